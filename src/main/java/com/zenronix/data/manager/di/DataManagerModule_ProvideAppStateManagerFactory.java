@@ -1,0 +1,39 @@
+/*
+ * Supplies an AppStateManager for injection: get() pulls the Application from its provider on
+ * every call and passes it to provideAppStateManager, which asks DataManagerModule.INSTANCE for
+ * the manager and checks it with ProvisionChecks.requireNonNull before returning it.
+ */
+package com.zenronix.data.manager.di;
+
+import android.app.Application;
+
+import com.zenronix.data.manager.appstate.AppStateManager;
+
+import unnamed.InstanceProvider;
+import unnamed.ProvisionChecks;
+
+public final class DataManagerModule_ProvideAppStateManagerFactory implements InstanceProvider {
+  private final InstanceProvider applicationProvider;
+
+  private DataManagerModule_ProvideAppStateManagerFactory(InstanceProvider applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public AppStateManager get() {
+    // The cast throws ClassCastException if the provider yields something other than an
+    // Application.
+    return provideAppStateManager((Application) applicationProvider.get());
+  }
+
+  public static DataManagerModule_ProvideAppStateManagerFactory create(
+      InstanceProvider applicationProvider) {
+    return new DataManagerModule_ProvideAppStateManagerFactory(applicationProvider);
+  }
+
+  public static AppStateManager provideAppStateManager(Application application) {
+    AppStateManager manager = DataManagerModule.INSTANCE.provideAppStateManager(application);
+    ProvisionChecks.requireNonNull(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,68 @@
+/*
+ * Supplies a FlightRecorderWriter for injection from providers of Clock, FileManager,
+ * DispatcherManager, BuildInfoManager and ConfigDiskSource. get() resolves all five on each call,
+ * casts them, and forwards them to the static provideFlightRecorderWriter, which delegates to
+ * DataManagerModule.INSTANCE and checks the result with ProvisionChecks.requireNonNull. The
+ * factory holds only providers, never a writer, so every get() reaches the module again.
+ */
+package com.zenronix.data.manager.di;
+
+import com.zenronix.core.data.manager.BuildInfoManager;
+import com.zenronix.core.data.manager.dispatcher.DispatcherManager;
+import com.zenronix.data.datasource.disk.ConfigDiskSource;
+import com.zenronix.data.manager.file.FileManager;
+import com.zenronix.data.manager.flightrecorder.FlightRecorderWriter;
+
+import java.time.Clock;
+
+import unnamed.InstanceProvider;
+import unnamed.ProvisionChecks;
+
+public final class DataManagerModule_ProvideFlightRecorderWriterFactory implements InstanceProvider {
+  private final InstanceProvider clockProvider;
+
+  private final InstanceProvider fileManagerProvider;
+
+  private final InstanceProvider dispatcherManagerProvider;
+
+  private final InstanceProvider buildInfoManagerProvider;
+
+  private final InstanceProvider configDiskSourceProvider;
+
+  private DataManagerModule_ProvideFlightRecorderWriterFactory(InstanceProvider clockProvider,
+      InstanceProvider fileManagerProvider, InstanceProvider dispatcherManagerProvider,
+      InstanceProvider buildInfoManagerProvider,
+      InstanceProvider configDiskSourceProvider) {
+    this.clockProvider = clockProvider;
+    this.fileManagerProvider = fileManagerProvider;
+    this.dispatcherManagerProvider = dispatcherManagerProvider;
+    this.buildInfoManagerProvider = buildInfoManagerProvider;
+    this.configDiskSourceProvider = configDiskSourceProvider;
+  }
+
+  @Override
+  public FlightRecorderWriter get() {
+    // Providers are queried in argument order, clock first and config disk source last; a provider
+    // returning the wrong type throws ClassCastException before the module runs, so no dependency
+    // after it is resolved.
+    return provideFlightRecorderWriter((Clock) clockProvider.get(), (FileManager) fileManagerProvider.get(), (DispatcherManager) dispatcherManagerProvider.get(), (BuildInfoManager) buildInfoManagerProvider.get(), (ConfigDiskSource) configDiskSourceProvider.get());
+  }
+
+  public static DataManagerModule_ProvideFlightRecorderWriterFactory create(
+      InstanceProvider clockProvider, InstanceProvider fileManagerProvider,
+      InstanceProvider dispatcherManagerProvider,
+      InstanceProvider buildInfoManagerProvider,
+      InstanceProvider configDiskSourceProvider) {
+    return new DataManagerModule_ProvideFlightRecorderWriterFactory(clockProvider, fileManagerProvider, dispatcherManagerProvider, buildInfoManagerProvider, configDiskSourceProvider);
+  }
+
+  public static FlightRecorderWriter provideFlightRecorderWriter(Clock clock,
+      FileManager fileManager, DispatcherManager dispatcherManager,
+      BuildInfoManager buildInfoManager, ConfigDiskSource configDiskSource) {
+    // The module receives the dependencies exactly as resolved; this method adds only the non-null
+    // check, so it is also usable without a factory instance.
+    FlightRecorderWriter writer = DataManagerModule.INSTANCE.provideFlightRecorderWriter(clock, fileManager, dispatcherManager, buildInfoManager, configDiskSource);
+    ProvisionChecks.requireNonNull(writer);
+    return writer;
+  }
+}

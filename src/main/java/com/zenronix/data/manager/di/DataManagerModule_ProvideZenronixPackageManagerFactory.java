@@ -1,0 +1,39 @@
+/*
+ * Supplies a ZenronixPackageManager for injection: create() stores a Context provider, and each
+ * get() resolves and casts the Context and passes it to provideZenronixPackageManager, which
+ * delegates to DataManagerModule.INSTANCE and checks the result with
+ * ProvisionChecks.requireNonNull.
+ */
+package com.zenronix.data.manager.di;
+
+import android.content.Context;
+
+import com.zenronix.data.manager.ZenronixPackageManager;
+
+import unnamed.InstanceProvider;
+import unnamed.ProvisionChecks;
+
+public final class DataManagerModule_ProvideZenronixPackageManagerFactory implements InstanceProvider {
+  private final InstanceProvider contextProvider;
+
+  private DataManagerModule_ProvideZenronixPackageManagerFactory(InstanceProvider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public ZenronixPackageManager get() {
+    // Nothing is cached, so every get() fetches the Context again and calls the module again.
+    return provideZenronixPackageManager((Context) contextProvider.get());
+  }
+
+  public static DataManagerModule_ProvideZenronixPackageManagerFactory create(
+      InstanceProvider contextProvider) {
+    return new DataManagerModule_ProvideZenronixPackageManagerFactory(contextProvider);
+  }
+
+  public static ZenronixPackageManager provideZenronixPackageManager(Context context) {
+    ZenronixPackageManager manager = DataManagerModule.INSTANCE.provideZenronixPackageManager(context);
+    ProvisionChecks.requireNonNull(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,6 @@
+package com.zenronix.network;
+
+public final class R {
+    private R() {
+    }
+}

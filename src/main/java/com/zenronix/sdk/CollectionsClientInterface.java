@@ -1,0 +1,35 @@
+/*
+ * Declares collection encryption and decryption, for single items and for lists, plus
+ * getCollectionTree, which arranges views into a CollectionViewTree. decryptListWithFailures
+ * returns a DecryptCollectionListResult, so its result differs from decryptList's plain list of
+ * views.
+ */
+package com.zenronix.sdk;
+
+import com.zenronix.collections.Collection;
+import com.zenronix.collections.CollectionView;
+import com.zenronix.collections.DecryptCollectionListResult;
+
+import java.util.List;
+
+public interface CollectionsClientInterface {
+    Companion COMPANION = Companion.INSTANCE;
+
+    CollectionView decrypt(Collection p0);
+
+    CollectionViewTree getCollectionTree(List<CollectionView> p0);
+
+    List<CollectionView> decryptList(List<Collection> p0);
+
+    DecryptCollectionListResult decryptListWithFailures(List<Collection> p0);
+
+    Collection encrypt(CollectionView p0);
+
+    List<Collection> encryptList(List<CollectionView> p0);
+
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() {}
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenronix.sdk;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Takes only the object handle; the RustBuffer result is delivered through uniffiFutureCallback
+ * together with uniffiCallbackData.
+ */
+package com.zenronix.sdk;
+
+import com.sun.jna.Callback;
+
+public interface UniffiCallbackInterfaceCipherRepositoryMethod1 extends Callback {
+    void callback(long uniffiHandle, UniffiForeignFutureCompleteRustBuffer uniffiFutureCallback, long uniffiCallbackData, UniffiForeignFutureDroppedCallbackStruct uniffiOutDroppedCallback);
+}

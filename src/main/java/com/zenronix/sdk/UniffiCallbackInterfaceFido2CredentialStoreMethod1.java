@@ -1,0 +1,11 @@
+/*
+ * A handle-only call whose RustBuffer result is delivered to uniffiFutureCallback together with
+ * uniffiCallbackData.
+ */
+package com.zenronix.sdk;
+
+import com.sun.jna.Callback;
+
+public interface UniffiCallbackInterfaceFido2CredentialStoreMethod1 extends Callback {
+    void callback(long uniffiHandle, UniffiForeignFutureCompleteRustBuffer uniffiFutureCallback, long uniffiCallbackData, UniffiForeignFutureDroppedCallbackStruct uniffiOutDroppedCallback);
+}

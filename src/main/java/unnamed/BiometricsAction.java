@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.zenronix.app.ui.platform.feature.biometrics.UpdateBiometricsScreenKt;
+import com.zenronix.app.ui.platform.feature.biometrics.UpdateBiometricsViewModel;
+
+public final class BiometricsAction implements NoArgFunction {
+    public final byte kind;
+    public final UpdateBiometricsViewModel model;
+
+    public BiometricsAction(UpdateBiometricsViewModel model, byte kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            default -> {
+                return UpdateBiometricsScreenKt.onBackClicked(model);
+            }
+            case 0 -> {
+                return UpdateBiometricsScreenKt.onEnableClicked(model);
+            }
+            case 1 -> {
+                return UpdateBiometricsScreenKt.onDismissRequested(model);
+            }
+            case 2 -> {
+                return UpdateBiometricsScreenKt.onSkipClicked(model);
+            }
+            case 3 -> {
+                return UpdateBiometricsScreenKt.onConfirmClicked(model);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * One-argument callback that takes a Uri and passes it, with a captured Context, view model and
+ * ii3, to one of two document view functions chosen by kind.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.zenronix.app.ui.zenronix.ZenronixDocumentViewsKt;
+import com.zenronix.app.ui.zenronix.ZenronixWorkspaceViewModel;
+
+public final class DocumentUriHandler implements r42 {
+    public final byte kind;
+    public final Context context;
+    public final ZenronixWorkspaceViewModel viewModel;
+    public final ii3 uploader;
+
+    public DocumentUriHandler(Context ctx, ZenronixWorkspaceViewModel viewModel, ii3 uploader, byte modeSwitch) {
+        this.kind = modeSwitch;
+        this.context = ctx;
+        this.viewModel = viewModel;
+        this.uploader = uploader;
+    }
+
+    @Override
+    public final Object invoke(Object uriArg) {
+        switch (this.kind) {
+            case 0: {
+                return ZenronixDocumentViewsKt.b(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+            }
+            // Every kind other than 0 goes to L; an argument that is not a Uri fails the cast.
+            default: {
+                return ZenronixDocumentViewsKt.L(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+            }
+        }
+    }
+}

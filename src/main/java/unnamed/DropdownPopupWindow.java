@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+
+public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
+{
+    public CharSequence promptText;
+    public SpinnerDropDownAdapter dropdownAdapter;
+    public int horizontalOffset;
+    public final CompatSpinner spinner;
+    public final Rect tempRect;
+    
+    public DropdownPopupWindow(final CompatSpinner spinner, final Context context, final AttributeSet set) {
+        super(context, set, 2130968850);
+        this.tempRect = new Rect();
+        this.spinner = spinner;
+        this.anchorView = spinner;
+        this.modal = true;
+        this.popup.setFocusable(true);
+        this.itemClickListener = new PopupItemClickListener(this);
+    }
+    
+    @Override
+    public final CharSequence getHintText() {
+        return this.promptText;
+    }
+    
+    @Override
+    public final void setPromptText(final CharSequence promptText) {
+        this.promptText = promptText;
+    }
+    
+    @Override
+    public final void setHorizontalOriginalOffset(final int horizontalOffset) {
+        this.horizontalOffset = horizontalOffset;
+    }
+    
+    @Override
+    public final void setAdapter(final ListAdapter listAdapter) {
+        super.setAdapter(listAdapter);
+        this.dropdownAdapter = (SpinnerDropDownAdapter)listAdapter;
+    }
+    
+    public final void updatePosition() {
+        final PopupWindow popup = this.popup;
+        final Drawable background = popup.getBackground();
+        final CompatSpinner spinner = this.spinner;
+        final Rect paddingRect = spinner.paddingRect;
+        int x = 0;
+        if (background != null) {
+            background.getPadding(paddingRect);
+            x = paddingRect.right;
+            if (spinner.getLayoutDirection() != 1) {
+                x = -paddingRect.left;
+            }
+        }
+        else {
+            paddingRect.right = 0;
+            paddingRect.left = 0;
+        }
+        final int paddingLeft = spinner.getPaddingLeft();
+        final int paddingRight = spinner.getPaddingRight();
+        final int width = spinner.getWidth();
+        final int dropDownWidth = spinner.dropDownWidth;
+        if (dropDownWidth == -2) {
+            final int contentWidth = spinner.measureContentWidth(this.dropdownAdapter, this.popup.getBackground());
+            final int maxWidth = spinner.getContext().getResources().getDisplayMetrics().widthPixels - paddingRect.left - paddingRect.right;
+            this.setContentWidth(Math.max(contentWidth > maxWidth ? maxWidth : contentWidth, width - paddingLeft - paddingRight));
+        }
+        else if (dropDownWidth == -1) {
+            this.setContentWidth(width - paddingLeft - paddingRight);
+        }
+        else {
+            this.setContentWidth(dropDownWidth);
+        }
+        int y;
+        if (spinner.getLayoutDirection() == 1) {
+            y = width - paddingRight - this.dropDownWidth - this.horizontalOffset + x;
+        }
+        else {
+            y = paddingLeft + this.horizontalOffset + x;
+        }
+        this.dropDownHorizontalOffset = y;
+    }
+    
+    @Override
+    public final void show(final int textDirection, final int textAlignment) {
+        final PopupWindow popup = this.popup;
+        final boolean showing = popup.isShowing();
+        this.updatePosition();
+        popup.setInputMethodMode(2);
+        this.showDropDown();
+        final PopupListView list = this.dropDownList;
+        list.setChoiceMode(1);
+        list.setTextDirection(textDirection);
+        list.setTextAlignment(textAlignment);
+        final CompatSpinner spinner = this.spinner;
+        final int selectedItemPosition = spinner.getSelectedItemPosition();
+        final PopupListView list2 = this.dropDownList;
+        if (popup.isShowing() && list2 != null) {
+            list2.setListSelectionHidden(false);
+            list2.setSelection(selectedItemPosition);
+            if (list2.getChoiceMode() != 0) {
+                list2.setItemChecked(selectedItemPosition, true);
+            }
+        }
+        if (!showing) {
+            final ViewTreeObserver viewTreeObserver = spinner.getViewTreeObserver();
+            if (viewTreeObserver != null) {
+                final GlobalLayoutAction onGlobalLayoutListener = new GlobalLayoutAction(this, (byte)1);
+                viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
+                this.popup.setOnDismissListener(new PopupDismissListener(this, onGlobalLayoutListener));
+            }
+        }
+    }
+}

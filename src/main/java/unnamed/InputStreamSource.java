@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class InputStreamSource implements Source {
+    public final InputStream stream;
+    public final AbstractSlotBase timeout;
+
+    public InputStreamSource(InputStream input, AbstractSlotBase timeout) {
+        this.stream = input;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public final void close() {
+        try {
+            this.stream.close();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final long read(Buffer sink, long byteCount) {
+        if (byteCount == 0) {
+            return 0L;
+        }
+        if (byteCount < 0) {
+            ErrorReporter.fail(CoreHelpers.concatLong("byteCount < 0: ", byteCount));
+            return 0L;
+        }
+        try {
+            this.timeout.throwIfReached();
+            Segment tail = sink.writableSegment(1);
+            int read = (int) Math.min(byteCount, 8192 - tail.limit);
+            int readInt = this.stream.read(tail.data, tail.limit, read);
+            if (readInt == -1) {
+                if (tail.pos != tail.limit) {
+                    return -1L;
+                }
+                sink.head = tail.pop();
+                SegmentPool.recycle(tail);
+                return -1L;
+            }
+            tail.limit += readInt;
+            long j = readInt;
+            sink.size += j;
+            return j;
+        } catch (AssertionError e) {
+            if (Exceptions.isAndroidGetsocknameError(e)) {
+                throw sneakyThrow(new IOException(e));
+            }
+            throw e;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final AbstractSlotBase timeout() {
+        return this.timeout;
+    }
+
+    @Override
+    public final String toString() {
+        return "source(" + this.stream + ')';
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Captures a boolean and an x83 and, on invoke, hands both to one of four LocalVaultScreenKt
+ * functions chosen by kind.
+ */
+package unnamed;
+
+import com.zenronix.app.ui.auth.feature.localvault.LocalVaultScreenKt;
+
+public final class LocalVaultLambda implements p42 {
+    public final byte kind;
+    public final boolean enabled;
+    public final x83 argument;
+
+    public LocalVaultLambda(boolean booleanParam, x83 functionArg, byte kind) {
+        this.kind = kind;
+        this.enabled = booleanParam;
+        this.argument = functionArg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return LocalVaultScreenKt.l(this.enabled, this.argument);
+            case 1:
+                return LocalVaultScreenKt.p(this.enabled, this.argument);
+            case 2:
+                return LocalVaultScreenKt.Z(this.enabled, this.argument);
+            // Any kind other than 0, 1 or 2, for example 7, falls through to F.
+            default:
+                return LocalVaultScreenKt.F(this.enabled, this.argument);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * One-argument callback that passes a string key, with a captured LinkedHashMap and r42, to one of
+ * two generator screen functions or to a custom field function, chosen by kind.
+ */
+package unnamed;
+
+import com.zenronix.app.ui.tools.feature.generator.GeneratorScreenKt;
+import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditCustomFieldKt;
+
+import java.util.LinkedHashMap;
+
+public final class MapKeyHandler implements r42 {
+    public final byte kind;
+    public final LinkedHashMap map;
+    public final r42 callback;
+
+    public MapKeyHandler(LinkedHashMap map, r42 callback, byte modeSwitch) {
+        this.kind = modeSwitch;
+        this.map = map;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object keyArg) {
+        switch (this.kind) {
+            case 0: {
+                return GeneratorScreenKt.X(this.map, this.callback, (String) keyArg);
+            }
+            case 1: {
+                return GeneratorScreenKt.z0(this.map, this.callback, (String) keyArg);
+            }
+            // Any kind other than 0 or 1 goes to VaultAddEditCustomFieldKt.h; an argument that is
+            // not a String fails the cast.
+            default: {
+                return VaultAddEditCustomFieldKt.h(this.map, this.callback, (String) keyArg);
+            }
+        }
+    }
+}

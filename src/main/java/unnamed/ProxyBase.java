@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class ProxyBase implements ProxyContract, ProxyHandle {
+}

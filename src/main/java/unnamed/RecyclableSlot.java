@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class RecyclableSlot extends xk5 {
+    public int position = -1;
+    public long version;
+    public byte state;
+
+    public RecyclableSlot() {
+
+    }
+
+    /**
+     * 若设置了超时或截止时间，则标记为已进入并登记；重复进入时抛出异常。
+     */
+    public final void enter() {
+        if (this.c == 0L && !this.a) {
+            return;
+        }
+        lock.lock();
+        try {
+            if (this.state != 0) {
+                throw new IllegalStateException("Unbalanced enter/exit");
+            }
+            this.state = 1;
+
+            mq7.f(this);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * 退出并重置状态；仅当之前的状态为 2 时返回 true。
+     */
+    public final boolean exit() {
+        lock.lock();
+        try {
+            final byte s = this.state;
+            this.state = 0;
+            boolean result = false;
+            if (s == 1) {
+                pool.j(this);
+            } else if (s == 2) {
+                result = true;
+            }
+            return result;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public void recycle() {
+
+    }
+
+    public static final vb pool;
+    public static final ReentrantLock lock;
+
+    public static final Condition condition;
+
+    static {
+        vb queue = new vb((byte) 9);
+        queue.c = new RecyclableSlot[8];
+        pool = queue;
+        lock = new ReentrantLock();
+        condition = lock.newCondition();
+    }
+
+    public static RecyclableSlot head;
+    public static final char unlockMarker = '\uea60';
+    public static final long TIMEOUT_NANOS = 60000000000L;
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Function type that takes seven untyped arguments and returns one Object.
+ */
+package unnamed;
+
+public interface SevenArgFunction extends b52 {
+    Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh);
+}

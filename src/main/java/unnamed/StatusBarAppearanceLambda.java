@@ -1,0 +1,63 @@
+/*
+ * Two-argument callback that unpacks a zu0 composer and an Integer flag word and forwards them,
+ * with four captured values, to one of four functions chosen by kind. Kinds 0 to 2 go to the
+ * status bar appearance functions d, c and a, and every other kind goes to the card scan screen
+ * function. The captured flag and both ints are passed through unchanged in every branch.
+ */
+package unnamed;
+
+import android.view.View;
+
+import com.zenronix.app.ui.vault.feature.cardscanner.CardScanScreenKt;
+import com.zenronix.ui.platform.base.util.StatusBarsAppearanceAffectKt;
+
+public final class StatusBarAppearanceLambda implements f52 {
+    public final byte kind;
+    public final boolean flag;
+    public final Object target;
+    public final int mainInt;
+    public final int extraInt;
+
+    public StatusBarAppearanceLambda(boolean booleanParam, Object targetObj, int primaryInt, int secondaryInt, byte kind) {
+        this.kind = kind;
+        this.flag = booleanParam;
+        this.target = targetObj;
+        this.mainInt = primaryInt;
+        this.extraInt = secondaryInt;
+    }
+
+    @Override
+    public final Object invoke(Object composerInput, Object changedInput) {
+        switch (this.kind) {
+            case 0: {
+                // Kinds 0 to 2 read target as a View; storing anything else with these kinds
+                // throws ClassCastException here.
+                View viewTarget = (View) this.target;
+                zu0 composerArg = (zu0) composerInput;
+                // The second argument must be a non-null Integer, or unboxing throws.
+                int compositionInt = ((Integer) changedInput).intValue();
+                return StatusBarsAppearanceAffectKt.d(this.flag, viewTarget, this.mainInt, this.extraInt, composerArg, compositionInt);
+            }
+            case 1: {
+                View viewTargetSecond = (View) this.target;
+                zu0 composerArgSecond = (zu0) composerInput;
+                int compositionIntSecond = ((Integer) changedInput).intValue();
+                return StatusBarsAppearanceAffectKt.c(this.flag, viewTargetSecond, this.mainInt, this.extraInt, composerArgSecond, compositionIntSecond);
+            }
+            case 2: {
+                View viewTargetThird = (View) this.target;
+                zu0 composerArgThird = (zu0) composerInput;
+                int compositionIntThird = ((Integer) changedInput).intValue();
+                return StatusBarsAppearanceAffectKt.a(this.flag, viewTargetThird, this.mainInt, this.extraInt, composerArgThird, compositionIntThird);
+            }
+            default: {
+                // This branch reads target as a ke3 instead, so the kind given at construction
+                // must match the type of target.
+                ke3 modifier = (ke3) this.target;
+                zu0 composerArgFourth = (zu0) composerInput;
+                int compositionIntFourth = ((Integer) changedInput).intValue();
+                return CardScanScreenKt.a(this.flag, modifier, this.mainInt, this.extraInt, composerArgFourth, compositionIntFourth);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Serializes Kotlin strings as primitive string values under a shared descriptor named
+ * kotlin.String. serialize writes the string straight to the encoder, and deserialize reads one
+ * string back. INSTANCE is the single shared serializer.
+ */
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class StringSerializer implements KSerializer {
+    public static final StringSerializer INSTANCE = new StringSerializer();
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", DescriptorKind.STRING);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return decoder.decodeString();
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        String str = (String) obj;
+        // A null value fails here with NullPointerException before anything is encoded.
+        str.getClass();
+        encoder.encodeString(str);
+    }
+}

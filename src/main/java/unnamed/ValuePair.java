@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ValuePair {
+    public final EntryKey first;
+    public final Object second;
+
+    public ValuePair(EntryKey key, Object obj) {
+        this.first = key;
+        this.second = obj;
+    }
+}
