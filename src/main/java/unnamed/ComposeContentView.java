@@ -1,8 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AbstractComposeView;
 import com.zenronix.app.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContentView extends s0 {
+public final class ComposeContentView extends AbstractComposeView {
 
 	@Override
 	public CharSequence getAccessibilityClassName() {
@@ -23,37 +31,40 @@ public final class ComposeContentView extends s0 {
 	}
 
 	public boolean shouldCreateComposition;
-	public final ky3 contentState = bl7.a(null);
+	public final MutableState contentState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-	public final void setContent(f52 composeFunction) {
+	public final void setContent(Function2<Composer, Integer, Unit> composeFunction) {
 		shouldCreateComposition = true;
 		contentState.setValue(composeFunction);
 		if (isAttachedToWindow() || getComposeViewContext$ui() != null) {
-			d();
+			createComposition();
 		}
 	}
 
 	@Override
-	public final void a(zu0 composer, final int i) {
-		i62 composer2 = (i62) composer;
-		composer2.X(420213850);
-		boolean thisInstance = composer2.h(this);
+	public final void Content(Composer composer, final int i) {
+		Composer composer2 = composer;
+		composer2.startRestartGroup(420213850);
+		boolean thisInstance = composer2.changed(this);
 		int deletedCount1 = i | (thisInstance ? 4 : 2);
-		if (!composer2.N(deletedCount1 & 1, (deletedCount1 & 3) != 2)) {
-			composer2.Q();
+		if (!composer2.shouldExecute((deletedCount1 & 3) != 2, deletedCount1 & 1)) {
+			composer2.skipToGroupEnd();
 		} else {
-			f52 content = (f52) contentState.getValue();
+			Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) contentState.getValue();
 			if (content == null) {
-				composer2.W(-1238823553);
+				composer2.startReplaceGroup(-1238823553);
 			} else {
-				composer2.W(98585282);
+				composer2.startReplaceGroup(98585282);
 				content.invoke(composer2, 0);
 			}
-			composer2.p(false);
+			composer2.endReplaceGroup();
 		}
-		me4 endRestartGroup = composer2.r();
+		ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.d = new q0(this, i, (byte) 10);
+			endRestartGroup.updateScope((c, force) -> {
+				Content(c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				return Unit.INSTANCE;
+			});
 		}
 	}
 }

@@ -1,0 +1,5 @@
+package com.zenronix.app
+
+import android.app.Application
+
+class ZenronixApplication : Application()
