@@ -1,5 +1,69 @@
 package com.zenronix.app
 
 import android.app.Application
+import android.content.Context
+import com.zenronix.core.data.manager.BuildInfoManager
+import com.zenronix.core.data.manager.UuidManager
+import com.zenronix.core.data.manager.dispatcher.DispatcherManager
+import com.zenronix.data.datasource.disk.ConfigDiskSource
+import com.zenronix.data.datasource.disk.FlightRecorderDiskSource
+import com.zenronix.data.manager.NativeLibraryManager
+import com.zenronix.data.manager.ZenronixPackageManager
+import com.zenronix.data.manager.appstate.AppStateManager
+import com.zenronix.data.manager.di.DataManagerModule_ProvideAppStateManagerFactory
+import com.zenronix.data.manager.di.DataManagerModule_ProvideFileManagerFactory
+import com.zenronix.data.manager.di.DataManagerModule_ProvideFlightRecorderManagerFactory
+import com.zenronix.data.manager.di.DataManagerModule_ProvideFlightRecorderWriterFactory
+import com.zenronix.data.manager.di.DataManagerModule_ProvideNativeLibraryManagerFactory
+import com.zenronix.data.manager.di.DataManagerModule_ProvideZenronixPackageManagerFactory
+import com.zenronix.data.manager.file.FileManager
+import com.zenronix.data.manager.flightrecorder.FlightRecorderManager
+import com.zenronix.data.manager.flightrecorder.FlightRecorderWriter
+import dagger.internal.InstanceFactory
+import java.time.Clock
 
-class ZenronixApplication : Application()
+/**
+ * The app's Application: creates the data managers once, through their factories, and loads the
+ * native SDK library.
+ */
+class ZenronixApplication : Application() {
+    lateinit var nativeLibraryManager: NativeLibraryManager
+        private set
+    lateinit var appStateManager: AppStateManager
+        private set
+    lateinit var zenronixPackageManager: ZenronixPackageManager
+        private set
+    lateinit var fileManager: FileManager
+        private set
+    lateinit var flightRecorderWriter: FlightRecorderWriter
+        private set
+    lateinit var flightRecorderManager: FlightRecorderManager
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        val context = InstanceFactory.create<Context>(this)
+        val clock = InstanceFactory.create(Clock.systemDefaultZone())
+        val dispatcherManager = InstanceFactory.create(DispatcherManager())
+        nativeLibraryManager = DataManagerModule_ProvideNativeLibraryManagerFactory.create().get()!!
+        nativeLibraryManager.loadLibrary_IoAF18A("zenronix_uniffi")
+        appStateManager = DataManagerModule_ProvideAppStateManagerFactory.create(InstanceFactory.create(this)).get()!!
+        zenronixPackageManager = DataManagerModule_ProvideZenronixPackageManagerFactory.create(context).get()!!
+        fileManager = DataManagerModule_ProvideFileManagerFactory
+            .create(context, InstanceFactory.create(UuidManager()), dispatcherManager).get()!!
+        flightRecorderWriter = DataManagerModule_ProvideFlightRecorderWriterFactory.create(
+            clock,
+            InstanceFactory.create(fileManager),
+            dispatcherManager,
+            InstanceFactory.create(BuildInfoManager()),
+            InstanceFactory.create(ConfigDiskSource()),
+        ).get()!!
+        flightRecorderManager = DataManagerModule_ProvideFlightRecorderManagerFactory.create(
+            context,
+            clock,
+            dispatcherManager,
+            InstanceFactory.create(FlightRecorderDiskSource()),
+            InstanceFactory.create(flightRecorderWriter),
+        ).get()!!
+    }
+}

@@ -6,10 +6,10 @@ package com.zenronix.network;
 
 import com.zenronix.network.model.ZenronixServiceClientConfig;
 
-import unnamed.HttpEngine;
+import okhttp3.OkHttpClient;
 
 public final class ZenronixServiceClientKt {
-    public static final ZenronixServiceClient zenronixServiceClient(ZenronixServiceClientConfig config, HttpEngine httpEngine) {
+    public static final ZenronixServiceClient zenronixServiceClient(ZenronixServiceClientConfig config, OkHttpClient httpEngine) {
         config.getClass();
         httpEngine.getClass();
         return new ZenronixServiceClientImpl(config, httpEngine);

@@ -4,10 +4,10 @@
  */
 package com.zenronix.data.manager;
 
-import unnamed.AppLog;
-import unnamed.FailureResult;
-import unnamed.StringConcat;
-import unnamed.UnitValue;
+import android.util.Log;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class NativeLibraryManagerImpl implements NativeLibraryManager {
 
@@ -15,11 +15,11 @@ public final class NativeLibraryManagerImpl implements NativeLibraryManager {
     public Object loadLibrary_IoAF18A(String name) {
         try {
             System.loadLibrary(name);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         catch (UnsatisfiedLinkError e) {
-            AppLog.INSTANCE.e(e, StringConcat.concat("Failed to load native library ", name, "."));
-            return new FailureResult(e);
+            Log.e("NativeLibraryManager", "Failed to load native library " + name + ".", e);
+            return ResultKt.createFailure(e);
         }
     }
 }

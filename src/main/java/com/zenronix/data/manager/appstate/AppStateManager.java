@@ -1,6 +1,6 @@
 package com.zenronix.data.manager.appstate;
 
-import unnamed.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Class used for maintaining state about the application.
@@ -9,10 +9,10 @@ public interface AppStateManager {
     /**
      * The current foreground/background state.
      */
-    ObservableState getAppForegroundStateFlow();
+    StateFlow getAppForegroundStateFlow();
 
     /**
      * The current created state.
      */
-    ObservableState getAppCreatedStateFlow();
+    StateFlow getAppCreatedStateFlow();
 }

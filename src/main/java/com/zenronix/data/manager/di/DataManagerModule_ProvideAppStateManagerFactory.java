@@ -9,13 +9,14 @@ import android.app.Application;
 
 import com.zenronix.data.manager.appstate.AppStateManager;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideAppStateManagerFactory implements InstanceProvider {
-  private final InstanceProvider applicationProvider;
+public final class DataManagerModule_ProvideAppStateManagerFactory implements Factory {
+  private final Provider applicationProvider;
 
-  private DataManagerModule_ProvideAppStateManagerFactory(InstanceProvider applicationProvider) {
+  private DataManagerModule_ProvideAppStateManagerFactory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -27,13 +28,13 @@ public final class DataManagerModule_ProvideAppStateManagerFactory implements In
   }
 
   public static DataManagerModule_ProvideAppStateManagerFactory create(
-      InstanceProvider applicationProvider) {
+      Provider applicationProvider) {
     return new DataManagerModule_ProvideAppStateManagerFactory(applicationProvider);
   }
 
   public static AppStateManager provideAppStateManager(Application application) {
     AppStateManager manager = DataManagerModule.INSTANCE.provideAppStateManager(application);
-    ProvisionChecks.requireNonNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -13,19 +13,20 @@ import com.zenronix.core.data.manager.UuidManager;
 import com.zenronix.core.data.manager.dispatcher.DispatcherManager;
 import com.zenronix.data.manager.file.FileManager;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideFileManagerFactory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class DataManagerModule_ProvideFileManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider uuidManagerProvider;
+  private final Provider uuidManagerProvider;
 
-  private final InstanceProvider dispatcherManagerProvider;
+  private final Provider dispatcherManagerProvider;
 
-  private DataManagerModule_ProvideFileManagerFactory(InstanceProvider contextProvider,
-      InstanceProvider uuidManagerProvider,
-      InstanceProvider dispatcherManagerProvider) {
+  private DataManagerModule_ProvideFileManagerFactory(Provider contextProvider,
+      Provider uuidManagerProvider,
+      Provider dispatcherManagerProvider) {
     this.contextProvider = contextProvider;
     this.uuidManagerProvider = uuidManagerProvider;
     this.dispatcherManagerProvider = dispatcherManagerProvider;
@@ -40,15 +41,15 @@ public final class DataManagerModule_ProvideFileManagerFactory implements Instan
   }
 
   public static DataManagerModule_ProvideFileManagerFactory create(
-      InstanceProvider contextProvider, InstanceProvider uuidManagerProvider,
-      InstanceProvider dispatcherManagerProvider) {
+      Provider contextProvider, Provider uuidManagerProvider,
+      Provider dispatcherManagerProvider) {
     return new DataManagerModule_ProvideFileManagerFactory(contextProvider, uuidManagerProvider, dispatcherManagerProvider);
   }
 
   public static FileManager provideFileManager(Context context, UuidManager uuidManager,
       DispatcherManager dispatcherManager) {
     FileManager fileManager = DataManagerModule.INSTANCE.provideFileManager(context, uuidManager, dispatcherManager);
-    ProvisionChecks.requireNonNull(fileManager);
+    Preconditions.checkNotNullFromProvides(fileManager);
     return fileManager;
   }
 }

@@ -17,28 +17,29 @@ import com.zenronix.data.manager.flightrecorder.FlightRecorderWriter;
 
 import java.time.Clock;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideFlightRecorderManagerFactory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class DataManagerModule_ProvideFlightRecorderManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private final InstanceProvider clockProvider;
+  private final Provider clockProvider;
 
-  private final InstanceProvider dispatcherManagerProvider;
+  private final Provider dispatcherManagerProvider;
 
-  private final InstanceProvider flightRecorderDiskSourceProvider;
+  private final Provider flightRecorderDiskSourceProvider;
 
-  private final InstanceProvider flightRecorderWriterProvider;
+  private final Provider flightRecorderWriterProvider;
 
   /**
    * Private, so factories are built only through create(), which takes the same providers in the
    * same order.
    */
-  private DataManagerModule_ProvideFlightRecorderManagerFactory(InstanceProvider contextProvider,
-      InstanceProvider clockProvider, InstanceProvider dispatcherManagerProvider,
-      InstanceProvider flightRecorderDiskSourceProvider,
-      InstanceProvider flightRecorderWriterProvider) {
+  private DataManagerModule_ProvideFlightRecorderManagerFactory(Provider contextProvider,
+      Provider clockProvider, Provider dispatcherManagerProvider,
+      Provider flightRecorderDiskSourceProvider,
+      Provider flightRecorderWriterProvider) {
     this.contextProvider = contextProvider;
     this.clockProvider = clockProvider;
     this.dispatcherManagerProvider = dispatcherManagerProvider;
@@ -55,10 +56,10 @@ public final class DataManagerModule_ProvideFlightRecorderManagerFactory impleme
   }
 
   public static DataManagerModule_ProvideFlightRecorderManagerFactory create(
-      InstanceProvider contextProvider, InstanceProvider clockProvider,
-      InstanceProvider dispatcherManagerProvider,
-      InstanceProvider flightRecorderDiskSourceProvider,
-      InstanceProvider flightRecorderWriterProvider) {
+      Provider contextProvider, Provider clockProvider,
+      Provider dispatcherManagerProvider,
+      Provider flightRecorderDiskSourceProvider,
+      Provider flightRecorderWriterProvider) {
     return new DataManagerModule_ProvideFlightRecorderManagerFactory(contextProvider, clockProvider, dispatcherManagerProvider, flightRecorderDiskSourceProvider, flightRecorderWriterProvider);
   }
 
@@ -68,7 +69,7 @@ public final class DataManagerModule_ProvideFlightRecorderManagerFactory impleme
     // Because the factory keeps no instance, whether one manager is shared depends on
     // DataManagerModule or on whatever wraps this factory.
     FlightRecorderManager flightRecorderManager = DataManagerModule.INSTANCE.provideFlightRecorderManager(context, clock, dispatcherManager, flightRecorderDiskSource, flightRecorderWriter);
-    ProvisionChecks.requireNonNull(flightRecorderManager);
+    Preconditions.checkNotNullFromProvides(flightRecorderManager);
     return flightRecorderManager;
   }
 }

@@ -15,24 +15,25 @@ import com.zenronix.data.manager.flightrecorder.FlightRecorderWriter;
 
 import java.time.Clock;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideFlightRecorderWriterFactory implements InstanceProvider {
-  private final InstanceProvider clockProvider;
+public final class DataManagerModule_ProvideFlightRecorderWriterFactory implements Factory {
+  private final Provider clockProvider;
 
-  private final InstanceProvider fileManagerProvider;
+  private final Provider fileManagerProvider;
 
-  private final InstanceProvider dispatcherManagerProvider;
+  private final Provider dispatcherManagerProvider;
 
-  private final InstanceProvider buildInfoManagerProvider;
+  private final Provider buildInfoManagerProvider;
 
-  private final InstanceProvider configDiskSourceProvider;
+  private final Provider configDiskSourceProvider;
 
-  private DataManagerModule_ProvideFlightRecorderWriterFactory(InstanceProvider clockProvider,
-      InstanceProvider fileManagerProvider, InstanceProvider dispatcherManagerProvider,
-      InstanceProvider buildInfoManagerProvider,
-      InstanceProvider configDiskSourceProvider) {
+  private DataManagerModule_ProvideFlightRecorderWriterFactory(Provider clockProvider,
+      Provider fileManagerProvider, Provider dispatcherManagerProvider,
+      Provider buildInfoManagerProvider,
+      Provider configDiskSourceProvider) {
     this.clockProvider = clockProvider;
     this.fileManagerProvider = fileManagerProvider;
     this.dispatcherManagerProvider = dispatcherManagerProvider;
@@ -49,10 +50,10 @@ public final class DataManagerModule_ProvideFlightRecorderWriterFactory implemen
   }
 
   public static DataManagerModule_ProvideFlightRecorderWriterFactory create(
-      InstanceProvider clockProvider, InstanceProvider fileManagerProvider,
-      InstanceProvider dispatcherManagerProvider,
-      InstanceProvider buildInfoManagerProvider,
-      InstanceProvider configDiskSourceProvider) {
+      Provider clockProvider, Provider fileManagerProvider,
+      Provider dispatcherManagerProvider,
+      Provider buildInfoManagerProvider,
+      Provider configDiskSourceProvider) {
     return new DataManagerModule_ProvideFlightRecorderWriterFactory(clockProvider, fileManagerProvider, dispatcherManagerProvider, buildInfoManagerProvider, configDiskSourceProvider);
   }
 
@@ -62,7 +63,7 @@ public final class DataManagerModule_ProvideFlightRecorderWriterFactory implemen
     // The module receives the dependencies exactly as resolved; this method adds only the non-null
     // check, so it is also usable without a factory instance.
     FlightRecorderWriter writer = DataManagerModule.INSTANCE.provideFlightRecorderWriter(clock, fileManager, dispatcherManager, buildInfoManager, configDiskSource);
-    ProvisionChecks.requireNonNull(writer);
+    Preconditions.checkNotNullFromProvides(writer);
     return writer;
   }
 }

@@ -7,10 +7,11 @@ package com.zenronix.data.manager.di;
 
 import com.zenronix.data.manager.NativeLibraryManager;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideNativeLibraryManagerFactory implements InstanceProvider {
+public final class DataManagerModule_ProvideNativeLibraryManagerFactory implements Factory {
   @Override
   public NativeLibraryManager get() {
     return provideNativeLibraryManager();
@@ -22,7 +23,7 @@ public final class DataManagerModule_ProvideNativeLibraryManagerFactory implemen
 
   public static NativeLibraryManager provideNativeLibraryManager() {
     NativeLibraryManager manager = DataManagerModule.INSTANCE.provideNativeLibraryManager();
-    ProvisionChecks.requireNonNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

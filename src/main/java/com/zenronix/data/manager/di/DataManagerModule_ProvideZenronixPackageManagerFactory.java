@@ -10,13 +10,14 @@ import android.content.Context;
 
 import com.zenronix.data.manager.ZenronixPackageManager;
 
-import unnamed.InstanceProvider;
-import unnamed.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DataManagerModule_ProvideZenronixPackageManagerFactory implements InstanceProvider {
-  private final InstanceProvider contextProvider;
+public final class DataManagerModule_ProvideZenronixPackageManagerFactory implements Factory {
+  private final Provider contextProvider;
 
-  private DataManagerModule_ProvideZenronixPackageManagerFactory(InstanceProvider contextProvider) {
+  private DataManagerModule_ProvideZenronixPackageManagerFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,13 +28,13 @@ public final class DataManagerModule_ProvideZenronixPackageManagerFactory implem
   }
 
   public static DataManagerModule_ProvideZenronixPackageManagerFactory create(
-      InstanceProvider contextProvider) {
+      Provider contextProvider) {
     return new DataManagerModule_ProvideZenronixPackageManagerFactory(contextProvider);
   }
 
   public static ZenronixPackageManager provideZenronixPackageManager(Context context) {
     ZenronixPackageManager manager = DataManagerModule.INSTANCE.provideZenronixPackageManager(context);
-    ProvisionChecks.requireNonNull(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,0 +1,3 @@
+package com.zenronix.core.data.manager.dispatcher
+
+class DispatcherManager

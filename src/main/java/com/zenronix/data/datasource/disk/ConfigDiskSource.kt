@@ -1,0 +1,3 @@
+package com.zenronix.data.datasource.disk
+
+class ConfigDiskSource

@@ -1,0 +1,6 @@
+package com.zenronix.network.model
+
+/**
+ * The configuration zenronixServiceClient builds its client from.
+ */
+class ZenronixServiceClientConfig
