@@ -6,11 +6,10 @@
 package com.zenronix.encoding;
 
 import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CodingErrorAction;
-
-import unnamed.BufferHelpers;
-import unnamed.CoreHelpers;
-import unnamed.dm0;
+import java.nio.charset.StandardCharsets;
 
 public final class FfiConverterString implements FfiConverter<String, RustBuffer.ByValue> {
    public static final FfiConverterString INSTANCE = new FfiConverterString();
@@ -35,7 +34,7 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
          byte[] byteArr = new byte[(int)value.len];
          ByteBuffer buffer = value.asByteBuffer();
          buffer.get(byteArr);
-         return new String(byteArr, dm0.a);
+         return new String(byteArr, StandardCharsets.UTF_8);
       } finally {
          RustBuffer.Companion.free$sdk_release(value);
       }
@@ -62,17 +61,22 @@ public final class FfiConverterString implements FfiConverter<String, RustBuffer
       // getInt consumes the length first, and a negative length makes the array allocation throw.
       byte[] byteBuf = new byte[buf.getInt()];
       buf.get(byteBuf);
-      return new String(byteBuf, dm0.a);
+      return new String(byteBuf, StandardCharsets.UTF_8);
    }
 
    public final ByteBuffer toUtf8(String value) {
-      return CoreHelpers.encodeWithAction(dm0.a.newEncoder(), CodingErrorAction.REPORT, value);
+      try {
+         return StandardCharsets.UTF_8.newEncoder().onMalformedInput(CodingErrorAction.REPORT).encode(CharBuffer.wrap(value));
+      } catch (CharacterCodingException e) {
+         throw new IllegalArgumentException(e);
+      }
    }
 
    @Override
    public void write(String value, ByteBuffer buf) {
       ByteBuffer byteBuf = this.toUtf8(value);
-      BufferHelpers.put(byteBuf, buf, byteBuf);
+      buf.putInt(byteBuf.limit());
+      buf.put(byteBuf);
    }
 
    @Override
