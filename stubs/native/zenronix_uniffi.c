@@ -79,3 +79,7 @@ static Future *future_of(uint64_t handle, RustCallStatus *status) {
   FUTURE_FAMILY(P, void, void, (void)0)
 
 PACKAGE(zenronix_encoding)
+PACKAGE(zenronix_importers)
+PACKAGE(zenronix_collections)
+PACKAGE(zenronix_core)
+PACKAGE(zenronix_vault)

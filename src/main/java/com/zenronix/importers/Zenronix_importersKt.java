@@ -6,11 +6,8 @@
  */
 package com.zenronix.importers;
 
-import unnamed.Objects2;
-import unnamed.ErrorText;
-import unnamed.Modifier;
-import unnamed.Block;
-import unnamed.EmptyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class Zenronix_importersKt {
     private static final long UNIFFI_HANDLEMAP_DELTA = 2;
@@ -47,7 +44,7 @@ public final class Zenronix_importersKt {
                 throw errorHandler.lift(status.error_buf);
             }
             if (!status.isPanic()) {
-                throw new InternalException("Unknown rust call status: " + status + ".code");
+                throw new InternalException("Unknown rust call status: " + status.code);
             }
             if (status.error_buf.len > 0) {
                 throw new InternalException(FfiConverterString.INSTANCE.lift(status.error_buf));
@@ -59,14 +56,13 @@ public final class Zenronix_importersKt {
     }
 
     /**
-     * Only contract version 30 is accepted; any other value goes to EmptyValue.fail with a rebuild
-     * hint.
+     * Only contract version 30 is accepted; any other value throws with a rebuild hint.
      */
     static final void uniffiCheckContractApiVersion(IntegrityCheckingUniffiLib integrityCheckingUniffiLib) {
         if (30 == integrityCheckingUniffiLib.ffi_zenronix_importers_uniffi_contract_version()) {
             return;
         }
-        EmptyValue.fail("UniFFI contract version mismatch: try cleaning and rebuilding your project");
+        throw new RuntimeException("UniFFI contract version mismatch: try cleaning and rebuilding your project");
     }
 
     /**
@@ -82,7 +78,7 @@ public final class Zenronix_importersKt {
      * The block's result is computed before the check, but it is returned only if the status is
      * success.
      */
-    private static final <U> U uniffiRustCall(Block<? super UniffiRustCallStatus, ? extends U> block) {
+    private static final <U> U uniffiRustCall(Function1<? super UniffiRustCallStatus, ? extends U> block) {
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         U invoke = block.invoke(uniffiRustCallStatus);
@@ -90,7 +86,7 @@ public final class Zenronix_importersKt {
         return invoke;
     }
 
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Block<? super UniffiRustCallStatus, ? extends U> block) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Function1<? super UniffiRustCallStatus, ? extends U> block) {
         UniffiRustCallStatus uniffiRustCallStatus = new UniffiRustCallStatus();
         U invoke = block.invoke(uniffiRustCallStatus);
         uniffiCheckCallStatus(errorHandler, uniffiRustCallStatus);
@@ -101,7 +97,7 @@ public final class Zenronix_importersKt {
      * On success the status is left untouched; any Exception sets code 2 and stores its
      * description, or "" if describing it also fails.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Modifier<? extends T> modifier, Block<? super T, ?> block) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> modifier, Function1<? super T, ?> block) {
         uniffiRustCallStatus.getClass();
         modifier.getClass();
         block.getClass();
@@ -110,7 +106,7 @@ public final class Zenronix_importersKt {
         } catch (Exception e) {
             String str;
             try {
-                str = ErrorText.describe(e);
+                str = e.toString();
             } catch (Throwable unused) {
                 str = "";
             }
@@ -119,16 +115,25 @@ public final class Zenronix_importersKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Modifier<? extends T> modifier, Block<? super T, ?> block, Block<? super E, ?> block2) {
+    /**
+     * Like uniffiTraitInterfaceCall, but an exception of errorClass sets code 1 and stores the
+     * buffer block2 lowers it to; any other Exception sets code 2 and stores its description.
+     */
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> modifier, Function1<? super T, ?> block, Class<E> errorClass, Function1<? super E, RustBuffer.ByValue> block2) {
         uniffiRustCallStatus.getClass();
         modifier.getClass();
         block.getClass();
         block2.getClass();
         try {
             block.invoke(modifier.invoke());
-        } catch (Exception unused) {
-            Objects2.unreachable();
-            throw null;
+        } catch (Exception e) {
+            if (errorClass.isInstance(e)) {
+                uniffiRustCallStatus.code = UNIFFI_CALL_ERROR;
+                uniffiRustCallStatus.error_buf = block2.invoke(errorClass.cast(e));
+            } else {
+                uniffiRustCallStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
+                uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());
+            }
         }
     }
 
@@ -136,7 +141,7 @@ public final class Zenronix_importersKt {
      * Destroys t after the block even if the block throws; a null t is skipped, and destroy
      * failures are swallowed so they cannot hide the block's outcome.
      */
-    public static final <T extends Disposable, R> R use(T t, Block<? super T, ? extends R> block) {
+    public static final <T extends Disposable, R> R use(T t, Function1<? super T, ? extends R> block) {
         block.getClass();
         try {
             return block.invoke(t);
