@@ -14,7 +14,7 @@ internal object IntegrityCheckingUniffiLib {
     external fun ffi_zenronix_collections_uniffi_contract_version(): Int
 }
 
-internal fun findLibraryName(componentName: String): String =
+fun findLibraryName(componentName: String): String =
     System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "zenronix_uniffi"
 
 private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {

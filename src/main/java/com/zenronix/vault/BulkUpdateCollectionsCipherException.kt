@@ -15,6 +15,6 @@ sealed class BulkUpdateCollectionsCipherException(message: String):
         /**
          * Turns an error buffer into one of these exceptions; the converter picks the case.
          */
-        override fun lift(error_buf: RustBuffer.ByValue): BulkUpdateCollectionsCipherException = FfiConverterTypeBulkUpdateCollectionsCipherError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): BulkUpdateCollectionsCipherException = FfiConverterTypeBulkUpdateCollectionsCipherError.INSTANCE.lift(error_buf)
     }
 }

@@ -18,6 +18,6 @@ public sealed class ChangeLoginPasswordException(message: String): kotlin.Except
 
     // Note: `message` is inherited from `Exception`, so it must come before any additional parameters in your subclass' constructor
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<ChangeLoginPasswordException> {
-        override fun lift(error_buf: RustBuffer.ByValue): ChangeLoginPasswordException = FfiConverterTypeChangeLoginPasswordError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): ChangeLoginPasswordException = FfiConverterTypeChangeLoginPasswordError.INSTANCE.lift(error_buf)
     }
 }

@@ -16,6 +16,6 @@ sealed class CipherRenewFileUploadUrlException(message: String): Exception(messa
          * Rebuilds the matching subclass from a failed Rust call's error buffer by delegating to
          * FfiConverterTypeCipherRenewFileUploadUrlError.
          */
-        override fun lift(error_buf: RustBuffer.ByValue): CipherRenewFileUploadUrlException = FfiConverterTypeCipherRenewFileUploadUrlError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): CipherRenewFileUploadUrlException = FfiConverterTypeCipherRenewFileUploadUrlError.INSTANCE.lift(error_buf)
     }
 }

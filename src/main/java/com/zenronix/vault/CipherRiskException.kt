@@ -15,6 +15,6 @@ sealed class CipherRiskException(message: String): Exception(message) {
          * Turns a failed Rust call's error buffer into this exception via
          * FfiConverterTypeCipherRiskError.
          */
-        override fun lift(error_buf: RustBuffer.ByValue): CipherRiskException = FfiConverterTypeCipherRiskError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): CipherRiskException = FfiConverterTypeCipherRiskError.INSTANCE.lift(error_buf)
     }
 }

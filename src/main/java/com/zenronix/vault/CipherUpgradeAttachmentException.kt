@@ -54,6 +54,6 @@ sealed class CipherUpgradeAttachmentException(message: String): Exception(messag
          * Delegates decoding to FfiConverterTypeCipherUpgradeAttachmentError, whose result is
          * returned as this sealed type.
          */
-        override fun lift(error_buf: RustBuffer.ByValue): CipherUpgradeAttachmentException = FfiConverterTypeCipherUpgradeAttachmentError.lift(error_buf)
+        override fun lift(error_buf: RustBuffer.ByValue): CipherUpgradeAttachmentException = FfiConverterTypeCipherUpgradeAttachmentError.INSTANCE.lift(error_buf)
     }
 }

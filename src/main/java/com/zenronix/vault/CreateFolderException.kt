@@ -19,6 +19,6 @@ sealed class CreateFolderException(message: String): Exception(message) {
 
     
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<CreateFolderException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): CreateFolderException = FfiConverterTypeCreateFolderError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): CreateFolderException = FfiConverterTypeCreateFolderError.INSTANCE.lift(errorBuf)
     }
 }

@@ -18,6 +18,6 @@ sealed class DecryptException(message: String): Exception(message) {
      * through FfiConverterTypeDecryptError.
      */
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<DecryptException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): DecryptException = FfiConverterTypeDecryptError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): DecryptException = FfiConverterTypeDecryptError.INSTANCE.lift(errorBuf)
     }
 }

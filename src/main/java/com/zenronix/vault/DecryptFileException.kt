@@ -19,6 +19,6 @@ sealed class DecryptFileException(message: String): Exception(message) {
      * two subclasses.
      */
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<DecryptFileException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): DecryptFileException = FfiConverterTypeDecryptFileError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): DecryptFileException = FfiConverterTypeDecryptFileError.INSTANCE.lift(errorBuf)
     }
 }

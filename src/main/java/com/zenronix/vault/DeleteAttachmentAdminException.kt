@@ -18,6 +18,6 @@ sealed class DeleteAttachmentAdminException(message: String): kotlin.Exception(m
      * to FfiConverterTypeDeleteAttachmentAdminError.
      */
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<DeleteAttachmentAdminException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): DeleteAttachmentAdminException = FfiConverterTypeDeleteAttachmentAdminError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): DeleteAttachmentAdminException = FfiConverterTypeDeleteAttachmentAdminError.INSTANCE.lift(errorBuf)
     }
 }

@@ -17,6 +17,6 @@ sealed class DeleteCipherAdminException(message: String): kotlin.Exception(messa
      * exception via FfiConverterTypeDeleteCipherAdminError.
      */
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<DeleteCipherAdminException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): DeleteCipherAdminException = FfiConverterTypeDeleteCipherAdminError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): DeleteCipherAdminException = FfiConverterTypeDeleteCipherAdminError.INSTANCE.lift(errorBuf)
     }
 }

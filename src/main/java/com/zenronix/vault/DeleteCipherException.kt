@@ -19,6 +19,6 @@ sealed class DeleteCipherException(message: String): kotlin.Exception(message) {
      * FfiConverterTypeDeleteCipherError.
      */
     companion object ErrorHandler : UniffiRustCallStatusErrorHandler<DeleteCipherException> {
-        override fun lift(errorBuf: RustBuffer.ByValue): DeleteCipherException = FfiConverterTypeDeleteCipherError.lift(errorBuf)
+        override fun lift(errorBuf: RustBuffer.ByValue): DeleteCipherException = FfiConverterTypeDeleteCipherError.INSTANCE.lift(errorBuf)
     }
 }

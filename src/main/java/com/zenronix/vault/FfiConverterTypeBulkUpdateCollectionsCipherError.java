@@ -7,10 +7,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.NoBranchMatched;
 
 public final class FfiConverterTypeBulkUpdateCollectionsCipherError
     implements FfiConverterRustBuffer<BulkUpdateCollectionsCipherException> {
@@ -31,10 +30,8 @@ public final class FfiConverterTypeBulkUpdateCollectionsCipherError
         return new BulkUpdateCollectionsCipherException.Repository(
             FfiConverterString.INSTANCE.read(buf));
       default:
-        // Any tag other than 1 or 2 is reported through ErrorReporter.error, and null is returned
-        // if that call comes back.
-        ErrorReporter.error("invalid error enum value, something is very wrong!!");
-        return null;
+        // Any tag other than 1 or 2 throws.
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
   }
 
@@ -46,14 +43,13 @@ public final class FfiConverterTypeBulkUpdateCollectionsCipherError
 
   @Override
   public void write(BulkUpdateCollectionsCipherException value, ByteBuffer buf) {
-    // Only Api and Repository are checked; any other subclass reaches NoBranchMatched.raise and
+    // Only Api and Repository are checked; any other subclass throws and
     // nothing is written to buf.
     if (value instanceof BulkUpdateCollectionsCipherException.Api) {
       buf.putInt(1);
     } else {
       if (!(value instanceof BulkUpdateCollectionsCipherException.Repository)) {
-        NoBranchMatched.raise();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
       buf.putInt(2);
     }

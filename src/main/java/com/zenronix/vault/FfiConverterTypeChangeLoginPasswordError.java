@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.NoBranchMatched;
 
 public final class FfiConverterTypeChangeLoginPasswordError
     implements FfiConverterRustBuffer<ChangeLoginPasswordException> {
@@ -33,10 +32,8 @@ public final class FfiConverterTypeChangeLoginPasswordError
         return new ChangeLoginPasswordException.Crypto(
             FfiConverterString.INSTANCE.read(buf));
       default:
-        // Any tag other than 1, 2 or 3 is reported through ErrorReporter.error, and null is
-        // returned if that call comes back.
-        ErrorReporter.error("invalid error enum value, something is very wrong!!");
-        return null;
+        // Any tag other than 1, 2 or 3 throws.
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
   }
 
@@ -56,8 +53,7 @@ public final class FfiConverterTypeChangeLoginPasswordError
       buf.putInt(2);
     } else {
       if (!(value instanceof ChangeLoginPasswordException.Crypto)) {
-        NoBranchMatched.raise();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
       buf.putInt(3);
     }

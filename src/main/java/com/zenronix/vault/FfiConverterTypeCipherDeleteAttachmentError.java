@@ -7,10 +7,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 public final class FfiConverterTypeCipherDeleteAttachmentError implements FfiConverterRustBuffer<CipherDeleteAttachmentException> {
     /**
@@ -48,8 +47,7 @@ public final class FfiConverterTypeCipherDeleteAttachmentError implements FfiCon
             default:
                 // Any tag outside 1 to 4 lands here; the null return is reached only if the call
                 // above returns.
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -65,7 +63,7 @@ public final class FfiConverterTypeCipherDeleteAttachmentError implements FfiCon
         } else if (value instanceof CipherDeleteAttachmentException.VaultParse) {
             buf.putInt(4);
         } else {
-            ErrorReporter.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

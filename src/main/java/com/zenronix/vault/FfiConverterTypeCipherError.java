@@ -8,10 +8,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 public final class FfiConverterTypeCipherError implements FfiConverterRustBuffer<CipherException> {
     /**
@@ -60,8 +59,7 @@ public final class FfiConverterTypeCipherError implements FfiConverterRustBuffer
             default:
                 // Tags of 0, negatives and anything above 10 reach this branch; null is returned
                 // only if the call above returns.
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -90,7 +88,7 @@ public final class FfiConverterTypeCipherError implements FfiConverterRustBuffer
         } else if (value instanceof CipherException.Api) {
             buf.putInt(10);
         } else {
-            ErrorReporter.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -8,10 +8,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 public final class FfiConverterTypeCipherGetAttachmentDownloadUrlError implements FfiConverterRustBuffer<CipherGetAttachmentDownloadUrlException> {
     /**
@@ -50,8 +49,7 @@ public final class FfiConverterTypeCipherGetAttachmentDownloadUrlError implement
             default:
                 // Reached for any tag outside 1 to 5; the null return follows only if that call
                 // returns.
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -70,7 +68,7 @@ public final class FfiConverterTypeCipherGetAttachmentDownloadUrlError implement
         } else if (value instanceof CipherGetAttachmentDownloadUrlException.InvalidEmergencyAccessId) {
             buf.putInt(5);
         } else {
-            ErrorReporter.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

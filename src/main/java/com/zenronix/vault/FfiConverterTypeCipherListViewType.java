@@ -8,10 +8,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeCipherListViewType implements FfiConverterRustBuffer<CipherListViewType> {
     /**
@@ -61,8 +60,7 @@ public final class FfiConverterTypeCipherListViewType implements FfiConverterRus
             // Any tag outside 1 to 10 is reported through ErrorReporter.fail; if that call
             // returns, null is returned.
             default:
-                ErrorReporter.fail("invalid enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid enum value, something is very wrong!!");
         }
     }
 
@@ -106,8 +104,7 @@ public final class FfiConverterTypeCipherListViewType implements FfiConverterRus
         }
         // Reached only for a value that matches none of the ten variants, including null, since
         // instanceof is false for null.
-        EmptyValue.unreachable();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -141,7 +138,7 @@ public final class FfiConverterTypeCipherListViewType implements FfiConverterRus
         } else if (value instanceof CipherListViewType.Environment) {
             buf.putInt(10);
         } else {
-            EmptyValue.unreachable();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -5,10 +5,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 public final class FfiConverterTypeCipherRenewFileUploadUrlError implements FfiConverterRustBuffer<CipherRenewFileUploadUrlException> {
     public static final FfiConverterTypeCipherRenewFileUploadUrlError INSTANCE = new FfiConverterTypeCipherRenewFileUploadUrlError();
@@ -41,8 +40,7 @@ public final class FfiConverterTypeCipherRenewFileUploadUrlError implements FfiC
             // Any other tag goes to ErrorReporter.fail; if that call returns, null is returned
             // instead of an exception.
             default -> {
-                ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         }
     }
@@ -57,7 +55,7 @@ public final class FfiConverterTypeCipherRenewFileUploadUrlError implements FfiC
             buf.putInt(2);
         } else {
             // Reached for any other value, including null, since instanceof is false for null.
-            EmptyValue.unreachable();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

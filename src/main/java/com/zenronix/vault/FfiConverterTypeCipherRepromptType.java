@@ -7,7 +7,6 @@ package com.zenronix.vault;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Diagnostics;
 
 public final class FfiConverterTypeCipherRepromptType implements FfiConverterRustBuffer<CipherRepromptType> {
     public static final FfiConverterTypeCipherRepromptType INSTANCE = new FfiConverterTypeCipherRepromptType();
@@ -25,8 +24,7 @@ public final class FfiConverterTypeCipherRepromptType implements FfiConverterRus
         } catch (IndexOutOfBoundsException e) {
             // The failure goes to Diagnostics.fail together with the exception; if that call
             // returns, null is returned.
-            Diagnostics.fail("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

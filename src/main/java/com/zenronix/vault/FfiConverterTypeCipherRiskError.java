@@ -5,10 +5,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 public final class FfiConverterTypeCipherRiskError implements FfiConverterRustBuffer<CipherRiskException> {
     public static final FfiConverterTypeCipherRiskError INSTANCE = new FfiConverterTypeCipherRiskError();
@@ -35,8 +34,7 @@ public final class FfiConverterTypeCipherRiskError implements FfiConverterRustBu
             }
             // Any other tag reaches ErrorReporter.fail; if that call returns, null is returned.
             default -> {
-                ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         }
     }
@@ -49,7 +47,7 @@ public final class FfiConverterTypeCipherRiskError implements FfiConverterRustBu
             buf.putInt(1);
             return;
         }
-        EmptyValue.unreachable();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

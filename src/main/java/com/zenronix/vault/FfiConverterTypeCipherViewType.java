@@ -8,10 +8,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 /**
  * @suppress
@@ -56,8 +55,7 @@ public final class FfiConverterTypeCipherViewType implements FfiConverterRustBuf
             // Any tag outside 1 to 10, including 0 or a negative number, goes to EmptyValue.fail;
             // null is returned only if that call comes back.
             default:
-                EmptyValue.fail("invalid enum value, something is very wrong!!");
-                return null;
+                throw new RuntimeException("invalid enum value, something is very wrong!!");
         }
     }
 
@@ -107,8 +105,7 @@ public final class FfiConverterTypeCipherViewType implements FfiConverterRustBuf
             return 4L + size;
         }
         // A value matching none of the ten variants, null included, is reported and sized as 0.
-        ErrorReporter.reportUnmatched();
-        return 0L;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -148,7 +145,7 @@ public final class FfiConverterTypeCipherViewType implements FfiConverterRustBuf
         } else {
             // An unmatched value writes nothing, so the buffer position does not move; the
             // mismatch is only reported.
-            ErrorReporter.reportUnmatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -7,7 +7,6 @@ package com.zenronix.vault;
 
 import java.nio.ByteBuffer;
 
-import unnamed.PanicHandler;
 
 /**
  * @suppress
@@ -36,8 +35,7 @@ public final class FfiConverterTypeCopyableCipherFields implements FfiConverterR
             // constants.
             return CopyableCipherFields.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            PanicHandler.fail("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

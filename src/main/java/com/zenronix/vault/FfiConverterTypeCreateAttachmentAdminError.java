@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 /**
  * @suppress
@@ -42,8 +41,7 @@ public final class FfiConverterTypeCreateAttachmentAdminError implements FfiConv
             // Tags of 0, negative or above 4 go to EmptyValue.fail, and null is yielded if that
             // call returns.
             default -> {
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                yield null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         };
     }
@@ -67,7 +65,7 @@ public final class FfiConverterTypeCreateAttachmentAdminError implements FfiConv
         } else if (value instanceof CreateAttachmentAdminException.UnsupportedFileUploadType) {
             buf.putInt(4);
         } else {
-            ErrorReporter.reportUnmatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -7,10 +7,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 /**
  * @suppress
@@ -44,8 +43,7 @@ public final class FfiConverterTypeCreateCipherAdminError implements FfiConverte
             // A tag that is 0, negative or above 5 is sent to EmptyValue.fail, and null is yielded
             // if that call returns.
             default -> {
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                yield null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         };
     }
@@ -73,7 +71,7 @@ public final class FfiConverterTypeCreateCipherAdminError implements FfiConverte
         } else {
             // A value that is none of the five subtypes, null included, leaves the buffer
             // untouched and is only reported.
-            ErrorReporter.reportUnmatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 /**
  * @suppress
@@ -44,8 +43,7 @@ public final class FfiConverterTypeCreateCipherError implements FfiConverterRust
             // Values 0, negative or above 6 reach EmptyValue.fail, with null yielded if that call
             // returns.
             default -> {
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                yield null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         };
     }
@@ -74,7 +72,7 @@ public final class FfiConverterTypeCreateCipherError implements FfiConverterRust
             buf.putInt(6);
         } else {
             // Anything outside the six subtypes, null included, writes no bytes and is reported.
-            ErrorReporter.reportUnmatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

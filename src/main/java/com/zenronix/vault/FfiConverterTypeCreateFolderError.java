@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.EmptyValue;
 
 /**
  * @suppress
@@ -43,8 +42,7 @@ public final class FfiConverterTypeCreateFolderError implements FfiConverterRust
             // A tag of 0, a negative tag or one above 5 is passed to EmptyValue.fail, and null is
             // yielded if that call returns.
             default -> {
-                EmptyValue.fail("invalid error enum value, something is very wrong!!");
-                yield null;
+                throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }
         };
     }
@@ -70,7 +68,7 @@ public final class FfiConverterTypeCreateFolderError implements FfiConverterRust
         } else if (value instanceof CreateFolderException.Repository) {
             buf.putInt(5);
         } else {
-            ErrorReporter.reportUnmatched();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.UnmatchedVariant;
 
 public final class FfiConverterTypeDecryptError implements FfiConverterRustBuffer<DecryptException> {
     public static final FfiConverterTypeDecryptError INSTANCE = new FfiConverterTypeDecryptError();
@@ -35,8 +34,7 @@ public final class FfiConverterTypeDecryptError implements FfiConverterRustBuffe
             return new DecryptException.Crypto(FfiConverterString.INSTANCE.read(buf));
         }
         // Any tag other than 1 is reported here; if that call returns, the caller gets null.
-        ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class FfiConverterTypeDecryptError implements FfiConverterRustBuffe
         if (value instanceof DecryptException.Crypto) {
             buf.putInt(1);
         } else {
-            UnmatchedVariant.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

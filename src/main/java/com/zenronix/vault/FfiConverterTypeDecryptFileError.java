@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.UnmatchedVariant;
 
 public final class FfiConverterTypeDecryptFileError implements FfiConverterRustBuffer<DecryptFileException> {
     public static final FfiConverterTypeDecryptFileError INSTANCE = new FfiConverterTypeDecryptFileError();
@@ -37,8 +36,7 @@ public final class FfiConverterTypeDecryptFileError implements FfiConverterRustB
         // Tag 2 falls through to build Io below. Any other tag, such as 0 or 3, is reported and
         // yields null if that report returns.
         if (i != 2) {
-            ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
         return new DecryptFileException.Io(FfiConverterString.INSTANCE.read(buf));
     }
@@ -51,7 +49,7 @@ public final class FfiConverterTypeDecryptFileError implements FfiConverterRustB
         } else if (value instanceof DecryptFileException.Io) {
             buf.putInt(2);
         } else {
-            UnmatchedVariant.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.UnmatchedVariant;
 
 public final class FfiConverterTypeDeleteAttachmentAdminError implements FfiConverterRustBuffer<DeleteAttachmentAdminException> {
     public static final FfiConverterTypeDeleteAttachmentAdminError INSTANCE = new FfiConverterTypeDeleteAttachmentAdminError();
@@ -40,8 +39,7 @@ public final class FfiConverterTypeDeleteAttachmentAdminError implements FfiConv
         // Tags 1 and 2 have already returned, so only 3 reaches VaultParse below; for example, a
         // tag of 4 is reported and returns null if that report returns.
         if (i != 3) {
-            ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
         return new DeleteAttachmentAdminException.VaultParse(FfiConverterString.INSTANCE.read(buf));
     }
@@ -56,7 +54,7 @@ public final class FfiConverterTypeDeleteAttachmentAdminError implements FfiConv
         } else if (value instanceof DeleteAttachmentAdminException.VaultParse) {
             buf.putInt(3);
         } else {
-            UnmatchedVariant.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

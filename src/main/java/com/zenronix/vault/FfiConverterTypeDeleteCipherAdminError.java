@@ -5,10 +5,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.UnmatchedVariant;
 
 public final class FfiConverterTypeDeleteCipherAdminError implements FfiConverterRustBuffer<DeleteCipherAdminException> {
     public static final FfiConverterTypeDeleteCipherAdminError INSTANCE = new FfiConverterTypeDeleteCipherAdminError();
@@ -33,8 +32,7 @@ public final class FfiConverterTypeDeleteCipherAdminError implements FfiConverte
             return new DeleteCipherAdminException.Api(FfiConverterString.INSTANCE.read(buf));
         }
         // Any other tag, including 0, is reported, and null follows if that report returns.
-        ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-        return null;
+        throw new RuntimeException("invalid error enum value, something is very wrong!!");
     }
 
     @Override
@@ -43,7 +41,7 @@ public final class FfiConverterTypeDeleteCipherAdminError implements FfiConverte
         if (value instanceof DeleteCipherAdminException.Api) {
             buf.putInt(1);
         } else {
-            UnmatchedVariant.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

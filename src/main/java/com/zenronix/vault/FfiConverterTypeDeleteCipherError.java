@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-import unnamed.UnmatchedVariant;
 
 public final class FfiConverterTypeDeleteCipherError implements FfiConverterRustBuffer<DeleteCipherException> {
     public static final FfiConverterTypeDeleteCipherError INSTANCE = new FfiConverterTypeDeleteCipherError();
@@ -37,8 +36,7 @@ public final class FfiConverterTypeDeleteCipherError implements FfiConverterRust
         // Reaching this point means the tag is not 1, so any value except 2, for example 3, is
         // reported, and null is returned if that report returns.
         if (i != 2) {
-            ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-            return null;
+            throw new RuntimeException("invalid error enum value, something is very wrong!!");
         }
         return new DeleteCipherException.Repository(FfiConverterString.INSTANCE.read(buf));
     }
@@ -51,7 +49,7 @@ public final class FfiConverterTypeDeleteCipherError implements FfiConverterRust
         } else if (value instanceof DeleteCipherException.Repository) {
             buf.putInt(2);
         } else {
-            UnmatchedVariant.report();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

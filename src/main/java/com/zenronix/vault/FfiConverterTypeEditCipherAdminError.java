@@ -7,10 +7,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeEditCipherAdminError implements FfiConverterRustBuffer<EditCipherAdminException> {
    /**
@@ -61,8 +60,7 @@ public final class FfiConverterTypeEditCipherAdminError implements FfiConverterR
       // A tag outside 1 to 10 goes to ErrorReporter.fail, and no string is read in that case. The
       // null return is reached only if that call comes back.
       default:
-         ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-         return null;
+         throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
 
       return exception;
@@ -96,7 +94,7 @@ public final class FfiConverterTypeEditCipherAdminError implements FfiConverterR
       } else if (value instanceof EditCipherAdminException.PartialOriginal) {
          buf.putInt(10);
       } else {
-         EmptyValue.unmatchedBranch();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

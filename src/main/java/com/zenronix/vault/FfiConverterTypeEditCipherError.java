@@ -7,10 +7,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeEditCipherError implements FfiConverterRustBuffer<EditCipherException> {
    /**
@@ -60,8 +59,7 @@ public final class FfiConverterTypeEditCipherError implements FfiConverterRustBu
       // An unknown tag goes to ErrorReporter.fail without reading any further bytes. null is
       // returned only if that call returns normally.
       default:
-         ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-         return null;
+         throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
 
       return exception;
@@ -95,7 +93,7 @@ public final class FfiConverterTypeEditCipherError implements FfiConverterRustBu
       } else if (value instanceof EditCipherException.PartialOriginal) {
          buf.putInt(10);
       } else {
-         EmptyValue.unmatchedBranch();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

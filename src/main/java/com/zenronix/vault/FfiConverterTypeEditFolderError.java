@@ -6,10 +6,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeEditFolderError implements FfiConverterRustBuffer<EditFolderException> {
    /**
@@ -50,8 +49,7 @@ public final class FfiConverterTypeEditFolderError implements FfiConverterRustBu
       // Tags outside 1 to 7 are passed to ErrorReporter.fail, and null is returned if that call
       // returns.
       default:
-         ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-         return null;
+         throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
 
       return exception;
@@ -78,7 +76,7 @@ public final class FfiConverterTypeEditFolderError implements FfiConverterRustBu
       } else if (value instanceof EditFolderException.Uuid) {
          buf.putInt(7);
       } else {
-         EmptyValue.unmatchedBranch();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

@@ -5,10 +5,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeEncryptError implements FfiConverterRustBuffer<EncryptException> {
    /**
@@ -37,8 +36,7 @@ public final class FfiConverterTypeEncryptError implements FfiConverterRustBuffe
       // Any other tag goes to ErrorReporter.fail. No string is consumed, and null follows if that
       // call returns.
       default:
-         ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-         return null;
+         throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
 
       return exception;
@@ -57,7 +55,7 @@ public final class FfiConverterTypeEncryptError implements FfiConverterRustBuffe
       } else if (value instanceof EncryptException.MissingUserId) {
          buf.putInt(3);
       } else {
-         EmptyValue.unmatchedBranch();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

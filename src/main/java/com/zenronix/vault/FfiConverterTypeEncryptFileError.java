@@ -5,10 +5,9 @@
  */
 package com.zenronix.vault;
 
+import kotlin.NoWhenBranchMatchedException;
 import java.nio.ByteBuffer;
 
-import unnamed.EmptyValue;
-import unnamed.ErrorReporter;
 
 public final class FfiConverterTypeEncryptFileError implements FfiConverterRustBuffer<EncryptFileException> {
    /**
@@ -34,8 +33,7 @@ public final class FfiConverterTypeEncryptFileError implements FfiConverterRustB
       // Tags other than 1 or 2 reach ErrorReporter.fail with nothing further read. null is
       // returned only if that call returns.
       default:
-         ErrorReporter.fail("invalid error enum value, something is very wrong!!");
-         return null;
+         throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
 
       return exception;
@@ -52,7 +50,7 @@ public final class FfiConverterTypeEncryptFileError implements FfiConverterRustB
       } else if (value instanceof EncryptFileException.Io) {
          buf.putInt(2);
       } else {
-         EmptyValue.unmatchedBranch();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

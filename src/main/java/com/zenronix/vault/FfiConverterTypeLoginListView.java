@@ -21,7 +21,7 @@ public final class FfiConverterTypeLoginListView implements FfiConverterRustBuff
         // converter.
         long sz = 0;
         sz += FfiConverterOptionalSequenceTypeFido2CredentialListView.INSTANCE.allocationSize_I7RO_PI(value.getFido2Credentials());
-        sz += FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHasFido2());
+        sz += FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getHasFido2());
         sz += FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getUsername());
         sz += FfiConverterOptionalString.INSTANCE.allocationSize_I7RO_PI(value.getTotp());
         sz += FfiConverterOptionalSequenceTypeLoginUriView.INSTANCE.allocationSize_I7RO_PI(value.getUris());

@@ -14,7 +14,7 @@ internal object IntegrityCheckingUniffiLib {
     external fun ffi_zenronix_vault_uniffi_contract_version(): Int
 }
 
-internal fun findLibraryName(componentName: String): String =
+fun findLibraryName(componentName: String): String =
     System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "zenronix_uniffi"
 
 private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
@@ -26,3 +26,13 @@ private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
 fun uniffiEnsureInitialized() {
     IntegrityCheckingUniffiLib
 }
+
+typealias EncString = String
+typealias DateTime = java.time.Instant
+typealias NaiveDate = String
+typealias OrganizationId = String
+typealias FolderId = String
+typealias CipherId = String
+typealias CollectionId = String
+typealias SymmetricCryptoKey = String
+typealias PasswordReuseMap = Map<String, UInt>

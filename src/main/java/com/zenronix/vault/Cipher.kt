@@ -1,0 +1,11 @@
+/*
+ * An encrypted cipher.
+ */
+package com.zenronix.vault
+
+data class Cipher(
+    val id: CipherId?,
+    val name: EncString,
+) {
+    companion object
+}

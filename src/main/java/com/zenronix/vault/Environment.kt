@@ -1,0 +1,10 @@
+/*
+ * An encrypted environment item.
+ */
+package com.zenronix.vault
+
+data class Environment(
+    val members: EncString?,
+) {
+    companion object
+}

@@ -1,0 +1,29 @@
+/*
+ * Reads and writes CipherView field by field, in declaration order.
+ */
+package com.zenronix.vault;
+
+import java.nio.ByteBuffer;
+
+public final class FfiConverterTypeCipherView implements FfiConverterRustBuffer<CipherView> {
+  public static final FfiConverterTypeCipherView INSTANCE = new FfiConverterTypeCipherView();
+
+  private FfiConverterTypeCipherView() {}
+
+  @Override
+  public CipherView read(ByteBuffer buf) {
+    return new CipherView(FfiConverterOptionalTypeCipherId.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf));
+  }
+
+  @Override
+  public long allocationSize(CipherView value) {
+    return FfiConverterOptionalTypeCipherId.INSTANCE.allocationSize(value.getId())
+      + FfiConverterString.INSTANCE.allocationSize(value.getName());
+  }
+
+  @Override
+  public void write(CipherView value, ByteBuffer buf) {
+    FfiConverterOptionalTypeCipherId.INSTANCE.write(value.getId(), buf);
+    FfiConverterString.INSTANCE.write(value.getName(), buf);
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * A decrypted passport.
+ */
+package com.zenronix.vault
+
+data class PassportView(
+    val passportNumber: String?,
+) {
+    companion object
+}

@@ -1,0 +1,10 @@
+/*
+ * A decrypted secure note.
+ */
+package com.zenronix.vault
+
+data class SecureNoteView(
+    val notes: String?,
+) {
+    companion object
+}
