@@ -10,6 +10,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
@@ -47,7 +48,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         val w = if (width > 0) width else 480
         val h = if (height > 0) height else 800
         scene = ImageComposeScene(w, h, Density(resources.displayMetrics.density), coroutineContext = Dispatchers.Main.immediate) {
-            Content()
+            CompositionLocalProvider(LocalContext provides context) { Content() }
         }
     }
 
@@ -68,6 +69,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     }
 
     /** Advances the scene clock by one 60 Hz frame and renders; writes a PNG when [file] is set. */
+    @JvmOverloads
     fun render(file: File? = null): ByteArray {
         clockNanos += 16_666_667L
         val png = scene().render(clockNanos).encodeToData(EncodedImageFormat.PNG)!!.bytes
@@ -75,7 +77,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         return png
     }
 
-    /** Presses and releases the clickable node (or the node itself) whose text contains [text]. */
+    /** Presses and releases the clickable node (or the node itself) whose text or description contains [text]. */
     fun clickOnText(text: String) {
         val node = findNode { n -> n.texts().any { it.contains(text) } }
             ?: error("no node with text '$text'\n${semanticsTree()}")
@@ -121,5 +123,6 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).map { it.text } +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 }

@@ -1,5 +1,6 @@
 package com.zenronix.app.launch;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import com.zenronix.app.MainActivity;
@@ -8,12 +9,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ComposeContentView;
 
 /**
  * Not a test (surefire's default includes skip it): starts MainActivity inside Robolectric, runs the
- * steps in -Dapp.steps (";"-separated, "click:TEXT" or "type:LABEL=VALUE"), and after each one
+ * steps in -Dapp.steps (";"-separated: "click:TEXT", "type:LABEL=VALUE", or
+ * "snackbar:HEADER|MESSAGE|ACTION", which shows a snackbar through the app's snackbar host state
+ * and prints how it ended), and after each one
  * writes a PNG of the screen and prints the view tree and the Compose semantics tree.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +41,22 @@ public class LaunchScenario {
         } else if (step.startsWith("type:") && step.contains("=")) {
           int eq = step.indexOf('=');
           view.typeInto(step.substring(5, eq), step.substring(eq + 1));
+        } else if (step.startsWith("snackbar:")) {
+          SnackbarStepKt.showSnackbar(activity, step.substring(9));
         } else {
           throw new IllegalArgumentException("unknown step: " + step);
         }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         show(activity, view, new File(out, "screen-" + n + ".png"));
       }
     }
   }
 
   private static void show(MainActivity activity, ComposeContentView view, File png) {
+    for (int frame = 0; frame < 30; frame++) { // half a second of frames, so animations settle
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      view.render();
+    }
     view.render(png);
     System.out.println("screen: " + png);
     System.out.println("--- views ---");

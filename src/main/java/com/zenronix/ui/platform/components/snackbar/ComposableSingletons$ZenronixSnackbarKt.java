@@ -1,6 +1,6 @@
 /*
  * Holds two preview content functions, created once in the static initializer. The outer one emits
- * SnackbarComponents.surface with the inner one as its content. The inner one renders a
+ * a Surface with the inner one as its content. The inner one renders a
  * ZenronixSnackbar filled with fixed sample texts. ZenronixSnackbarKt's preview gets the outer
  * function through getLambda$_209793252$ui and passes it to ZenronixTheme, so control runs from the
  * theme to the surface and then to the snackbar.
@@ -11,25 +11,25 @@ import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarData;
 import com.zenronix.ui.util.Text;
 import com.zenronix.ui.util.TextKt;
 
-import unnamed.SnackbarComponents;
-import unnamed.ComposeFunction;
-import unnamed.ComposerImpl;
-import unnamed.Function2Callback;
-import unnamed.LambdaBody;
-import unnamed.Unit;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.ComposeInterop;
 
 public final class ComposableSingletons$ZenronixSnackbarKt {
 
     public static final ComposableSingletons$ZenronixSnackbarKt INSTANCE = new ComposableSingletons$ZenronixSnackbarKt();
-    private static ComposeFunction _lambda$_16760777;
-    private static ComposeFunction _lambda$_209793252;
+    private static Function2<Composer, Integer, Unit> _lambda$_16760777;
+    private static Function2<Composer, Integer, Unit> _lambda$_209793252;
 
     static {
-        LambdaBody lambdaBody = new LambdaBody((byte) 6);
-        _lambda$_16760777 = new Function2Callback(-16760777, false, lambdaBody);
-        LambdaBody lambdaBody2 = new LambdaBody((byte) 7);
-        _lambda$_209793252 = new Function2Callback(-209793252, false, lambdaBody2);
+        Function2<Composer, Integer, Unit> lambdaBody = ComposableSingletons$ZenronixSnackbarKt::access$lambda__16760777$lambda$0;
+        _lambda$_16760777 = (Function2<Composer, Integer, Unit>) (Object) ComposableLambdaKt.composableLambdaInstance(-16760777, false, lambdaBody);
+        Function2<Composer, Integer, Unit> lambdaBody2 = ComposableSingletons$ZenronixSnackbarKt::access$lambda__209793252$lambda$0;
+        _lambda$_209793252 = (Function2<Composer, Integer, Unit>) (Object) ComposableLambdaKt.composableLambdaInstance(-209793252, false, lambdaBody2);
     }
 
     // Synthetic accessors for the lambda bodies
@@ -42,10 +42,10 @@ public final class ComposableSingletons$ZenronixSnackbarKt {
     }
 
     private static final Unit lambda__16760777$lambda$0(Composer composer, int i) {
-        ComposerImpl $composer2 = (ComposerImpl) composer;
+        Composer $composer2 = composer;
         // The second argument is false only when the low two bits of i equal 2 (bit 0 clear, bit 1
         // set); in that case the else branch calls skipToGroupEnd instead of emitting the sample.
-        if ($composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
             Text header = TextKt.asText("Header");
             Text message = TextKt.asText("Message");
             Text action = TextKt.asText("Action");
@@ -61,23 +61,23 @@ public final class ComposableSingletons$ZenronixSnackbarKt {
     }
 
     private static final Unit lambda__209793252$lambda$0(Composer composer, int i) {
-        ComposerImpl $composer2 = (ComposerImpl) composer;
-        if ($composer2.shouldExecute(i & 1, (i & 3) != 2)) {
+        Composer $composer2 = composer;
+        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
             // The inner function is read from its static field each time this body runs; the
             // static initializer has assigned both fields before any getter can hand this function
             // out.
-            SnackbarComponents.surface(null, null, 0L, 0L, 0.0f, 0.0f, null, _lambda$_16760777, $composer2, 12582912, 127);
+            ComposeInterop.surface(_lambda$_16760777, $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    public final ComposeFunction getLambda$_16760777$ui() {
+    public final Function2<Composer, Integer, Unit> getLambda$_16760777$ui() {
         return _lambda$_16760777;
     }
 
-    public final ComposeFunction getLambda$_209793252$ui() {
+    public final Function2<Composer, Integer, Unit> getLambda$_209793252$ui() {
         return _lambda$_209793252;
     }
 }

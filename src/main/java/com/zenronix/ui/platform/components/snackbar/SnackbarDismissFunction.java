@@ -1,23 +1,22 @@
 /*
- * Adapts a snackbar host entry to NoArgCallback. Invoking it casts the bound receiver to
- * SnackbarHostEntryImpl and calls dismiss, and the host remembers one such instance per entry as
+ * Adapts a snackbar host entry to a no-argument function. Invoking it calls the bound entry's dismiss, and the host remembers one such instance per entry as
  * the snackbar's dismiss handler.
  */
 package com.zenronix.ui.platform.components.snackbar;
 
-import unnamed.SnackbarHostEntry;
-import unnamed.NoArgCallback;
-import unnamed.FunctionReference;
-import unnamed.SnackbarHostEntryImpl;
-import unnamed.Unit;
+import androidx.compose.material3.SnackbarData;
 
-final class SnackbarDismissFunction extends FunctionReference implements NoArgCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+final class SnackbarDismissFunction extends FunctionReferenceImpl implements Function0 {
     public SnackbarDismissFunction(Object p0) {
-        super(0, p0, SnackbarHostEntry.class, "dismiss", "dismiss()V", 0);
+        super(0, p0, SnackbarData.class, "dismiss", "dismiss()V", 0);
     }
 
     public final void invokeDismiss() {
-        ((SnackbarHostEntryImpl) ((SnackbarHostEntry) this.receiver)).dismiss();
+        ((SnackbarData) this.receiver).dismiss();
     }
 
     @Override

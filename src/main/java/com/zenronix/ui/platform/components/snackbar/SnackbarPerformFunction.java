@@ -5,27 +5,21 @@
  */
 package com.zenronix.ui.platform.components.snackbar;
 
-import unnamed.SnackbarHostEntryImpl;
-import unnamed.SnackbarResult;
-import unnamed.ActiveContinuation;
-import unnamed.NoArgCallback;
-import unnamed.ResultContinuation;
-import unnamed.FunctionReference;
-import unnamed.SnackbarHostEntry;
-import unnamed.Unit;
+import androidx.compose.material3.SnackbarData;
 
-final class SnackbarPerformFunction extends FunctionReference implements NoArgCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+final class SnackbarPerformFunction extends FunctionReferenceImpl implements Function0 {
     public SnackbarPerformFunction(Object p0) {
-        super(0, p0, SnackbarHostEntry.class, "performAction", "performAction()V", 0);
+        super(0, p0, SnackbarData.class, "performAction", "performAction()V", 0);
     }
 
     public final void invokePerformAction() {
-        ResultContinuation continuation = ((SnackbarHostEntryImpl) ((SnackbarHostEntry) this.receiver)).continuation;
-        // The resume happens only while the continuation state is an ActiveContinuation, so a tap
-        // after the entry has finished changes nothing.
-        if (continuation.getState() instanceof ActiveContinuation) {
-            continuation.resumeWith(SnackbarResult.ActionPerformed);
-        }
+        // The entry resumes its caller only while it is still waiting, so a tap after the entry has
+        // finished changes nothing.
+        ((SnackbarData) this.receiver).performAction();
     }
 
     @Override

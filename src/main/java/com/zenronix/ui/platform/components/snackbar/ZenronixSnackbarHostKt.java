@@ -9,36 +9,26 @@
  */
 package com.zenronix.ui.platform.components.snackbar;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_notMobileKt;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarData;
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarHostState;
 
-import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposableLambdas;
-import unnamed.ComposeConstants;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
-import unnamed.Flags;
-import unnamed.FlagsHolder;
-import unnamed.HostRestartLambda;
-import unnamed.InsetsModifiers;
-import unnamed.InsetsSource;
-import unnamed.InsetsUnion;
-import unnamed.LayoutFlags;
-import unnamed.Modifiers;
-import unnamed.NoArgCallback;
-import unnamed.NodeFlags;
-import unnamed.Objects2;
-import unnamed.SnackbarHostBox;
-import unnamed.SnackbarHostContentHolder;
-import unnamed.SnackbarHostEntry;
-import unnamed.SnackbarHostEntryImpl;
-import unnamed.ThemeLocals;
-import unnamed.TopBarColors;
-import unnamed.Unit;
-import unnamed.ViewStores;
+import unnamed.ComposeInterop;
 
 public final class ZenronixSnackbarHostKt {
     /**
@@ -47,8 +37,8 @@ public final class ZenronixSnackbarHostKt {
      * forces execution. In i, value 2 means modifier was omitted and value 4 means
      * contentAlignment was omitted.
      */
-    public static final void ZenronixSnackbarHost(ZenronixSnackbarHostState hostState, ComposeState modifier, TopBarColors contentAlignment, Composer $composer, int $changed, int i) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+    public static final void ZenronixSnackbarHost(ZenronixSnackbarHostState hostState, Modifier modifier, WindowInsets contentAlignment, Composer $composer, int $changed, int i) {
+        Composer $composer2 = $composer;
         $composer2.startRestartGroup(-1406282014);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -72,7 +62,7 @@ public final class ZenronixSnackbarHostKt {
         // 147 = 1 + 2 + 16 + 128. The test equals 146 only when bit 0 is clear and every slot
         // holds its unchanged value, as in $dirty = 2 | 16 | 128; only then is the skip branch
         // taken.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             $composer2.startDefaults();
             // When bit 0 is set in the caller's $changed and the defaults are still valid, the
             // previously resolved defaults are kept instead of being rebuilt.
@@ -80,38 +70,38 @@ public final class ZenronixSnackbarHostKt {
                 $composer2.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    modifier = Modifiers.Empty;
+                    modifier = Modifier.Companion;
                 }
                 // The default alignment is the union of the theme's start insets, restricted by a
                 // FlagsHolder with LayoutFlags.Default | 0x20, and its end insets.
                 if ((i & 4) != 0) {
-                    WeakHashMap weakHashMap = ViewStores.ownerMap;
-                    InsetsSource start = ThemeLocals.current($composer2).start;
-                    int sides = LayoutFlags.Default | 0x20;
-                    FlagsHolder limited = new FlagsHolder(start, sides);
-                    InsetsSource end = ThemeLocals.current($composer2).end;
-                    contentAlignment = new InsetsUnion(limited, end);
+                    WindowInsets start = WindowInsets_notMobileKt.getDisplayCutout(WindowInsets.Companion, $composer2, 6);
+                    int sides = 15 | 0x20;
+                    WindowInsets limited = ComposeInterop.only(start, sides);
+                    WindowInsets end = WindowInsets_notMobileKt.getNavigationBars(WindowInsets.Companion, $composer2, 6);
+                    contentAlignment = WindowInsetsKt.union(limited, end);
                 }
             }
             $composer2.endDefaults();
             // The insets are applied as padding to the modifier and then consumed with the same
             // value. The content holder is remembered under a fixed key, so the same instance
             // reaches Host on every recomposition.
-            SnackbarHostBox.Host(hostState.getSnackbarHostState(),
-                    InsetsModifiers.consumeInsets(InsetsModifiers.insetsPadding(modifier, contentAlignment), contentAlignment),
-                    ComposableLambdas.remember(940493871, new SnackbarHostContentHolder(hostState, (byte) 9), $composer2), $composer2, 384);
+            Function3<SnackbarData, Composer, Integer, Unit> content = (data, c, changed) -> access$ZenronixSnackbarHost$lambda$0(hostState, data, c, changed);
+            SnackbarHostKt.SnackbarHost(hostState.getSnackbarHostState(),
+                    WindowInsetsPaddingKt.consumeWindowInsets(WindowInsetsPaddingKt.windowInsetsPadding(modifier, contentAlignment), contentAlignment),
+                    (Function3<SnackbarData, Composer, Integer, Unit>) (Object) ComposableLambdaKt.rememberComposableLambda(940493871, true, content, $composer2, 54), $composer2, 384, 0);
         } else {
             $composer2.skipToGroupEnd();
         }
         // These copies are taken after the defaults are resolved, so the restart lambda re-invokes
         // the function with the values actually used.
-        ComposeState modifier2 = modifier;
-        TopBarColors contentAlignment2 = contentAlignment;
-        NodeFlags endRestartGroup = $composer2.endRestartGroup();
+        Modifier modifier2 = modifier;
+        WindowInsets contentAlignment2 = contentAlignment;
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart scope stores the caller's original $changed and i; lambda$1 adds bit 0
             // when it re-enters.
-            endRestartGroup.updateScope = new HostRestartLambda(hostState, modifier2, contentAlignment2, $changed, i, (byte) 24);
+            endRestartGroup.updateScope((c, i2) -> access$ZenronixSnackbarHost$lambda$1(hostState, modifier2, contentAlignment2, $changed, i, c, i2));
         }
     }
 
@@ -119,31 +109,31 @@ public final class ZenronixSnackbarHostKt {
      * Here the data slot uses bits 1-3 and 19 = 1 + 2 + 16, so the body is skipped only for
      * $changed = 18.
      */
-    private static final Unit ZenronixSnackbarHost$lambda$0(ZenronixSnackbarHostState $hostState, SnackbarHostEntry data, Composer $composer, int $changed) {
+    private static final Unit ZenronixSnackbarHost$lambda$0(ZenronixSnackbarHostState $hostState, SnackbarData data, Composer $composer, int $changed) {
         if (($changed & 6) == 0) {
-            $changed |= ((ComposerImpl) $composer).changed(data) ? 4 : 2;
+            $changed |= $composer.changed(data) ? 4 : 2;
         }
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if ($composer2.shouldExecute($changed & 1, ($changed & 19) != 18)) {
-            // The entry is cast to SnackbarHostEntryImpl to read the key of the entry it carries.
-            String key = ((SnackbarHostEntryImpl) data).entry.key;
+        Composer $composer2 = $composer;
+        if ($composer2.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+            // The entry's message is the key of the snackbar data it was queued for.
+            String key = data.getVisuals().getMessage();
             ZenronixSnackbarData currentSnackbarData = $hostState.getCurrentSnackbarData();
             // Only the entry matching the state's current data is drawn. Any other entry emits an
             // empty group under a different key, so the two branches stay distinct groups.
-            if (Objects2.equal(currentSnackbarData != null ? currentSnackbarData.getKey() : null, key)) {
+            if (Intrinsics.areEqual(currentSnackbarData != null ? currentSnackbarData.getKey() : null, key)) {
                 $composer2.startReplaceGroup(-2113522642);
                 // (changed & 14) == 4 means the entry slot was flagged as changed, so both
                 // callbacks below are rebuilt for the new entry.
                 boolean invalid = ($changed & 14) == 4;
                 Object onDismissValue = $composer2.rememberedValue();
-                ComposeConstants empty = ComposerDefaults.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 // A callback is created when the slot is still EMPTY on the first composition, or
                 // when the entry changed.
                 if (invalid || onDismissValue == empty) {
                     onDismissValue = new SnackbarDismissFunction(data);
                     $composer2.updateRememberedValue(onDismissValue);
                 }
-                NoArgCallback onDismissCall = (NoArgCallback) onDismissValue;
+                Function0<Unit> onDismissCall = (Function0<Unit>) onDismissValue;
                 // This rememberedValue call reads the next slot, so the dismiss block must stay
                 // ahead of the action block.
                 Object onActionValue = $composer2.rememberedValue();
@@ -153,11 +143,11 @@ public final class ZenronixSnackbarHostKt {
                 }
                 // Flags 0 and mask 6 (2 | 4) leave modifier and contentAlignment to
                 // ZenronixSnackbar's defaults, while both bound callbacks are passed explicitly.
-                ZenronixSnackbarKt.ZenronixSnackbar(currentSnackbarData, null, null, onDismissCall, (NoArgCallback) onActionValue, $composer2, 0, 6);
-                $composer2.end(false);
+                ZenronixSnackbarKt.ZenronixSnackbar(currentSnackbarData, null, null, onDismissCall, (Function0<Unit>) onActionValue, $composer2, 0, 6);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-2113302573);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
         } else {
             $composer2.skipToGroupEnd();
@@ -165,19 +155,19 @@ public final class ZenronixSnackbarHostKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, ComposeState modifier, TopBarColors contentAlignment, int $changed, int i, Composer $composer, int i2) {
+    private static final Unit ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets contentAlignment, int $changed, int i, Composer $composer, int i2) {
         // This is the re-entry point used by the restart scope; ORing 1 into $changed makes the
         // first argument to shouldExecute non-zero.
-        ZenronixSnackbarHost($hostState, modifier, contentAlignment, $composer, Flags.updateChangedFlags($changed | 1), i);
+        ZenronixSnackbarHost($hostState, modifier, contentAlignment, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
         return Unit.INSTANCE;
     }
 
     // Synthetic accessors for the lambda bodies
-    public static Unit access$ZenronixSnackbarHost$lambda$0(ZenronixSnackbarHostState $hostState, SnackbarHostEntry data, Composer $composer, int $changed) {
+    public static Unit access$ZenronixSnackbarHost$lambda$0(ZenronixSnackbarHostState $hostState, SnackbarData data, Composer $composer, int $changed) {
         return ZenronixSnackbarHost$lambda$0($hostState, data, $composer, $changed);
     }
 
-    public static Unit access$ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, ComposeState modifier, TopBarColors contentAlignment, int $changed, int i, Composer $composer, int i2) {
+    public static Unit access$ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets contentAlignment, int $changed, int i, Composer $composer, int i2) {
         return ZenronixSnackbarHost$lambda$1($hostState, modifier, contentAlignment, $changed, i, $composer, i2);
     }
 }

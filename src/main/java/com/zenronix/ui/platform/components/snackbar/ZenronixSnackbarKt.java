@@ -8,6 +8,27 @@
  */
 package com.zenronix.ui.platform.components.snackbar;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_notMobileKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import com.zenronix.ui.R;
 import com.zenronix.ui.platform.components.button.ZenronixOutlinedButtonKt;
 import com.zenronix.ui.platform.components.button.ZenronixStandardIconButtonKt;
@@ -17,55 +38,11 @@ import com.zenronix.ui.platform.theme.ZenronixTheme;
 import com.zenronix.ui.platform.theme.ZenronixThemeKt;
 import com.zenronix.ui.util.Text;
 
-import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import unnamed.Arrangements;
-import unnamed.Backgrounds;
-import unnamed.Boxes;
-import unnamed.BoxMeasure;
-import unnamed.Clickables;
-import unnamed.ColumnLayout;
-import unnamed.ColumnMeasure;
-import unnamed.Columns;
-import unnamed.ComposeConstants;
-import unnamed.ComposeLocals;
-import unnamed.ComposeNodeFactory;
-import unnamed.ComposeState;
-import unnamed.Composer;
-import unnamed.ComposerDefaults;
-import unnamed.ComposerImpl;
-import unnamed.FillModifier;
-import unnamed.Flags;
-import unnamed.FlagsHolder;
-import unnamed.GroupSpacers;
-import unnamed.InsetsModifiers;
-import unnamed.InsetsSource;
-import unnamed.InsetsUnion;
-import unnamed.LambdaBody;
-import unnamed.LayoutFlags;
-import unnamed.LocalMap;
-import unnamed.ModifierElement;
-import unnamed.ModifierMaterializer;
-import unnamed.Modifiers;
-import unnamed.NoArgCallback;
-import unnamed.NodeConstructor;
-import unnamed.NodeFlags;
-import unnamed.NodeUpdater;
-import unnamed.NoopCallback;
-import unnamed.Padding;
-import unnamed.PreviewRestartLambda;
-import unnamed.Registrar;
-import unnamed.RowMeasure;
-import unnamed.Rows;
-import unnamed.SnackbarModifiers;
-import unnamed.SnackbarUpdate;
-import unnamed.StringResources;
-import unnamed.TextStyleHolder;
-import unnamed.ThemeLocals;
-import unnamed.TopBarColors;
-import unnamed.Typography;
-import unnamed.Unit;
-import unnamed.ViewStores;
+import unnamed.ComposeInterop;
 
 public final class ZenronixSnackbarKt {
     /**
@@ -74,23 +51,23 @@ public final class ZenronixSnackbarKt {
      * ComposableSingletons$ZenronixSnackbarKt.
      */
     private static final void ZenronixCustomSnackbar_preview(Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = $composer;
         $composer2.startRestartGroup(-1729863786);
-        if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
+        if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
             ZenronixThemeKt.ZenronixTheme(null, null, false, ComposableSingletons$ZenronixSnackbarKt.INSTANCE.getLambda$_209793252$ui(), $composer2, 3072, 7);
         } else {
             $composer2.skipToGroupEnd();
         }
-        NodeFlags endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new PreviewRestartLambda($changed, (byte) 24);
+            endRestartGroup.updateScope((c, i) -> access$ZenronixCustomSnackbar_preview$lambda$0($changed, c, i));
         }
     }
 
     private static final Unit ZenronixCustomSnackbar_preview$lambda$0(int $changed, Composer $composer, int i) {
         // This is the re-entry point for the preview's restart scope; ORing 1 into $changed makes
         // the body run instead of skipping.
-        ZenronixCustomSnackbar_preview($composer, Flags.updateChangedFlags($changed | 1));
+        ZenronixCustomSnackbar_preview($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -100,11 +77,11 @@ public final class ZenronixSnackbarKt {
      * mark omitted arguments: 2 for modifier, 4 for contentAlignment, 8 for onDismiss and 16 for
      * onAction; snackbarData can never be omitted.
      */
-    public static final void ZenronixSnackbar(ZenronixSnackbarData snackbarData, ComposeState modifier, TopBarColors contentAlignment, NoArgCallback onDismiss, NoArgCallback onAction, Composer $composer, int $changed, int i) {
+    public static final void ZenronixSnackbar(ZenronixSnackbarData snackbarData, Modifier modifier, WindowInsets contentAlignment, Function0<Unit> onDismiss, Function0<Unit> onAction, Composer $composer, int $changed, int i) {
         // Calling getClass on a null snackbarData throws NullPointerException at once, before any
         // group is started.
         snackbarData.getClass();
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        Composer $composer2 = $composer;
         $composer2.startRestartGroup(1324191205);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -113,18 +90,18 @@ public final class ZenronixSnackbarKt {
             $dirty = $changed;
         }
         int modifierDefault = i & 2;
-        ComposeState modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
             $dirty |= $composer2.changed(modifier) ? 32 : 16;
         }
-        TopBarColors contentAlignment2 = contentAlignment;
+        WindowInsets contentAlignment2 = contentAlignment;
         if (($changed & 384) == 0) {
             $dirty |= ((i & 4) == 0 && $composer2.changed(contentAlignment)) ? 256 : 128;
         }
         int onDismissDefault = i & 8;
-        NoArgCallback onDismiss2 = onDismiss;
+        Function0<Unit> onDismiss2 = onDismiss;
         if (onDismissDefault != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
@@ -133,7 +110,7 @@ public final class ZenronixSnackbarKt {
             $dirty |= $composer2.changedInstance(onDismiss) ? 2048 : 1024;
         }
         int onActionDefault = i & 16;
-        NoArgCallback onAction2 = onAction;
+        Function0<Unit> onAction2 = onAction;
         if (onActionDefault != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
@@ -141,9 +118,9 @@ public final class ZenronixSnackbarKt {
         }
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192. Equality with 9362 needs bit 0 clear and all five
         // slots at their unchanged value.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
+        if ($composer2.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
             $composer2.startDefaults();
-            Modifiers empty = Modifiers.Empty;
+            Modifier.Companion empty = Modifier.Companion;
             // When bit 0 is set in the caller's $changed and the defaults are still valid, no
             // default is rebuilt; only the contentAlignment flag is adjusted.
             if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
@@ -160,147 +137,146 @@ public final class ZenronixSnackbarKt {
                 // The default alignment matches the host's: the theme's start insets, restricted
                 // by LayoutFlags.Default | 0x20, joined with its end insets.
                 if ((i & 4) != 0) {
-                    WeakHashMap weakHashMap = ViewStores.ownerMap;
-                    InsetsSource start = ThemeLocals.current($composer2).start;
-                    int sides = 0x20 | LayoutFlags.Default;
-                    FlagsHolder limited = new FlagsHolder(start, sides);
-                    InsetsSource end = ThemeLocals.current($composer2).end;
-                    contentAlignment2 = new InsetsUnion(limited, end);
+                    WindowInsets start = WindowInsets_notMobileKt.getDisplayCutout(WindowInsets.Companion, $composer2, 6);
+                    int sides = 0x20 | 15;
+                    WindowInsets limited = ComposeInterop.only(start, sides);
+                    WindowInsets end = WindowInsets_notMobileKt.getNavigationBars(WindowInsets.Companion, $composer2, 6);
+                    contentAlignment2 = WindowInsetsKt.union(limited, end);
                     $dirty &= ~0x380;
                 }
-                ComposeConstants emptyValue = ComposerDefaults.EMPTY;
+                Object emptyValue = Composer.Companion.getEmpty();
                 // The default no-op is stored in its composition slot on first use and returned
                 // afterwards, so child calls get the same instance on every recomposition.
                 if (onDismissDefault != 0) {
                     Object value = $composer2.rememberedValue();
                     if (value == emptyValue) {
-                        value = new NoopCallback((byte) 7);
+                        value = (Function0<Unit>) ZenronixSnackbarKt::access$ZenronixSnackbar$lambda$0$0;
                         $composer2.updateRememberedValue(value);
                     }
-                    onDismiss2 = (NoArgCallback) value;
+                    onDismiss2 = (Function0<Unit>) value;
                 }
                 if (onActionDefault != 0) {
                     // This uses the same pattern in the following slot; because the dismiss block
                     // runs first, the two defaults always take their slots in this order.
                     Object value = $composer2.rememberedValue();
                     if (value == emptyValue) {
-                        value = new NoopCallback((byte) 8);
+                        value = (Function0<Unit>) ZenronixSnackbarKt::access$ZenronixSnackbar$lambda$1$0;
                         $composer2.updateRememberedValue(value);
                     }
-                    onAction2 = (NoArgCallback) value;
+                    onAction2 = (Function0<Unit>) value;
                 }
             }
             $composer2.endDefaults();
 
             // Outer box
-            ComposeState boxModifier = Padding.padding(InsetsModifiers.consumeInsets(InsetsModifiers.insetsPadding(modifier2, contentAlignment2), contentAlignment2), 12.0f);
-            BoxMeasure boxMeasure = Boxes.measurePolicy(ComposeConstants.boxAlignment, false);
+            Modifier boxModifier = ComposeInterop.padding(WindowInsetsPaddingKt.consumeWindowInsets(WindowInsetsPaddingKt.windowInsetsPadding(modifier2, contentAlignment2), contentAlignment2), 12.0f);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The compound key hash is read before startNode and is later stored on the node
             // through SetKeyHash and finishKeyHash.
-            int hashCode = Long.hashCode($composer2.compoundKeyHash);
-            LocalMap localMap = $composer2.currentLocalMap();
-            ComposeState boxMaterialized = ModifierMaterializer.materialize($composer2, boxModifier);
+            int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse the existing one, then set the measure policy, local map, key hash and
             // materialized modifier. The box, row and column are closed by the three end(true)
             // calls near the end, innermost first.
-            $composer2.startNode();
-            boolean inserting = $composer2.inserting;
-            NodeConstructor constructor = ComposeNodeFactory.Constructor;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer2, boxModifier);
+            $composer2.startReusableNode();
+            boolean inserting = $composer2.getInserting();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            LambdaBody setMeasurePolicy = ComposeLocals.SetMeasurePolicy;
-            NodeUpdater.set($composer2, setMeasurePolicy, boxMeasure);
-            LambdaBody setLocalMap = ComposeLocals.SetLocalMap;
-            NodeUpdater.set($composer2, setLocalMap, localMap);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeInterop.setNode($composer2, setMeasurePolicy, boxMeasure);
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeInterop.setNode($composer2, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            LambdaBody setKeyHash = ComposeLocals.SetKeyHash;
-            NodeUpdater.set($composer2, setKeyHash, keyHash);
-            NodeUpdater.finishKeyHash($composer2);
-            LambdaBody setModifier = ComposeLocals.SetModifier;
-            NodeUpdater.set($composer2, setModifier, boxMaterialized);
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeInterop.setNode($composer2, setKeyHash, keyHash);
+            Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeInterop.setNode($composer2, setModifier, boxMaterialized);
 
             // Row; tapping it dismisses when there is no dismiss button
-            ModifierElement base = SnackbarModifiers.base;
+            Modifier base = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             ZenronixTheme theme = ZenronixTheme.INSTANCE;
             // The row is clickable only when withDismissAction is false; when there is a close
             // icon, only the icon dismisses. Both paths call the same onDismiss2.
-            ComposeState rowModifier = Clickables.clickable(Backgrounds.background(base, theme.getColorScheme($composer2, 6).getBackground().getAlert_0d7_KjU(),
-                    theme.getShapes($composer2, 6).getSnackbar()), !snackbarData.getWithDismissAction(), null, null, null, onDismiss2, 14);
-            RowMeasure rowMeasure = Rows.measurePolicy(Arrangements.rowDefault, ComposeConstants.rowVerticalAlignment, $composer2, 0);
-            int rowHashCode = Long.hashCode($composer2.compoundKeyHash);
-            LocalMap rowLocalMap = $composer2.currentLocalMap();
-            ComposeState rowMaterialized = ModifierMaterializer.materialize($composer2, rowModifier);
-            $composer2.startNode();
-            if ($composer2.inserting) {
+            Modifier rowModifier = ComposeInterop.clickable(ComposeInterop.background(base, theme.getColorScheme($composer2, 6).getBackground().getAlert_0d7_KjU(),
+                    theme.getShapes($composer2, 6).getSnackbar()), !snackbarData.getWithDismissAction(), onDismiss2);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), $composer2, 48);
+            int rowHashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, rowModifier);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, rowMeasure);
-            NodeUpdater.set($composer2, setLocalMap, rowLocalMap);
             // For the row and the column, the key hash is set through ColumnLayout.updateKeyHash
             // instead of the separate set and finishKeyHash calls used for the box.
-            ColumnLayout.updateKeyHash(rowHashCode, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, rowMaterialized);
+            ComposeInterop.setNode($composer2, setMeasurePolicy, rowMeasure);
+            ComposeInterop.setNode($composer2, setLocalMap, rowLocalMap);
+            ComposeInterop.setNode($composer2, setKeyHash, rowHashCode);
+            ComposeInterop.setNode($composer2, setModifier, rowMaterialized);
 
             // Text column
-            ComposeState columnModifier = Padding.padding$default(empty, 16.0f, 16.0f, 0.0f, 16.0f, 4).then(new FillModifier(true, 1.0f));
-            ColumnMeasure columnMeasure = Columns.measurePolicy(Arrangements.columnDefault, ComposeConstants.columnHorizontalAlignment, $composer2, 0);
-            int columnHashCode = Long.hashCode($composer2.compoundKeyHash);
-            LocalMap columnLocalMap = $composer2.currentLocalMap();
-            ComposeState columnMaterialized = ModifierMaterializer.materialize($composer2, columnModifier);
-            $composer2.startNode();
-            if ($composer2.inserting) {
+            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(ComposeInterop.padding(empty, 16.0f, 16.0f, 0.0f, 16.0f), 1.0f, true);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            int columnHashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            NodeUpdater.set($composer2, setMeasurePolicy, columnMeasure);
-            NodeUpdater.set($composer2, setLocalMap, columnLocalMap);
-            ColumnLayout.updateKeyHash(columnHashCode, $composer2, setKeyHash, $composer2);
-            NodeUpdater.set($composer2, setModifier, columnMaterialized);
+            ComposeInterop.setNode($composer2, setMeasurePolicy, columnMeasure);
+            ComposeInterop.setNode($composer2, setLocalMap, columnLocalMap);
+            ComposeInterop.setNode($composer2, setKeyHash, columnHashCode);
+            ComposeInterop.setNode($composer2, setModifier, columnMaterialized);
 
             Text messageHeader = snackbarData.getMessageHeader();
             // A missing header emits an empty group. The two keys differ by one, so the composer
             // can tell the branches apart when a header appears or disappears.
             if (messageHeader == null) {
                 $composer2.startReplaceGroup(1491930164);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1491930165);
-                Typography.Text(messageHeader.invoke($composer2, 0), null, theme.getColorScheme($composer2, 6).getText().getReversed_0d7_KjU(),
-                        0L, null, 0L, null, 0L, 0, false, 0, 0, null, theme.getTypography($composer2, 6).getTitleSmall(), $composer2, 0,
-                        0, 131066);
                 // Adds a spacer of 4 below the header and closes the header's group.
-                Registrar.spacerAndEnd(empty, 4.0f, $composer2, false);
+                ComposeInterop.text(messageHeader.invoke($composer2, 0), theme.getColorScheme($composer2, 6).getText().getReversed_0d7_KjU(),
+                        theme.getTypography($composer2, 6).getTitleSmall(), $composer2, 0);
+                ComposeInterop.verticalSpace(empty, 4.0f, $composer2, 6);
+                $composer2.endReplaceGroup();
             }
             String message = snackbarData.getMessage().invoke($composer2, 0);
             long reversed_0d7_KjU = theme.getColorScheme($composer2, 6).getText().getReversed_0d7_KjU();
-            TextStyleHolder messageStyle;
+            TextStyle messageStyle;
             // With a header, the message uses bodyMedium; without one it takes titleSmall, the
             // style the header itself would use.
             if (snackbarData.getMessageHeader() != null) {
                 $composer2.startReplaceGroup(1492436364);
                 messageStyle = theme.getTypography($composer2, 6).getBodyMedium();
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1492524776);
                 messageStyle = theme.getTypography($composer2, 6).getTitleSmall();
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
-            Typography.Text(message, null, reversed_0d7_KjU, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, $composer2, 0, 0, 131066);
+            ComposeInterop.text(message, reversed_0d7_KjU, messageStyle, $composer2, 0);
             Text actionLabel = snackbarData.getActionLabel();
             if (actionLabel == null) {
                 $composer2.startReplaceGroup(1492753741);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 // The action button follows a spacer of 12 inside its own group, keyed one above
                 // the empty branch's key.
-                GroupSpacers.startWithSpacer($composer2, 1492753742, empty, 12.0f, $composer2);
+                $composer2.startReplaceGroup(1492753742);
+                ComposeInterop.verticalSpace(empty, 12.0f, $composer2, 6);
                 // ($dirty >> 9) & 112 moves onAction's slot (8192/16384) down to 16/32, the slot
                 // of the button's second parameter, which receives onAction2. For example, 16384
                 // >> 9 = 32 (changed).
@@ -310,10 +286,10 @@ public final class ZenronixSnackbarKt {
                         .getReversed_0d7_KjU(),
                         theme.getColorScheme($composer2, 6).getOutlineButton().getBorderReversed_0d7_KjU(), 0L, $composer2, 0, 4), null,
                         null, $composer2, ($dirty >> 9) & 112, 892);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
             // Closes the text column node.
-            $composer2.end(true);
+            $composer2.endNode();
             // The close icon is drawn only when withDismissAction is true, which is exactly when
             // the row itself is not clickable.
             if (snackbarData.getWithDismissAction()) {
@@ -322,26 +298,30 @@ public final class ZenronixSnackbarKt {
                 // third-parameter slot where onDismiss2 is passed. For example, 2048 >> 3 = 256
                 // (changed).
                 ZenronixStandardIconButtonKt.ZenronixStandardIconButton_0nD_MI0_2(R.drawable.ic_close,
-                        StringResources.get($composer2, R.string.close), onDismiss2, null, null, false, false,
+                        StringResources_androidKt.stringResource(R.string.close, $composer2, 0), onDismiss2, null, null, false, false,
                         theme.getColorScheme($composer2, 6).getIcon().getReversed_0d7_KjU(),
                         theme.getColorScheme($composer2, 6).getIcon().getReversed_0d7_KjU(), $composer2, ($dirty >> 3) & 896, 120);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(-1424006041);
-                $composer2.end(false);
+                $composer2.endReplaceGroup();
             }
             // These two calls close the row and then the outer box, matching the earlier startNode
             // calls.
-            $composer2.end(true);
-            $composer2.end(true);
+            $composer2.endNode();
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        NodeFlags endRestartGroup = $composer2.endRestartGroup();
-        if (endRestartGroup != null) {
             // The restart scope captures the resolved modifier, alignment and callbacks together
             // with the caller's original $changed and i.
-            endRestartGroup.updateScope = new SnackbarUpdate(snackbarData, modifier2, contentAlignment2, onDismiss2, onAction2, $changed, i, (byte) 3);
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            Modifier modifier3 = modifier2;
+            WindowInsets contentAlignment3 = contentAlignment2;
+            Function0<Unit> onDismiss3 = onDismiss2;
+            Function0<Unit> onAction3 = onAction2;
+            endRestartGroup.updateScope((c, i2) -> access$ZenronixSnackbar$lambda$3(snackbarData, modifier3, contentAlignment3, onDismiss3, onAction3, $changed, i, c, i2));
         }
     }
 
@@ -353,16 +333,16 @@ public final class ZenronixSnackbarKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ZenronixSnackbar$lambda$3(ZenronixSnackbarData snackbarData, ComposeState modifier, TopBarColors contentAlignment, NoArgCallback onDismiss, NoArgCallback onAction, int $changed,
+    private static final Unit ZenronixSnackbar$lambda$3(ZenronixSnackbarData snackbarData, Modifier modifier, WindowInsets contentAlignment, Function0<Unit> onDismiss, Function0<Unit> onAction, int $changed,
             int i, Composer $composer, int i2) {
         // This is the re-entry point for ZenronixSnackbar's restart scope; ORing 1 into $changed
         // makes the first argument to shouldExecute non-zero.
-        ZenronixSnackbar(snackbarData, modifier, contentAlignment, onDismiss, onAction, $composer, Flags.updateChangedFlags($changed | 1), i);
+        ZenronixSnackbar(snackbarData, modifier, contentAlignment, onDismiss, onAction, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
         return Unit.INSTANCE;
     }
 
     // Synthetic accessors for the lambda bodies
-    public static Unit access$ZenronixSnackbar$lambda$3(ZenronixSnackbarData snackbarData, ComposeState modifier, TopBarColors contentAlignment, NoArgCallback onDismiss, NoArgCallback onAction, int $changed, int i, Composer $composer, int i2) {
+    public static Unit access$ZenronixSnackbar$lambda$3(ZenronixSnackbarData snackbarData, Modifier modifier, WindowInsets contentAlignment, Function0<Unit> onDismiss, Function0<Unit> onAction, int $changed, int i, Composer $composer, int i2) {
         return ZenronixSnackbar$lambda$3(snackbarData, modifier, contentAlignment, onDismiss, onAction, $changed, i, $composer, i2);
     }
 

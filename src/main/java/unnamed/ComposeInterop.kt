@@ -1,0 +1,81 @@
+/*
+ * Compose functions in the forms the decompiled Java calls them: those whose JVM names carry "-"
+ * (value-class parameters such as Dp and Color, which Java passes as float and long) and the
+ * node updates that Compose's inline Layout makes.
+ */
+@file:JvmName("ComposeInterop")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
+fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickable(enabled, onClick = onClick)
+
+/** The insets limited to the sides whose bits (WindowInsetsSides' values) are set in [sides]. */
+fun only(insets: WindowInsets, sides: Int): WindowInsets =
+    insets.only(
+        listOf(9 to WindowInsetsSides.Start, 6 to WindowInsetsSides.End, 16 to WindowInsetsSides.Top, 32 to WindowInsetsSides.Bottom)
+            .filter { (bits, _) -> sides and bits == bits }
+            .map { it.second }
+            .reduce { a, b -> a + b },
+    )
+
+fun sliderColors(
+    thumb: Long, activeTrack: Long, activeTick: Long, inactiveTrack: Long, inactiveTick: Long,
+    disabledThumb: Long, disabledActiveTrack: Long, disabledActiveTick: Long, disabledInactiveTrack: Long,
+    disabledInactiveTick: Long,
+): SliderColors = SliderColors(
+    Color(thumb.toULong()), Color(activeTrack.toULong()), Color(activeTick.toULong()), Color(inactiveTrack.toULong()),
+    Color(inactiveTick.toULong()), Color(disabledThumb.toULong()), Color(disabledActiveTrack.toULong()),
+    Color(disabledActiveTick.toULong()), Color(disabledInactiveTrack.toULong()), Color(disabledInactiveTick.toULong()),
+)
+
+@Composable
+fun text(text: String, color: Long, style: TextStyle) {
+    Text(text, color = Color(color.toULong()), style = style)
+}
+
+@Composable
+fun verticalSpace(modifier: Modifier, height: Float) {
+    Spacer(modifier.height(height.dp))
+}
+
+/** Sets a property of the layout node being composed, as Updater.set does. */
+fun <T, V> setNode(composer: Composer, setter: (T, V) -> Unit, value: V) {
+    if (composer.inserting || composer.rememberedValue() != value) {
+        composer.updateRememberedValue(value)
+        composer.apply(value, setter)
+    }
+}
+
+/** Color.Unspecified's packed value. */
+val noColor: Long = Color.Unspecified.value.toLong()
+
+@Composable
+fun surface(content: @Composable () -> Unit) {
+    Surface(content = content)
+}
