@@ -1,0 +1,23 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class LibraryPiecesTest {
+    @Test
+    fun onlyGetAndHeadCarryNoBody() {
+        assertFalse(HttpMethods.isBodyAllowed("GET"))
+        assertFalse(HttpMethods.isBodyAllowed("HEAD"))
+        assertTrue(listOf("POST", "PUT", "PATCH", "DELETE").all { HttpMethods.isBodyAllowed(it) })
+    }
+
+    @Test
+    fun murmur3MixesAsItsFirstRound() {
+        // C2 * rotl(k * C1, 15) in 32-bit arithmetic, computed independently
+        assertEquals(0, Murmur3Mixer.mixK1(0))
+        assertEquals(-1017931171, Murmur3Mixer.mixK1(1))
+        assertEquals(-1561930303, Murmur3Mixer.mixK1(12345))
+    }
+}
