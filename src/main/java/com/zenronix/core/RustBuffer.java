@@ -24,6 +24,14 @@ public class RustBuffer extends Structure {
    public static class ByReference extends RustBuffer implements Structure.ByReference {
    }
 
+   public static RustBuffer.ByValue create(long capacity, long len, Pointer data) {
+      RustBuffer.ByValue buffer = new RustBuffer.ByValue();
+      buffer.capacity = capacity;
+      buffer.len = len;
+      buffer.data = data;
+      return buffer;
+   }
+
    public final ByteBuffer asByteBuffer() {
       return data == null ? null : data.getByteBuffer(0, len).order(ByteOrder.BIG_ENDIAN);
    }

@@ -221,7 +221,7 @@ open class PinSettingsClient: Disposable, AutoCloseable, PinSettingsClientInterf
                 // FfiConverterTypePinUnlockStatus lives in com.zenronix.core and reads that module's
                 // RustBuffer type, so capacity, length and data pointer are copied into it without
                 // changing the bytes.
-                com.zenronix.core.RustBuffer.create(buffer.capacity.toULong(), buffer.len.toULong(), buffer.data)
+                com.zenronix.core.RustBuffer.create(buffer.capacity, buffer.len, buffer.data)
             },
             { future -> UniffiLib.ffi_zenronix_user_crypto_management_rust_future_free_rust_buffer(future) },
             // lift function
