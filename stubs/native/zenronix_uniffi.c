@@ -259,3 +259,13 @@ uint64_t uniffi_zenronix_user_crypto_management_fn_method_pinsettingsclient_vali
   PIN_RELEASE(h);
   return (uint64_t)(uintptr_t)f;
 }
+
+/* ---- core: the app's callback tables, kept as registered ---- */
+
+typedef struct { void *free; void *clone; void *get_access_token; } ClientManagedTokensVTable;
+
+static ClientManagedTokensVTable client_managed_tokens_vtable;
+
+void uniffi_zenronix_core_fn_init_callback_vtable_clientmanagedtokens(ClientManagedTokensVTable vtable) {
+  client_managed_tokens_vtable = vtable;
+}

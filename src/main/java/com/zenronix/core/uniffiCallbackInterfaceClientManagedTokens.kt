@@ -8,9 +8,8 @@
  */
 package com.zenronix.core
 
-import unnamed.Registrar
-import unnamed.b82
-import unnamed.pt7
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 // The VTable for this callback interface. It is registered with the Rust side
 // and allows us to handle calls from Rust
@@ -82,22 +81,16 @@ internal object uniffiCallbackInterfaceClientManagedTokens {
                     ),
                 )
             }
-            val uniffiJob = pt7.e(
-                b82.H,
-                null,
-                null,
-                uniffiCall@{
+            val uniffiJob = GlobalScope.launch uniffiCall@{
                     val uniffiResult = try {
                         uniffiObj.getAccessToken()
                     } catch (e: kotlin.Exception) {
                         // Only failures of the call itself are reported back as errors
-                        Registrar.reportCallError(e, FfiConverterString, UniffiRustCallStatus.Companion, 2, uniffiHandleError)
+                        uniffiHandleError(UniffiRustCallStatus.create(2, FfiConverterString.lower(e.toString())))
                         return@uniffiCall
                     }
                     uniffiHandleSuccess(uniffiResult)
-                },
-                3
-            )
+                }
 
             // The job is stored so that Rust holds a handle to it.
             // uniffiForeignFutureDroppedCallbackImpl receives that handle if Rust drops the
