@@ -269,3 +269,11 @@ static ClientManagedTokensVTable client_managed_tokens_vtable;
 void uniffi_zenronix_core_fn_init_callback_vtable_clientmanagedtokens(ClientManagedTokensVTable vtable) {
   client_managed_tokens_vtable = vtable;
 }
+
+typedef struct { void *entries[35]; } StateBridgeVTable;
+
+static StateBridgeVTable state_bridge_vtable;
+
+void uniffi_zenronix_core_fn_init_callback_vtable_statebridgeforeignimpl(StateBridgeVTable vtable) {
+  state_bridge_vtable = vtable;
+}

@@ -3,6 +3,6 @@
  */
 package com.zenronix.core
 
-private suspend fun `persistentPinEnvelopeMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String {
+private suspend fun `persistentPinEnvelopeMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String? {
     return callback.`getPersistentPinEnvelope`()
 }

@@ -9,6 +9,7 @@ import com.sun.jna.Native
 object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("zenronix_core"))
+        uniffiCallbackInterfaceStateBridgeForeignImpl.register(this)
         uniffiCallbackInterfaceClientManagedTokens.register(this)
     }
 
@@ -17,4 +18,6 @@ object UniffiLib {
     external fun ffi_zenronix_core_rustbuffer_free(buffer: RustBuffer.ByValue, status: UniffiRustCallStatus)
 
     external fun uniffi_zenronix_core_fn_init_callback_vtable_clientmanagedtokens(vtable: UniffiVTableCallbackInterfaceClientManagedTokens.UniffiByValue)
+
+    external fun uniffi_zenronix_core_fn_init_callback_vtable_statebridgeforeignimpl(vtable: UniffiVTableCallbackInterfaceStateBridgeForeignImpl.UniffiByValue)
 }

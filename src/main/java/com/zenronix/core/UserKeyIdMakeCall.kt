@@ -3,6 +3,6 @@
  */
 package com.zenronix.core
 
-private suspend fun `userKeyIdMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String {
+private suspend fun `userKeyIdMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String? {
     return callback.`getUserKeyId`()
 }

@@ -3,6 +3,6 @@
  */
 package com.zenronix.core
 
-private suspend fun `userKeyMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String {
+private suspend fun `userKeyMakeCall`(`callback`: StateBridgeForeignImpl) : kotlin.String? {
     return callback.`getUserKey`()
 }

@@ -3,6 +3,6 @@
  */
 package com.zenronix.core
 
-private suspend fun `v2EncryptedMigrationsGracePeriodStartMakeCall`(`callback`: StateBridgeForeignImpl) : java.time.Instant {
+private suspend fun `v2EncryptedMigrationsGracePeriodStartMakeCall`(`callback`: StateBridgeForeignImpl) : java.time.Instant? {
     return callback.`getV2EncryptedMigrationsGracePeriodStart`()
 }

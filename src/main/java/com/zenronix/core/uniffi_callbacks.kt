@@ -7,7 +7,9 @@ package com.zenronix.core
 
 import com.sun.jna.Callback
 import com.sun.jna.Structure
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -91,5 +93,33 @@ internal object uniffiForeignFutureDroppedCallbackImpl : UniffiForeignFutureDrop
     override fun callback(handle: Long) {
         val job = uniffiForeignFutureHandleMap.remove(handle)
         if (!job.isCompleted) job.cancel()
+    }
+}
+
+@Structure.FieldOrder("callStatus")
+open class UniffiForeignFutureResultVoid(
+    @JvmField var callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue(),
+) : Structure() {
+    class UniffiByValue(callStatus: UniffiRustCallStatus.ByValue = UniffiRustCallStatus.ByValue()) :
+        UniffiForeignFutureResultVoid(callStatus), Structure.ByValue
+}
+
+interface UniffiForeignFutureCompleteVoid : Callback {
+    fun callback(callbackData: Long, result: UniffiForeignFutureResultVoid.UniffiByValue)
+}
+
+/**
+ * Runs a suspend callback-interface call for the native side and reports how it ended: a failure
+ * goes back as status 2 with its text.
+ */
+internal fun <T> uniffiTraitInterfaceCallAsync(
+    makeCall: suspend () -> T,
+    handleSuccess: (T) -> Unit,
+    handleError: (UniffiRustCallStatus.ByValue) -> Unit,
+): Job = GlobalScope.launch {
+    try {
+        handleSuccess(makeCall())
+    } catch (e: kotlin.Exception) {
+        handleError(UniffiRustCallStatus.create(2, FfiConverterString.lower(e.toString())))
     }
 }
