@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface SevenArgFunction extends b52 {
+public interface SevenArgFunction extends kotlin.Function {
     Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh);
 }

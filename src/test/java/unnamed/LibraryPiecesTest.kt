@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,5 +20,13 @@ class LibraryPiecesTest {
         assertEquals(0, Murmur3Mixer.mixK1(0))
         assertEquals(-1017931171, Murmur3Mixer.mixK1(1))
         assertEquals(-1561930303, Murmur3Mixer.mixK1(12345))
+    }
+
+    @Test
+    fun stringSerializerEncodesAndDecodesWithJson() {
+        @Suppress("UNCHECKED_CAST")
+        val serializer = StringSerializer.INSTANCE as kotlinx.serialization.KSerializer<String>
+        assertEquals("\"a \\\"b\\\"\"", Json.encodeToString(serializer, "a \"b\""))
+        assertEquals("a \"b\"", Json.decodeFromString(serializer, "\"a \\\"b\\\"\""))
     }
 }
