@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 public abstract class EncodingModeSwitchMap {
     public static final int[] $SwitchMap$unnamed$EncodingMode;
 
     static {
-        int[] ordinals = new int[EncodingMode.values().length];
+        int[] ordinals = new int[WriteMode.values().length];
         try {
-            ordinals[EncodingMode.LIST.ordinal()] = 1;
+            ordinals[WriteMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[EncodingMode.MAP.ordinal()] = 2;
+            ordinals[WriteMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[EncodingMode.POLY_OBJ.ordinal()] = 3;
+            ordinals[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$EncodingMode = ordinals;
     }

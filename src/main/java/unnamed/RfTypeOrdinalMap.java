@@ -4,23 +4,25 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 public abstract class RfTypeOrdinalMap {
     public static final int[] $SwitchMap$unnamed$rf6;
 
     static {
-        int[] ordinals = new int[rf6.values().length];
+        int[] ordinals = new int[WriteMode.values().length];
         // Each entry has its own catch, so a missing constant leaves only its slot at 0.
         try {
-            ordinals[rf6.LIST.ordinal()] = 1;
+            ordinals[WriteMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[rf6.MAP.ordinal()] = 2;
+            ordinals[WriteMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[rf6.POLY_OBJ.ordinal()] = 3;
+            ordinals[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ordinals[rf6.OBJ.ordinal()] = 4;
+            ordinals[WriteMode.OBJ.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$unnamed$rf6 = ordinals;
     }

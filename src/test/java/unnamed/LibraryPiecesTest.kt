@@ -29,4 +29,11 @@ class LibraryPiecesTest {
         assertEquals("\"a \\\"b\\\"\"", Json.encodeToString(serializer, "a \"b\""))
         assertEquals("a \"b\"", Json.decodeFromString(serializer, "\"a \\\"b\\\"\""))
     }
+
+    @Test
+    fun writeModeSwitchMapsNumberTheModesTheyHandle() {
+        // kotlinx's WriteMode, by ordinal: OBJ, LIST, MAP, POLY_OBJ
+        assertEquals(listOf(4, 1, 2, 3), RfTypeOrdinalMap.`$SwitchMap$unnamed$rf6`.toList())
+        assertEquals(listOf(0, 1, 2, 3), EncodingModeSwitchMap.`$SwitchMap$unnamed$EncodingMode`.toList())
+    }
 }
