@@ -3,11 +3,18 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Source;
+import okio.Timeout;
+import okio.internal._JavaIoKt;
+
 public final class InputStreamSource implements Source {
     public final InputStream stream;
-    public final AbstractSlotBase timeout;
+    public final Timeout timeout;
 
-    public InputStreamSource(InputStream input, AbstractSlotBase timeout) {
+    public InputStreamSource(InputStream input, Timeout timeout) {
         this.stream = input;
         this.timeout = timeout;
     }
@@ -27,12 +34,11 @@ public final class InputStreamSource implements Source {
             return 0L;
         }
         if (byteCount < 0) {
-            ErrorReporter.fail(CoreHelpers.concatLong("byteCount < 0: ", byteCount));
-            return 0L;
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
         try {
             this.timeout.throwIfReached();
-            Segment tail = sink.writableSegment(1);
+            Segment tail = sink.writableSegment$okio(1);
             int read = (int) Math.min(byteCount, 8192 - tail.limit);
             int readInt = this.stream.read(tail.data, tail.limit, read);
             if (readInt == -1) {
@@ -45,10 +51,10 @@ public final class InputStreamSource implements Source {
             }
             tail.limit += readInt;
             long j = readInt;
-            sink.size += j;
+            sink.setSize$okio(sink.size() + j);
             return j;
         } catch (AssertionError e) {
-            if (Exceptions.isAndroidGetsocknameError(e)) {
+            if (_JavaIoKt.isAndroidGetsocknameError(e)) {
                 throw sneakyThrow(new IOException(e));
             }
             throw e;
@@ -58,7 +64,7 @@ public final class InputStreamSource implements Source {
     }
 
     @Override
-    public final AbstractSlotBase timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 

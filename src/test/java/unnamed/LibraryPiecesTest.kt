@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import okio.Buffer
+import okio.Timeout
+import org.junit.Assert.assertThrows
+import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,5 +39,17 @@ class LibraryPiecesTest {
         // kotlinx's WriteMode, by ordinal: OBJ, LIST, MAP, POLY_OBJ
         assertEquals(listOf(4, 1, 2, 3), RfTypeOrdinalMap.`$SwitchMap$unnamed$rf6`.toList())
         assertEquals(listOf(0, 1, 2, 3), EncodingModeSwitchMap.`$SwitchMap$unnamed$EncodingMode`.toList())
+    }
+
+    @Test
+    fun inputStreamSourceReadsTheStreamIntoABuffer() {
+        val source = InputStreamSource(ByteArrayInputStream("hello okio".toByteArray()), Timeout.NONE)
+        val sink = Buffer()
+        assertEquals(5L, source.read(sink, 5))
+        assertEquals(5L, source.read(sink, 100))
+        assertEquals(-1L, source.read(sink, 100))
+        assertEquals("hello okio", sink.readUtf8())
+        assertEquals(0L, source.read(sink, 0))
+        assertThrows(IllegalArgumentException::class.java) { source.read(sink, -1) }
     }
 }
