@@ -1,11 +1,16 @@
 package unnamed;
 
-import java.util.ListIterator;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableIterator;
 
-public final class ImmutableListIterator extends cs5 implements ListIterator {
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class ImmutableListIterator extends UnmodifiableIterator implements ListIterator {
     public int index;
     public final int size;
-    public final vt6 list;
+    public final ImmutableList list;
 
     @Override
     public final void add(Object o) {
@@ -31,8 +36,7 @@ public final class ImmutableListIterator extends cs5 implements ListIterator {
         if (this.hasNext()) {
             return this.elementAt(this.index++);
         }
-        vq5.a();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override
@@ -45,8 +49,7 @@ public final class ImmutableListIterator extends cs5 implements ListIterator {
         if (this.hasPrevious()) {
             return this.elementAt(--this.index);
         }
-        vq5.a();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override
@@ -59,9 +62,9 @@ public final class ImmutableListIterator extends cs5 implements ListIterator {
         throw new UnsupportedOperationException();
     }
 
-    public ImmutableListIterator(vt6 list, int startIndex) {
+    public ImmutableListIterator(ImmutableList list, int startIndex) {
 
-        super((byte) 1);
+        super();
 
         this.list = list;
         int listSize = list.size();
@@ -69,7 +72,7 @@ public final class ImmutableListIterator extends cs5 implements ListIterator {
         if (0 <= startIndex && startIndex <= listSize) {
             this.index = startIndex;
         } else {
-            ej1.x(wx7.d(startIndex, listSize, "index"));
+            Preconditions.checkPositionIndex(startIndex, listSize, "index");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.common.collect.ImmutableList
 import kotlinx.serialization.json.Json
 import okio.Buffer
 import okio.Timeout
@@ -51,5 +52,17 @@ class LibraryPiecesTest {
         assertEquals("hello okio", sink.readUtf8())
         assertEquals(0L, source.read(sink, 0))
         assertThrows(IllegalArgumentException::class.java) { source.read(sink, -1) }
+    }
+
+    @Test
+    fun immutableListIteratorWalksBothWaysFromItsStart() {
+        val it = ImmutableListIterator(ImmutableList.of("a", "b", "c"), 1)
+        assertEquals(listOf("b", "c"), listOf(it.next(), it.next()))
+        assertFalse(it.hasNext())
+        assertThrows(NoSuchElementException::class.java) { it.next() }
+        assertEquals(listOf("c", "b", "a"), listOf(it.previous(), it.previous(), it.previous()))
+        assertThrows(NoSuchElementException::class.java) { it.previous() }
+        assertThrows(UnsupportedOperationException::class.java) { it.set("x") }
+        assertThrows(IndexOutOfBoundsException::class.java) { ImmutableListIterator(ImmutableList.of("a"), 2) }
     }
 }
