@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Equivalence;
+
+import java.util.Objects;
+
 public final class KeyEquivalence {
     public final Equivalence equivalence;
     public final Object key;
-    public final Tag tag;
+    public final Object tag;
 
-    public KeyEquivalence(Object key, Equivalence equivalence, Tag tag) {
+    public KeyEquivalence(Object key, Equivalence equivalence, Object tag) {
         this.key = key;
         this.equivalence = equivalence;
         this.tag = tag;
@@ -16,7 +20,7 @@ public final class KeyEquivalence {
         if (this != other) {
             if (other instanceof KeyEquivalence) {
                 KeyEquivalence keyEquivalence = (KeyEquivalence) other;
-                if (Objects2.areEqual(this.equivalence, keyEquivalence.equivalence)) {
+                if (Objects.equals(this.equivalence, keyEquivalence.equivalence)) {
                     Equivalence equivalence = this.equivalence;
                     Object key = this.key;
                     Object otherKey = keyEquivalence.key;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.common.base.Equivalence
 import com.google.common.collect.ImmutableList
 import kotlinx.serialization.json.Json
 import okio.Buffer
@@ -64,5 +65,16 @@ class LibraryPiecesTest {
         assertThrows(NoSuchElementException::class.java) { it.previous() }
         assertThrows(UnsupportedOperationException::class.java) { it.set("x") }
         assertThrows(IndexOutOfBoundsException::class.java) { ImmutableListIterator(ImmutableList.of("a"), 2) }
+    }
+
+    @Test
+    fun keysMatchUnderTheirEquivalenceAndTag() {
+        val a = String(charArrayOf('k'))
+        val b = String(charArrayOf('k'))
+        assertEquals(KeyEquivalence(a, Equivalence.equals(), "t"), KeyEquivalence(b, Equivalence.equals(), "t"))
+        assertEquals(KeyEquivalence(a, Equivalence.equals(), "t").hashCode(), KeyEquivalence(b, Equivalence.equals(), "t").hashCode())
+        assertFalse(KeyEquivalence(a, Equivalence.identity(), "t") == KeyEquivalence(b, Equivalence.identity(), "t"))
+        assertFalse(KeyEquivalence(a, Equivalence.equals(), "t") == KeyEquivalence(a, Equivalence.equals(), "u"))
+        assertFalse(KeyEquivalence(a, Equivalence.equals(), "t") == KeyEquivalence(a, Equivalence.identity(), "t"))
     }
 }
