@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 import java.util.Arrays;
 
-public final class LogEvent extends e63 {
+public final class LogEvent extends com.google.android.datatransport.cct.internal.LogEvent {
     public final String sourceExtensionJsonProto3;
 
-    public LogEvent(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, um3 networkConnectionInfo) {
+    public LogEvent(long eventTimeMs, Integer eventCode, long eventUptimeMs, byte[] sourceExtension, String sourceExtensionJsonProto3, long timezoneOffsetSeconds, NetworkConnectionInfo networkConnectionInfo) {
         this.eventTimeMs = eventTimeMs;
         this.eventCode = eventCode;
         this.eventUptimeMs = eventUptimeMs;
@@ -19,14 +21,14 @@ public final class LogEvent extends e63 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof e63)) {
+        if (!(obj instanceof com.google.android.datatransport.cct.internal.LogEvent)) {
             return false;
         }
-        e63 other = (e63) obj;
+        com.google.android.datatransport.cct.internal.LogEvent other = (com.google.android.datatransport.cct.internal.LogEvent) obj;
         LogEvent logEvent = (LogEvent) other;
         Integer code;
         String json;
-        um3 info;
+        NetworkConnectionInfo info;
         return this.eventTimeMs == logEvent.eventTimeMs && ((code = this.eventCode) != null ? code.equals(logEvent.eventCode) : logEvent.eventCode == null) && this.eventUptimeMs == logEvent.eventUptimeMs && Arrays.equals(other instanceof LogEvent ? ((LogEvent) other).sourceExtension : logEvent.sourceExtension, this.sourceExtension) && ((json = this.sourceExtensionJsonProto3) != null ? json.equals(logEvent.sourceExtensionJsonProto3) : logEvent.sourceExtensionJsonProto3 == null) && this.timezoneOffsetSeconds == logEvent.timezoneOffsetSeconds && ((info = this.networkConnectionInfo) != null ? info.equals(logEvent.networkConnectionInfo) : logEvent.networkConnectionInfo == null);
     }
 
@@ -37,7 +39,7 @@ public final class LogEvent extends e63 {
         int hashCode = (((((i ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ Arrays.hashCode(this.sourceExtension)) * 1000003) ^ (this.sourceExtensionJsonProto3 == null ? 0 : this.sourceExtensionJsonProto3.hashCode())) * 1000003;
         long j3 = this.timezoneOffsetSeconds;
         int i2 = (hashCode ^ ((int) (j3 ^ (j3 >>> 32)))) * 1000003;
-        um3 info = this.networkConnectionInfo;
+        NetworkConnectionInfo info = this.networkConnectionInfo;
         return i2 ^ (info != null ? info.hashCode() : 0);
     }
 
@@ -49,7 +51,7 @@ public final class LogEvent extends e63 {
         builder.append(", eventUptimeMs=");
         builder.append(this.eventUptimeMs);
         builder.append(", sourceExtension=");
-        TextAppender.appendArray(this.sourceExtension, builder, ", sourceExtensionJsonProto3=");
+        builder.append(Arrays.toString(this.sourceExtension)).append(", sourceExtensionJsonProto3=");
         return builder.append(this.sourceExtensionJsonProto3).append(", timezoneOffsetSeconds=")
                 .append(this.timezoneOffsetSeconds).append(", networkConnectionInfo=")
                 .append(this.networkConnectionInfo).append("}").toString();
@@ -59,5 +61,5 @@ public final class LogEvent extends e63 {
     public final long eventUptimeMs;
     public final byte[] sourceExtension;
     public final long timezoneOffsetSeconds;
-    public final um3 networkConnectionInfo;
+    public final NetworkConnectionInfo networkConnectionInfo;
 }

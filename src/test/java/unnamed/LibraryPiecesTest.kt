@@ -77,4 +77,18 @@ class LibraryPiecesTest {
         assertFalse(KeyEquivalence(a, Equivalence.equals(), "t") == KeyEquivalence(a, Equivalence.equals(), "u"))
         assertFalse(KeyEquivalence(a, Equivalence.equals(), "t") == KeyEquivalence(a, Equivalence.identity(), "t"))
     }
+
+    @Test
+    fun logEventsCompareByEveryField() {
+        fun event(extension: ByteArray, code: Int? = 7) = LogEvent(1000L, code, 20L, extension, "{}", 3600L, null)
+        assertEquals(event(byteArrayOf(1, 2)), event(byteArrayOf(1, 2)))
+        assertEquals(event(byteArrayOf(1, 2)).hashCode(), event(byteArrayOf(1, 2)).hashCode())
+        assertFalse(event(byteArrayOf(1, 2)) == event(byteArrayOf(1, 3)))
+        assertFalse(event(byteArrayOf(1, 2)) == event(byteArrayOf(1, 2), code = null))
+        assertEquals(
+            "LogEvent{eventTimeMs=1000, eventCode=7, eventUptimeMs=20, sourceExtension=[1, 2], sourceExtensionJsonProto3={}, " +
+                "timezoneOffsetSeconds=3600, networkConnectionInfo=null}",
+            event(byteArrayOf(1, 2)).toString(),
+        )
+    }
 }
