@@ -46,7 +46,7 @@ public final class FfiConverterTypeChangeLoginPasswordError
   @Override
   public void write(ChangeLoginPasswordException value, ByteBuffer buf) {
     // These tag numbers must match those in read. A subclass other than the three listed reaches
-    // NoBranchMatched.raise and writes nothing.
+    // a NoWhenBranchMatchedException and writes nothing.
     if (value instanceof ChangeLoginPasswordException.PartialCipher) {
       buf.putInt(1);
     } else if (value instanceof ChangeLoginPasswordException.NotLogin) {

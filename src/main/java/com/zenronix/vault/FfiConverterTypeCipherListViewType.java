@@ -57,8 +57,7 @@ public final class FfiConverterTypeCipherListViewType implements FfiConverterRus
                 return CipherListViewType.ApiKey.INSTANCE;
             case 10:
                 return CipherListViewType.Environment.INSTANCE;
-            // Any tag outside 1 to 10 is reported through ErrorReporter.fail; if that call
-            // returns, null is returned.
+            // Any other tag throws; nothing more is read.
             default:
                 throw new RuntimeException("invalid enum value, something is very wrong!!");
         }

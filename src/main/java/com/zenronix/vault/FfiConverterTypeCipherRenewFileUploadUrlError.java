@@ -37,8 +37,7 @@ public final class FfiConverterTypeCipherRenewFileUploadUrlError implements FfiC
                         FfiConverterString.INSTANCE.read(buf)
                 );
             }
-            // Any other tag goes to ErrorReporter.fail; if that call returns, null is returned
-            // instead of an exception.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

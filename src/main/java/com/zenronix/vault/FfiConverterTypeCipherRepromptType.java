@@ -22,8 +22,7 @@ public final class FfiConverterTypeCipherRepromptType implements FfiConverterRus
             // this catch handles.
             return CipherRepromptType.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            // The failure goes to Diagnostics.fail together with the exception; if that call
-            // returns, null is returned.
+            // Any other tag throws; nothing more is read.
             throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }

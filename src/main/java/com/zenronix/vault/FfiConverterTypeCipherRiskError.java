@@ -32,7 +32,7 @@ public final class FfiConverterTypeCipherRiskError implements FfiConverterRustBu
                         FfiConverterString.INSTANCE.read(buf)
                 );
             }
-            // Any other tag reaches ErrorReporter.fail; if that call returns, null is returned.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

@@ -52,8 +52,7 @@ public final class FfiConverterTypeCipherViewType implements FfiConverterRustBuf
             case 8: return new CipherViewType.DriversLicense(FfiConverterTypeDriversLicenseView.INSTANCE.read(buf));
             case 9: return new CipherViewType.ApiKey(FfiConverterTypeApiKeyView.INSTANCE.read(buf));
             case 10: return new CipherViewType.Environment(FfiConverterTypeEnvironmentView.INSTANCE.read(buf));
-            // Any tag outside 1 to 10, including 0 or a negative number, goes to EmptyValue.fail;
-            // null is returned only if that call comes back.
+            // Any other tag throws; nothing more is read.
             default:
                 throw new RuntimeException("invalid enum value, something is very wrong!!");
         }

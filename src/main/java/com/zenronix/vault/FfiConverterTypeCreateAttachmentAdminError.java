@@ -38,8 +38,7 @@ public final class FfiConverterTypeCreateAttachmentAdminError implements FfiConv
             case 2 -> new CreateAttachmentAdminException.MissingField(FfiConverterString.INSTANCE.read(buf));
             case 3 -> new CreateAttachmentAdminException.VaultParse(FfiConverterString.INSTANCE.read(buf));
             case 4 -> new CreateAttachmentAdminException.UnsupportedFileUploadType(FfiConverterString.INSTANCE.read(buf));
-            // Tags of 0, negative or above 4 go to EmptyValue.fail, and null is yielded if that
-            // call returns.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

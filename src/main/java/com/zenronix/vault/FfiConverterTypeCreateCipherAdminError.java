@@ -40,8 +40,7 @@ public final class FfiConverterTypeCreateCipherAdminError implements FfiConverte
             case 3 -> new CreateCipherAdminException.VaultParse(FfiConverterString.INSTANCE.read(buf));
             case 4 -> new CreateCipherAdminException.MissingField(FfiConverterString.INSTANCE.read(buf));
             case 5 -> new CreateCipherAdminException.NotAuthenticated(FfiConverterString.INSTANCE.read(buf));
-            // A tag that is 0, negative or above 5 is sent to EmptyValue.fail, and null is yielded
-            // if that call returns.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

@@ -40,8 +40,7 @@ public final class FfiConverterTypeCreateCipherError implements FfiConverterRust
             case 4 -> new CreateCipherException.MissingField(FfiConverterString.INSTANCE.read(buf));
             case 5 -> new CreateCipherException.NotAuthenticated(FfiConverterString.INSTANCE.read(buf));
             case 6 -> new CreateCipherException.Repository(FfiConverterString.INSTANCE.read(buf));
-            // Values 0, negative or above 6 reach EmptyValue.fail, with null yielded if that call
-            // returns.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

@@ -39,8 +39,7 @@ public final class FfiConverterTypeCreateFolderError implements FfiConverterRust
             case 3 -> new CreateFolderException.VaultParse(FfiConverterString.INSTANCE.read(buf));
             case 4 -> new CreateFolderException.MissingField(FfiConverterString.INSTANCE.read(buf));
             case 5 -> new CreateFolderException.Repository(FfiConverterString.INSTANCE.read(buf));
-            // A tag of 0, a negative tag or one above 5 is passed to EmptyValue.fail, and null is
-            // yielded if that call returns.
+            // Any other tag throws; nothing more is read.
             default -> {
                 throw new RuntimeException("invalid error enum value, something is very wrong!!");
             }

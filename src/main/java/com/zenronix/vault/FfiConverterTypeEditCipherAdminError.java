@@ -57,8 +57,7 @@ public final class FfiConverterTypeEditCipherAdminError implements FfiConverterR
       case 10:
          exception = new EditCipherAdminException.PartialOriginal(FfiConverterString.INSTANCE.read(buf));
          break;
-      // A tag outside 1 to 10 goes to ErrorReporter.fail, and no string is read in that case. The
-      // null return is reached only if that call comes back.
+      // Any other tag throws; nothing more is read.
       default:
          throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
@@ -69,7 +68,7 @@ public final class FfiConverterTypeEditCipherAdminError implements FfiConverterR
    /**
     * Writes only the variant's tag; the variant's string is not written. A matched variant
     * therefore always takes exactly 4 bytes. A subclass not listed here falls through to
-    * EmptyValue.unmatchedBranch, and no tag is written for it.
+    * a NoWhenBranchMatchedException, and no tag is written for it.
     */
    @Override
    public void write(EditCipherAdminException value, ByteBuffer buf) {

@@ -56,8 +56,7 @@ public final class FfiConverterTypeEditCipherError implements FfiConverterRustBu
       case 10:
          exception = new EditCipherException.PartialOriginal(FfiConverterString.INSTANCE.read(buf));
          break;
-      // An unknown tag goes to ErrorReporter.fail without reading any further bytes. null is
-      // returned only if that call returns normally.
+      // Any other tag throws; nothing more is read.
       default:
          throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
@@ -68,7 +67,7 @@ public final class FfiConverterTypeEditCipherError implements FfiConverterRustBu
    /**
     * Each branch writes the same number that read maps back to that variant, so a value written
     * here reads back as the same variant. A variant's string is never written. An unlisted
-    * subclass reaches EmptyValue.unmatchedBranch and writes nothing.
+    * subclass reaches a NoWhenBranchMatchedException and writes nothing.
     */
    @Override
    public void write(EditCipherException value, ByteBuffer buf) {

@@ -46,8 +46,7 @@ public final class FfiConverterTypeEditFolderError implements FfiConverterRustBu
       case 7:
          exception = new EditFolderException.Uuid(FfiConverterString.INSTANCE.read(buf));
          break;
-      // Tags outside 1 to 7 are passed to ErrorReporter.fail, and null is returned if that call
-      // returns.
+      // Any other tag throws; nothing more is read.
       default:
          throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
@@ -57,7 +56,7 @@ public final class FfiConverterTypeEditFolderError implements FfiConverterRustBu
 
    /**
     * Writes the tag without the variant's string. Any type not in the chain goes to
-    * EmptyValue.unmatchedBranch and writes no bytes.
+    * a NoWhenBranchMatchedException and writes no bytes.
     */
    @Override
    public void write(EditFolderException value, ByteBuffer buf) {

@@ -33,8 +33,7 @@ public final class FfiConverterTypeEncryptError implements FfiConverterRustBuffe
       case 3:
          exception = new EncryptException.MissingUserId(FfiConverterString.INSTANCE.read(buf));
          break;
-      // Any other tag goes to ErrorReporter.fail. No string is consumed, and null follows if that
-      // call returns.
+      // Any other tag throws; nothing more is read.
       default:
          throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
@@ -44,7 +43,7 @@ public final class FfiConverterTypeEncryptError implements FfiConverterRustBuffe
 
    /**
     * Only the tag is written, so each matched variant occupies exactly 4 bytes. Other types go to
-    * EmptyValue.unmatchedBranch.
+    * a NoWhenBranchMatchedException.
     */
    @Override
    public void write(EncryptException value, ByteBuffer buf) {

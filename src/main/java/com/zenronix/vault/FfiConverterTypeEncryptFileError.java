@@ -30,8 +30,7 @@ public final class FfiConverterTypeEncryptFileError implements FfiConverterRustB
       case 2:
          exception = new EncryptFileException.Io(FfiConverterString.INSTANCE.read(buf));
          break;
-      // Tags other than 1 or 2 reach ErrorReporter.fail with nothing further read. null is
-      // returned only if that call returns.
+      // Any other tag throws; nothing more is read.
       default:
          throw new RuntimeException("invalid error enum value, something is very wrong!!");
       }
@@ -40,7 +39,7 @@ public final class FfiConverterTypeEncryptFileError implements FfiConverterRustB
    }
 
    /**
-    * Writes just the tag. A type that is neither variant falls to EmptyValue.unmatchedBranch and
+    * Writes just the tag. A type that is neither variant falls to a NoWhenBranchMatchedException and
     * writes nothing.
     */
    @Override
