@@ -9,6 +9,9 @@
 #include <stdint.h>
 #include <stdlib.h>
 #include <string.h>
+#include <stdio.h>
+#include <ctype.h>
+#include <sys/random.h>
 
 typedef struct { uint64_t capacity; uint64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -86,6 +89,7 @@ PACKAGE(zenronix_vault)
 PACKAGE(zenronix_crypto)
 PACKAGE(zenronix_uniffi)
 PACKAGE(zenronix_user_crypto_management)
+PACKAGE(zenronix_generators)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -103,14 +107,16 @@ static int32_t get_i32(const uint8_t *p) {
 }
 
 /* An error of a flat error enum: the variant number, then the message as a length-prefixed string. */
-static void future_fail(Future *f, int32_t variant, const char *message) {
+static void status_fail(RustCallStatus *s, int32_t variant, const char *message) {
   size_t n = strlen(message);
-  f->status.code = 1;
-  f->status.error_buf = buffer_alloc(8 + n);
-  put_i32(f->status.error_buf.data, variant);
-  put_i32(f->status.error_buf.data + 4, (int32_t)n);
-  memcpy(f->status.error_buf.data + 8, message, n);
+  s->code = 1;
+  s->error_buf = buffer_alloc(8 + n);
+  put_i32(s->error_buf.data, variant);
+  put_i32(s->error_buf.data + 4, (int32_t)n);
+  memcpy(s->error_buf.data + 8, message, n);
 }
+
+static void future_fail(Future *f, int32_t variant, const char *message) { status_fail(&f->status, variant, message); }
 
 static RustBuffer enum_buffer(int32_t value) {
   RustBuffer b = buffer_alloc(4);
@@ -146,7 +152,7 @@ void uniffi_zenronix_user_crypto_management_fn_free_pinsettingsclient(uint64_t h
 #define PIN_RELEASE(h) uniffi_zenronix_user_crypto_management_fn_free_pinsettingsclient(h, NULL)
 
 /* Creates the object the root client hands out; freed through its free function. */
-uint64_t zenronix_stand_in_new_usercryptomanagementclient(void) {
+static uint64_t new_usercryptomanagementclient(void) {
   UserCryptoManagement *u = calloc(1, sizeof(UserCryptoManagement));
   u->refs = 1;
   u->pins = calloc(1, sizeof(PinSettings));
@@ -276,4 +282,216 @@ static StateBridgeVTable state_bridge_vtable;
 
 void uniffi_zenronix_core_fn_init_callback_vtable_statebridgeforeignimpl(StateBridgeVTable vtable) {
   state_bridge_vtable = vtable;
+}
+
+/* ---- the root client: holds the app's token source and hands out the sub-clients ---- */
+
+typedef struct { int64_t refs; uint64_t tokens; } Client;
+
+uint64_t uniffi_zenronix_uniffi_fn_constructor_client_new(uint64_t tokens, RustCallStatus *s) {
+  (void)s;
+  Client *c = calloc(1, sizeof(Client));
+  c->refs = 1;
+  c->tokens = tokens;
+  return (uint64_t)(uintptr_t)c;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_client(uint64_t h, RustCallStatus *s) {
+  (void)s; ((Client *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  Client *c = (Client *)(uintptr_t)h;
+  if (--c->refs == 0) {
+    /* The token source goes back to the app's handle map. */
+    if (client_managed_tokens_vtable.free) ((void (*)(uint64_t))client_managed_tokens_vtable.free)(c->tokens);
+    free(c);
+  }
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return new_usercryptomanagementclient();
+}
+
+/* ---- generators: stateless, so one reference-counted object per hand-out ---- */
+
+typedef struct { int64_t refs; } Generators;
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_generators(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  Generators *g = calloc(1, sizeof(Generators));
+  g->refs = 1;
+  return (uint64_t)(uintptr_t)g;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_generatorclients(uint64_t h, RustCallStatus *s) {
+  (void)s; ((Generators *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_generatorclients(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  Generators *g = (Generators *)(uintptr_t)h;
+  if (--g->refs == 0) free(g);
+}
+
+static const char *const LOWER = "abcdefghijklmnopqrstuvwxyz", *const UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ",
+                        *const DIGITS = "0123456789", *const SPECIAL = "!@#$%^&*";
+
+static const char *const WORDS[] = {
+  "apple", "anchor", "badge", "bamboo", "canvas", "cedar", "dolphin", "drift", "ember", "engine",
+  "falcon", "fabric", "garden", "glacier", "harbor", "hazel", "island", "ivory", "jacket", "jungle",
+  "kettle", "kingdom", "lantern", "lemon", "marble", "meadow", "nectar", "north", "orbit", "otter",
+  "pepper", "planet", "quartz", "quiet", "river", "rocket", "saddle", "summit", "timber", "tulip",
+  "umbrella", "unity", "valley", "velvet", "walnut", "window", "yellow", "zephyr",
+};
+#define WORD_COUNT (sizeof(WORDS) / sizeof(WORDS[0]))
+
+/* A uniformly drawn number below n, from the system's random source. */
+static uint32_t random_below(uint32_t n) {
+  uint32_t limit = UINT32_MAX - UINT32_MAX % n, v;
+  do { if (getrandom(&v, sizeof v, 0) != sizeof v) abort(); } while (v >= limit);
+  return v % n;
+}
+
+static RustBuffer text_buffer(const char *text, size_t n) {
+  RustBuffer b = buffer_alloc(n);
+  memcpy(b.data, text, n);
+  return b;
+}
+
+static size_t put_random(char *out, const char *set, size_t n) {
+  for (size_t i = 0; i < n; i++) out[i] = set[random_below((uint32_t)strlen(set))];
+  return n;
+}
+
+/* PasswordGeneratorRequest: lowercase, uppercase, numbers, special (a byte each), length (a byte). */
+RustBuffer uniffi_zenronix_uniffi_fn_method_generatorclients_password(uint64_t h, RustBuffer request, RustCallStatus *s) {
+  const char *sets[4] = { LOWER, UPPER, DIGITS, SPECIAL };
+  char all[128] = "", out[256];
+  size_t length = request.len >= 5 ? request.data[4] : 0, used = 0;
+  for (int i = 0; i < 4; i++)
+    if (request.len >= 5 && request.data[i]) { strcat(all, sets[i]); used++; }
+  RustBuffer result = { 0, 0, NULL };
+  if (used == 0) status_fail(s, 1, "at least one character set must be enabled");
+  else if (length < used) status_fail(s, 1, "the length is shorter than the number of character sets");
+  else {
+    /* One character from each enabled set, the rest from all of them, then shuffled. */
+    size_t n = 0;
+    for (int i = 0; i < 4; i++) if (request.data[i]) n += put_random(out + n, sets[i], 1);
+    n += put_random(out + n, all, length - n);
+    for (size_t i = n - 1; i > 0; i--) {
+      size_t j = random_below((uint32_t)i + 1);
+      char t = out[i]; out[i] = out[j]; out[j] = t;
+    }
+    result = text_buffer(out, n);
+  }
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, NULL);
+  return result;
+}
+
+/* PassphraseGeneratorRequest: word count (a byte), separator (a string), capitalize, include number. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_generatorclients_passphrase(uint64_t h, RustBuffer request, RustCallStatus *s) {
+  RustBuffer result = { 0, 0, NULL };
+  int32_t sep_len = request.len >= 5 ? get_i32(request.data + 1) : -1;
+  if (sep_len < 0 || request.len != (uint64_t)sep_len + 7) status_fail(s, 1, "malformed passphrase request");
+  else if (request.data[0] < 3 || request.data[0] > 20) status_fail(s, 1, "the number of words must be between 3 and 20");
+  else {
+    size_t words = request.data[0], n = 0, numbered = random_below((uint32_t)words);
+    const uint8_t *sep = request.data + 5;
+    int capitalize = request.data[5 + sep_len], number = request.data[6 + sep_len];
+    char *out = malloc(words * (12 + (size_t)sep_len));
+    for (size_t i = 0; i < words; i++) {
+      if (i > 0) { memcpy(out + n, sep, (size_t)sep_len); n += (size_t)sep_len; }
+      const char *word = WORDS[random_below(WORD_COUNT)];
+      size_t start = n;
+      memcpy(out + n, word, strlen(word)); n += strlen(word);
+      if (capitalize) out[start] = (char)toupper(out[start]);
+      if (number && i == numbered) n += put_random(out + n, DIGITS, 1);
+    }
+    result = text_buffer(out, n);
+    free(out);
+  }
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, NULL);
+  return result;
+}
+
+/* UsernameGeneratorRequest: variant 1 Word(capitalize, includeNumber), 2 Subaddress(email), 3 Catchall(domain). */
+uint64_t uniffi_zenronix_uniffi_fn_method_generatorclients_username(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  int32_t variant = request.len >= 4 ? get_i32(request.data) : 0;
+  int32_t text_len = request.len >= 8 ? get_i32(request.data + 4) : -1;
+  const char *text = (const char *)request.data + 8;
+  char out[512];
+  size_t n = 0;
+  if (variant == 1 && request.len == 6) {
+    const char *word = WORDS[random_below(WORD_COUNT)];
+    n = (size_t)sprintf(out, "%s", word);
+    if (request.data[4]) out[0] = (char)toupper(out[0]);
+    if (request.data[5]) n += put_random(out + n, DIGITS, 4);
+    f->buffer = text_buffer(out, n);
+  } else if ((variant == 2 || variant == 3) && text_len >= 0 && text_len < 400 && request.len == (uint64_t)text_len + 8) {
+    const char *at = variant == 2 ? memchr(text, '@', (size_t)text_len) : NULL;
+    if (variant == 2 && (at == NULL || at == text || at == text + text_len - 1)) future_fail(f, 1, "not an e-mail address");
+    else if (variant == 3 && text_len == 0) future_fail(f, 1, "the catch-all domain is empty");
+    else {
+      /* Subaddress: local+tag@domain. Catch-all: name@domain. */
+      char tag[8];
+      put_random(tag, "abcdefghijklmnopqrstuvwxyz0123456789", sizeof tag);
+      if (variant == 2) n = (size_t)sprintf(out, "%.*s+%.8s%.*s", (int)(at - text), text, tag, (int)(text + text_len - at), at);
+      else n = (size_t)sprintf(out, "%.8s@%.*s", tag, (int)text_len, text);
+      f->buffer = text_buffer(out, n);
+    }
+  } else future_fail(f, 1, "malformed username request");
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/*
+ * Generator settings from a site's password rules, written as "minlength: 8; maxlength: 20;
+ * required: lower, upper; required: digit; allowed: [-_]". Each class that is required or allowed
+ * is turned on (a bracketed set counts as special); with none, all four are. The length is 14,
+ * raised to minlength and lowered to maxlength.
+ */
+RustBuffer uniffi_zenronix_uniffi_fn_method_generatorclients_password_rules(uint64_t h, RustBuffer site, RustCallStatus *s) {
+  char *rules = calloc(site.len + 1, 1), *save = NULL;
+  memcpy(rules, site.data, site.len);
+  int sets[4] = { 0, 0, 0, 0 }, any = 0, ok = 1;
+  long min = 0, max = 255;
+  for (char *rule = strtok_r(rules, ";", &save); rule && ok; rule = strtok_r(NULL, ";", &save)) {
+    while (isspace((unsigned char)*rule)) rule++;
+    char *colon = strchr(rule, ':');
+    if (*rule == '\0') continue;
+    if (colon == NULL) { ok = 0; break; }
+    *colon = '\0';
+    char *value = colon + 1;
+    if (strcmp(rule, "minlength") == 0) min = strtol(value, NULL, 10);
+    else if (strcmp(rule, "maxlength") == 0) max = strtol(value, NULL, 10);
+    else if (strcmp(rule, "required") == 0 || strcmp(rule, "allowed") == 0) {
+      any = 1;
+      sets[0] |= strstr(value, "lower") != NULL;
+      sets[1] |= strstr(value, "upper") != NULL;
+      sets[2] |= strstr(value, "digit") != NULL;
+      sets[3] |= strstr(value, "special") != NULL || strchr(value, '[') != NULL;
+      if (strstr(value, "ascii-printable") || strstr(value, "unicode")) sets[0] = sets[1] = sets[2] = sets[3] = 1;
+    } else ok = 0;
+  }
+  free(rules);
+  free(site.data);
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, NULL);
+  RustBuffer result = { 0, 0, NULL };
+  if (!ok) status_fail(s, 1, "unreadable password rules");
+  else if (max < min || max < 1) status_fail(s, 1, "maxlength is below minlength");
+  else {
+    long length = min > 14 ? min : 14;
+    if (length > max) length = max;
+    result = buffer_alloc(5);
+    for (int i = 0; i < 4; i++) result.data[i] = (uint8_t)(any ? sets[i] : 1);
+    result.data[4] = (uint8_t)length;
+  }
+  return result;
 }

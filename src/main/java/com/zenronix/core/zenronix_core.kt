@@ -25,4 +25,5 @@ private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
 
 fun uniffiEnsureInitialized() {
     IntegrityCheckingUniffiLib
+    UniffiLib
 }

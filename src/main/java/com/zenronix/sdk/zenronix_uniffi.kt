@@ -390,6 +390,7 @@ object UniffiLib {
         if (ffi_zenronix_uniffi_uniffi_contract_version() != 30) {
             throw RuntimeException("UniFFI contract version mismatch: try cleaning and rebuilding your project")
         }
+        com.zenronix.core.uniffiEnsureInitialized()
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -415,4 +416,38 @@ object UniffiLib {
     external fun ffi_zenronix_uniffi_rust_future_complete_i8(handle: Long, uniffi_out_err: UniffiRustCallStatus): Byte
 
     external fun ffi_zenronix_uniffi_rust_future_free_i8(handle: Long)
+
+    external fun uniffi_zenronix_uniffi_fn_constructor_client_new(tokenProvider: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_client(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_client(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_generators(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_generatorclients_username(handle: Long, request: com.zenronix.generators.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_generatorclients_password_rules(
+        handle: Long,
+        site: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): com.zenronix.generators.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_generatorclients_password(
+        handle: Long,
+        request: com.zenronix.generators.RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_generatorclients_passphrase(
+        handle: Long,
+        request: com.zenronix.generators.RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
 }

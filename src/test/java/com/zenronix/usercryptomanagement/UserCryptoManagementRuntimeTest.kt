@@ -1,9 +1,10 @@
 package com.zenronix.usercryptomanagement
 
-import com.sun.jna.Native
+import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.PinLockType
 import com.zenronix.core.PinUnlockStatus
 import com.zenronix.crypto.Kdf
+import com.zenronix.sdk.Client
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,17 +13,10 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The native object the root client hands out, until the root client is in the build. */
-private object StandIn {
-    init {
-        Native.register(StandIn::class.java, "zenronix_uniffi")
-    }
-
-    external fun zenronix_stand_in_new_usercryptomanagementclient(): Long
-}
-
 class UserCryptoManagementRuntimeTest {
-    private val client = UserCryptoManagementClient(UniffiWithHandle, StandIn.zenronix_stand_in_new_usercryptomanagementclient())
+    private val client = Client(object : ClientManagedTokens {
+        override suspend fun getAccessToken(): String? = null
+    }).userCryptoManagement()
 
     @Test
     fun nativeFuturesCarryResultsAndTypedErrors() = runBlocking {

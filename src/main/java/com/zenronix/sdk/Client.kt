@@ -1,0 +1,94 @@
+/*
+ * The root client: a native object, created with the app's access-token source, that hands out the
+ * sub-clients. Like the other clients it holds a Long handle, counts running calls so that the
+ * native free runs only after the last one, and frees through the shared cleaner.
+ */
+package com.zenronix.sdk
+
+import com.zenronix.core.ClientManagedTokens
+import com.zenronix.core.FfiConverterTypeClientManagedTokens
+import com.zenronix.usercryptomanagement.UserCryptoManagementClient
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+open class Client : Disposable, AutoCloseable {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    constructor(noHandle: NoHandle) {
+        this.handle = 0
+        this.cleanable = null
+    }
+
+    constructor(tokenProvider: ClientManagedTokens) : this(
+        UniffiWithHandle,
+        uniffiRustCall { status ->
+            UniffiLib.uniffi_zenronix_uniffi_fn_constructor_client_new(FfiConverterTypeClientManagedTokens.lower(tokenProvider), status)
+        },
+    )
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    fun generators(): GeneratorClients = GeneratorClients(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_generators(it, status) } },
+    )
+
+    fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
+        com.zenronix.usercryptomanagement.UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(it, status) } },
+    )
+
+    fun uniffiCloneHandle(): Long {
+        if (handle == 0L) {
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
+        }
+        return uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_client(handle, status) }
+    }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            if (handle != 0L) {
+                uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_client(handle, status) }
+            }
+        }
+    }
+}
