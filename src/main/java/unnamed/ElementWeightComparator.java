@@ -3,15 +3,17 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 
+import com.google.zxing.qrcode.detector.FinderPattern;
+
 /**
- * 按 c 值升序比较 ru1 元素。
+ * 按估计模块大小升序比较 FinderPattern 元素。
  */
 public final class ElementWeightComparator implements Comparator, Serializable {
 
 	@Override
 	public final int compare(Object a, Object b) {
-		ru1 e1 = (ru1) a;
-		ru1 e2 = (ru1) b;
-		return Float.compare(e1.c, e2.c);
+		FinderPattern e1 = (FinderPattern) a;
+		FinderPattern e2 = (FinderPattern) b;
+		return Float.compare(e1.getEstimatedModuleSize(), e2.getEstimatedModuleSize());
 	}
 }

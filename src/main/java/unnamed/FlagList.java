@@ -1,10 +1,13 @@
 /*
- * Abstract o1 marked RandomAccess and e84; subclasses must supply setChecked(boolean).
+ * Abstract Kotlin read-only list marked RandomAccess; subclasses must supply setChecked(boolean).
  */
 package unnamed;
 
 import java.util.RandomAccess;
 
-public abstract class FlagList extends o1 implements RandomAccess, e84 {
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public abstract class FlagList extends AbstractList implements RandomAccess, KMappedMarker {
     public abstract void setChecked(boolean value);
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface KeyedLoader {
-    Object load(String key, r42 block, yz0 continuation);
+    Object load(String key, Function1 block, Continuation continuation);
 }

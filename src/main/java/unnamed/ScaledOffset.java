@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ScaledOffset extends Offset {
+import android.graphics.PointF;
+
+public final class ScaledOffset extends PointF {
     public final int color;
     public final float scale;
 

@@ -91,4 +91,23 @@ class LibraryPiecesTest {
             event(byteArrayOf(1, 2)).toString(),
         )
     }
+
+    @Test
+    fun finderPatternsSortByModuleSize() {
+        // ZXing makes finder patterns only while it detects; its package-private constructor stands in
+        val make = com.google.zxing.qrcode.detector.FinderPattern::class.java
+            .getDeclaredConstructor(Float::class.java, Float::class.java, Float::class.java).apply { isAccessible = true }
+        val patterns = listOf(3f, 1f, 2f).map { make.newInstance(0f, 0f, it) }
+        @Suppress("UNCHECKED_CAST")
+        val sorted = patterns.sortedWith(ElementWeightComparator() as Comparator<Any>)
+        assertEquals(listOf(1f, 2f, 3f), sorted.map { (it as com.google.zxing.qrcode.detector.FinderPattern).estimatedModuleSize })
+    }
+
+    @Test
+    fun matcherFindsTheNextMatchFromAnIndex() {
+        val input = "a1 b22 c333"
+        val matcher = java.util.regex.Pattern.compile("[0-9]+").matcher(input)
+        assertEquals("22", MatcherUtil.findNext(matcher, 2, input)!!.value)
+        assertEquals(null, MatcherUtil.findNext(matcher, 10 + 1, input))
+    }
 }

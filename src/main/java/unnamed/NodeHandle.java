@@ -1,0 +1,6 @@
+/*
+ * The node a SizedHandle points at. No file gives it members.
+ */
+package unnamed;
+
+public interface NodeHandle {}

@@ -1,0 +1,6 @@
+/*
+ * What an UpdateListener is told of. No file gives it members.
+ */
+package unnamed;
+
+public interface UpdateEvent {}

@@ -1,0 +1,6 @@
+/*
+ * The marker NoOpMarker carries. No file gives it members.
+ */
+package unnamed;
+
+public interface gs4 {}
