@@ -1,21 +1,25 @@
 /*
- * Singleton dp3 whose a method always throws whatever rt1.h builds from its input, ignoring
- * outputArg; loading the class builds three x07 entries with tags 1 to 3 through dk5.
+ * Singleton encoder whose encode always throws a ClassCastException for its input, ignoring
+ * outputArg; loading the class builds the protobuf properties for tags 1 to 3.
  */
 package unnamed;
 
-public final class ConverterRegistry implements dp3 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class ConverterRegistry implements ObjectEncoder {
     public static final ConverterRegistry INSTANCE = new ConverterRegistry();
 
     @Override
-    public final void a(Object inputArg, Object outputArg) {
-        throw rt1.h(inputArg);
+    public final void encode(Object inputArg, Object outputArg) {
+        inputArg.getClass();
+        throw new ClassCastException();
     }
 
     // Field descriptors for tags 1 to 3
     static {
-        dk5.B(dk5.l(i17.class, new x07(1, h17.DEFAULT)));
-        dk5.B(dk5.l(i17.class, new x07(2, h17.DEFAULT)));
-        dk5.B(dk5.l(i17.class, new x07(3, h17.DEFAULT)));
+        AtProtobuf.builder().tag(1).build();
+        AtProtobuf.builder().tag(2).build();
+        AtProtobuf.builder().tag(3).build();
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class DefaultRegistrar implements Callback2 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class DefaultRegistrar implements ObjectEncoder {
     public static final DefaultRegistrar INSTANCE = new DefaultRegistrar();
 
     static {
-        Registrar.register(Registrar.mapEvent(Event.class, new EventMapping(1, Priority.DEFAULT)));
-        Registrar.register(Registrar.mapEvent(Event.class, new EventMapping(2, Priority.DEFAULT)));
+        AtProtobuf.builder().tag(1).build();
+        AtProtobuf.builder().tag(2).build();
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
-        throw CoreHelpers.newClassCastException(obj);
+    public final void encode(Object obj, Object obj2) {
+        obj.getClass();
+        throw new ClassCastException();
     }
 }

@@ -1,26 +1,24 @@
 package unnamed;
 
-import java.io.IOException;
-import java.util.HashMap;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
-public final class ErrorEventEncoder implements dp3 {
-    public static final wt1 errorCodeDescriptor;
+import java.io.IOException;
+
+public final class ErrorEventEncoder implements ObjectEncoder {
+    public static final FieldDescriptor errorCodeDescriptor;
     public static final ErrorEventEncoder INSTANCE = new ErrorEventEncoder();
 
     static {
-        Class<e77> clazz = e77.class;
-
-        b77 mode = b77.DEFAULT;
-
-        HashMap map = Registrar.newMap(clazz, new r67(1, mode));
-
-        errorCodeDescriptor = new wt1("errorCode", Registrar.readOnly(map));
+        errorCodeDescriptor = FieldDescriptor.builder("errorCode").withProperty(AtProtobuf.builder().tag(1).build()).build();
     }
 
     @Override
-    public final void a(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         t98 event = (t98) value;
-        ep3 encoderContext = (ep3) context;
-        encoderContext.a(errorCodeDescriptor, event.a);
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        encoderContext.add(errorCodeDescriptor, event.a);
     }
 }

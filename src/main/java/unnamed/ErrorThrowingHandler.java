@@ -1,24 +1,19 @@
 package unnamed;
 
-public final class ErrorThrowingHandler implements Callback2 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class ErrorThrowingHandler implements ObjectEncoder {
   public static final ErrorThrowingHandler instance = new ErrorThrowingHandler();
   static {
-    Registrar.register(
-            Registrar.describe(FieldTag.class, new FieldTagImpl(
-                            1,
-                            IntEncoding.DEFAULT)));
-    Registrar.register(
-            Registrar.describe(FieldTag.class, new FieldTagImpl(
-                            2,
-                            IntEncoding.DEFAULT)));
-    Registrar.register(
-            Registrar.describe(FieldTag.class, new FieldTagImpl(
-                            3,
-                            IntEncoding.DEFAULT)));
+    AtProtobuf.builder().tag(1).build();
+    AtProtobuf.builder().tag(2).build();
+    AtProtobuf.builder().tag(3).build();
   }
 
   @Override
-  public final void accept(Object arg0, Object arg1) {
-    throw CoreHelpers.newClassCastException(arg0);
+  public final void encode(Object arg0, Object arg1) {
+    arg0.getClass();
+    throw new ClassCastException();
   }
 }

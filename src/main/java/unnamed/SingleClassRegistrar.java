@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class SingleClassRegistrar implements dp3 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class SingleClassRegistrar implements ObjectEncoder {
     public static final SingleClassRegistrar INSTANCE;
 
     @Override
-    public void a(Object value, Object context) {
-        throw rt1.h(value);
+    public void encode(Object value, Object context) {
+        value.getClass();
+        throw new ClassCastException();
     }
 
     static {
         SingleClassRegistrar instance = new SingleClassRegistrar();
         INSTANCE = instance;
 
-        r67 mapping = new r67(1, b77.DEFAULT);
-
-        dk5.B(dk5.n(e77.class, mapping));
+        AtProtobuf.builder().tag(1).build();
     }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class ThrowingHandler implements Callback2 {
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class ThrowingHandler implements ObjectEncoder {
     public static final ThrowingHandler INSTANCE;
 
     static {
         ThrowingHandler throwingHandler = new ThrowingHandler();
         INSTANCE = throwingHandler;
-        Registrar.register(Registrar.entry(AsMulticoreInt.class, new RegistrationOptions(1, RegistrationPolicy.DEFAULT)));
-        Registrar.register(Registrar.entry(AsMulticoreInt.class, new RegistrationOptions(2, RegistrationPolicy.DEFAULT)));
+        AtProtobuf.builder().tag(1).build();
+        AtProtobuf.builder().tag(2).build();
     }
 
     @Override
-    public final void handle(Object value, Object context) {
-        throw CoreHelpers.newClassCastException(value);
+    public final void encode(Object value, Object context) {
+        value.getClass();
+        throw new ClassCastException();
     }
 }

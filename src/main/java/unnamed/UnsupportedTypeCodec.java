@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class UnsupportedTypeCodec implements Callback2
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
+public final class UnsupportedTypeCodec implements ObjectEncoder
 {
     public static final UnsupportedTypeCodec INSTANCE;
     
     static {
         INSTANCE = new UnsupportedTypeCodec();
-        CollectionHelpers.immutableCopy(CollectionHelpers.singletonMap(RegistrationTarget.class, new BatchedStorageEventDataStore(1, RegistrationPolicy.DEFAULT)));
+        AtProtobuf.builder().tag(1).build();
     }
     
     @Override
-    public final void accept(final Object o, final Object o2) {
-        throw CoreHelpers.newClassCastException(o);
+    public final void encode(final Object o, final Object o2) {
+        o.getClass();
+        throw new ClassCastException();
     }
 }

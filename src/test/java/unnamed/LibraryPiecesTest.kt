@@ -110,4 +110,27 @@ class LibraryPiecesTest {
         assertEquals("22", MatcherUtil.findNext(matcher, 2, input)!!.value)
         assertEquals(null, MatcherUtil.findNext(matcher, 10 + 1, input))
     }
+
+    @Test
+    fun errorEventEncodesItsCodeAsProtobufFieldOne() {
+        val encoder = com.google.firebase.encoders.proto.ProtobufEncoder.builder()
+            .registerEncoder(t98::class.java, ErrorEventEncoder.INSTANCE)
+            .build()
+        assertEquals(listOf<Byte>(0x08, 0x96.toByte(), 0x01), encoder.encode(t98(150)).toList())
+    }
+
+    @Test
+    fun stubEncodersAlwaysThrow() {
+        val encoders = listOf(
+            ConverterRegistry.INSTANCE, DefaultRegistrar.INSTANCE, ErrorThrowingHandler.instance, ExtendedTypeRegistrar.INSTANCE,
+            SchemaRegistrar.INSTANCE, SingleClassRegistrar.INSTANCE, ThrowingHandler.INSTANCE, UnsupportedTypeCodec.INSTANCE,
+        )
+        for (encoder in encoders) {
+            @Suppress("UNCHECKED_CAST")
+            val protobuf = com.google.firebase.encoders.proto.ProtobufEncoder.builder()
+                .registerEncoder(t98::class.java, encoder as com.google.firebase.encoders.ObjectEncoder<t98>)
+                .build()
+            assertThrows(ClassCastException::class.java) { protobuf.encode(t98(1)) }
+        }
+    }
 }
