@@ -11,7 +11,7 @@ import android.os.Parcelable;
 public abstract class IntentExtrasCompat {
     public static Object getParcelableExtraCompat(Intent intent, String str, Class cls) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return ParcelableExtrasApi33.getParcelableExtra(intent, str, cls);
+            return intent.getParcelableExtra(str, cls);
         }
         // On older SDKs a value of another class, or a missing value, gives null instead of a
         // wrongly typed object.
