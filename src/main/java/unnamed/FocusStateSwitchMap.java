@@ -1,26 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusStateImpl;
+
 public abstract class FocusStateSwitchMap
 {
-    // Maps each FocusStateKind ordinal to its switch case index.
+    // Maps each FocusStateImpl ordinal to its switch case index.
     public static final int[] $SwitchMap$unnamed$FocusStateKind;
     
     static {
-        final int[] map = new int[FocusStateKind.values().length];
+        final int[] map = new int[FocusStateImpl.values().length];
         try {
-            map[FocusStateKind.ActiveParent.ordinal()] = 1;
+            map[FocusStateImpl.ActiveParent.ordinal()] = 1;
         }
         catch (NoSuchFieldError e) {}
         try {
-            map[FocusStateKind.Active.ordinal()] = 2;
+            map[FocusStateImpl.Active.ordinal()] = 2;
         }
         catch (NoSuchFieldError e) {}
         try {
-            map[FocusStateKind.Captured.ordinal()] = 3;
+            map[FocusStateImpl.Captured.ordinal()] = 3;
         }
         catch (NoSuchFieldError e) {}
         try {
-            map[FocusStateKind.Inactive.ordinal()] = 4;
+            map[FocusStateImpl.Inactive.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$FocusStateKind = map;

@@ -1,12 +1,14 @@
 /*
- * Pairs a name with the given KSerializer wrapped in ik2, yielding an hk2.
+ * Describes an inline class by its name over the given primitive KSerializer.
  */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 public abstract class SerializerFactory {
-    public static final hk2 createNamedSerializer(String name, KSerializer serializer) {
-        return new hk2(name, new ik2(serializer));
+    public static final SerialDescriptor createNamedSerializer(String name, KSerializer serializer) {
+        return InlineClassDescriptorKt.InlinePrimitiveDescriptor(name, serializer);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.common.base.Equivalence
 import com.google.common.collect.ImmutableList
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okio.Buffer
 import okio.Timeout
@@ -132,5 +133,24 @@ class LibraryPiecesTest {
                 .build()
             assertThrows(ClassCastException::class.java) { protobuf.encode(t98(1)) }
         }
+    }
+
+    @Test
+    fun inlineDescriptorWrapsItsPrimitiveUnderTheGivenName() {
+        val descriptor = SerializerFactory.createNamedSerializer("app.Id", Long.serializer())
+        assertTrue(descriptor.isInline)
+        assertEquals("app.Id", descriptor.serialName)
+        assertEquals(kotlinx.serialization.descriptors.PrimitiveKind.LONG, descriptor.getElementDescriptor(0).kind)
+    }
+
+    @Test
+    fun focusStatesMapToTheirCases() {
+        val map = FocusStateSwitchMap.`$SwitchMap$unnamed$FocusStateKind`
+        // Compose's focus states are internal to Compose, so they are read by name
+        val states = Class.forName("androidx.compose.ui.focus.FocusStateImpl").enumConstants.associateBy { (it as Enum<*>).name }
+        assertEquals(
+            listOf(1, 2, 3, 4),
+            listOf("ActiveParent", "Active", "Captured", "Inactive").map { map[(states.getValue(it) as Enum<*>).ordinal] },
+        )
     }
 }
