@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class WindowFlags {
     public final int flags;
     public final boolean inheritPolicy;
@@ -12,11 +14,11 @@ public final class WindowFlags {
     public final boolean tertiaryToggle;
     public final short windowType;
 
-    public WindowFlags(boolean focusable, hr4 securePolicy, boolean clippingEnabled, int defaultMask) {
+    public WindowFlags(boolean focusable, SecureFlagPolicy securePolicy, boolean clippingEnabled, int defaultMask) {
         // Packs the options: focusable gives 262144, otherwise 262152, one extra bit of 8;
         // SecureOn adds 8192; clipping off adds 512. For example focusable, SecureOn, clipping off
         // gives 262144 | 8192 | 512 = 270848.
-        this((focusable ? 262144 : 262152) | (securePolicy == hr4.SecureOn ? 8192 : 0) | (!clippingEnabled ? 512 : 0), securePolicy == hr4.Inherit);
+        this((focusable ? 262144 : 262152) | (securePolicy == SecureFlagPolicy.SecureOn ? 8192 : 0) | (!clippingEnabled ? 512 : 0), securePolicy == SecureFlagPolicy.Inherit);
     }
 
     @Override
@@ -39,9 +41,13 @@ public final class WindowFlags {
 
     @Override
     public final int hashCode() {
-        // Folds the fields in with multiplier 31 through y64.b, including one constant false step,
-        // then adds windowType and multiplies by 31.
-        return (y64.b(y64.b(y64.b(y64.b(y64.b(this.flags * 31, 31, this.inheritPolicy), 31, this.primaryToggle), 31, this.secondaryToggle), 31, this.tertiaryToggle), 31, false) + this.windowType) * 31;
+        // Folds the fields in with multiplier 31, including one constant false step, then adds
+        // windowType and multiplies by 31.
+        int hash = this.flags * 31;
+        for (boolean bit : new boolean[] {this.inheritPolicy, this.primaryToggle, this.secondaryToggle, this.tertiaryToggle, false}) {
+            hash = (hash + Boolean.hashCode(bit)) * 31;
+        }
+        return (hash + this.windowType) * 31;
     }
 
     public WindowFlags(int flags, boolean inheritPolicy) {
@@ -57,6 +63,6 @@ public final class WindowFlags {
 
     public WindowFlags(boolean focusable) {
         // Passing Inherit makes inheritPolicy true, and clipping on adds no 512 bit.
-        this(focusable, hr4.Inherit, true, 0);
+        this(focusable, SecureFlagPolicy.Inherit, true, 0);
     }
 }

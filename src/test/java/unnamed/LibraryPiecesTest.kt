@@ -153,4 +153,17 @@ class LibraryPiecesTest {
             listOf("ActiveParent", "Active", "Captured", "Inactive").map { map[(states.getValue(it) as Enum<*>).ordinal] },
         )
     }
+
+    @Test
+    fun popupWindowFlagsPackTheOptions() {
+        val secure = WindowFlags(true, androidx.compose.ui.window.SecureFlagPolicy.SecureOn, false, 0)
+        assertEquals(262144 or 8192 or 512, secure.flags)
+        assertFalse(secure.inheritPolicy)
+        val plain = WindowFlags(false)
+        assertEquals(262152, plain.flags)
+        assertTrue(plain.inheritPolicy)
+        assertEquals(WindowFlags(262152, true), plain)
+        assertEquals(WindowFlags(262152, true).hashCode(), plain.hashCode())
+        assertFalse(plain == WindowFlags(262152, false))
+    }
 }
