@@ -166,4 +166,15 @@ class LibraryPiecesTest {
         assertEquals(WindowFlags(262152, true).hashCode(), plain.hashCode())
         assertFalse(plain == WindowFlags(262152, false))
     }
+
+    @Test
+    fun keyTemplatesComeByNameOnceTheirKeyManagersAreRegistered() {
+        com.google.crypto.tink.aead.AeadConfig.register()
+        assertEquals(
+            com.google.crypto.tink.aead.PredefinedAeadParameters.AES128_GCM,
+            KeyTemplateRegistry.getKeyTemplate("AES128_GCM").toParameters(),
+        )
+        val error = assertThrows(java.security.GeneralSecurityException::class.java) { KeyTemplateRegistry.getKeyTemplate("NO_SUCH_TEMPLATE") }
+        assertTrue(error.message!!.contains("NO_SUCH_TEMPLATE"))
+    }
 }
