@@ -12,6 +12,9 @@
 #include <stdio.h>
 #include <ctype.h>
 #include <sys/random.h>
+#include <netdb.h>
+#include <sys/socket.h>
+#include <unistd.h>
 
 typedef struct { uint64_t capacity; uint64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -313,6 +316,78 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
 uint64_t uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(uint64_t h, RustCallStatus *s) {
   uniffi_zenronix_uniffi_fn_free_client(h, s);
   return new_usercryptomanagementclient();
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_client_echo(uint64_t h, RustBuffer text, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return text;
+}
+
+static RustBuffer text_buffer(const char *text, size_t n);
+
+/*
+ * A plain HTTP/1.0 GET of an http:// URL (no TLS here): the body of a 2xx answer, else an error
+ * that names the status or what failed.
+ */
+uint64_t uniffi_zenronix_uniffi_fn_method_client_http_get(uint64_t h, RustBuffer url) {
+  Future *f = future_new();
+  char *u = calloc(url.len + 1, 1), host[256] = "", port[8] = "80", *answer = NULL;
+  memcpy(u, url.data, url.len);
+  free(url.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  const char *rest = strncmp(u, "http://", 7) == 0 ? u + 7 : NULL, *path = rest ? strchr(rest, '/') : NULL;
+  size_t authority = rest ? (path ? (size_t)(path - rest) : strlen(rest)) : 0;
+  if (rest == NULL || authority == 0 || authority >= sizeof host) {
+    future_fail(f, 1, "only http:// URLs with a host can be fetched");
+    free(u);
+    return (uint64_t)(uintptr_t)f;
+  }
+  memcpy(host, rest, authority);
+  char *colon = strchr(host, ':');
+  if (colon) { snprintf(port, sizeof port, "%s", colon + 1); *colon = '\0'; }
+  struct addrinfo hints = { 0 }, *addresses = NULL;
+  hints.ai_socktype = SOCK_STREAM;
+  int fd = -1;
+  if (getaddrinfo(host, port, &hints, &addresses) == 0) {
+    for (struct addrinfo *a = addresses; a && fd < 0; a = a->ai_next) {
+      fd = socket(a->ai_family, a->ai_socktype, a->ai_protocol);
+      if (fd >= 0 && connect(fd, a->ai_addr, a->ai_addrlen) != 0) { close(fd); fd = -1; }
+    }
+    freeaddrinfo(addresses);
+  }
+  if (fd < 0) {
+    future_fail(f, 1, "could not connect");
+    free(u);
+    return (uint64_t)(uintptr_t)f;
+  }
+  char request[2048];
+  int n = snprintf(request, sizeof request, "GET %s HTTP/1.0\r\nHost: %.*s\r\nConnection: close\r\n\r\n", path ? path : "/", (int)authority, rest);
+  size_t len = 0, cap = 4096;
+  answer = malloc(cap);
+  if (n > 0 && n < (int)sizeof request && write(fd, request, (size_t)n) == n) {
+    ssize_t got;
+    while ((got = read(fd, answer + len, cap - len)) > 0) {
+      len += (size_t)got;
+      if (len == cap) answer = realloc(answer, cap *= 2);
+    }
+  }
+  close(fd);
+  int status = 0;
+  char *body = NULL;
+  if (len > 0) {
+    answer[len] = '\0';
+    sscanf(answer, "HTTP/%*s %d", &status);
+    body = strstr(answer, "\r\n\r\n");
+  }
+  if (body == NULL) future_fail(f, 1, "no HTTP answer");
+  else if (status < 200 || status > 299) {
+    char message[32];
+    snprintf(message, sizeof message, "HTTP status %d", status);
+    future_fail(f, 1, message);
+  } else f->buffer = text_buffer(body + 4, len - (size_t)(body + 4 - answer));
+  free(answer);
+  free(u);
+  return (uint64_t)(uintptr_t)f;
 }
 
 /* ---- generators: stateless, so one reference-counted object per hand-out ---- */

@@ -48,6 +48,20 @@ open class Client : Disposable, AutoCloseable {
         destroy()
     }
 
+    fun echo(p0: String): String = FfiConverterString.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_echo(it, FfiConverterString.lower(p0), status) } },
+    )
+
+    /** Fetches a URL and returns the response body; a failed request raises ZenronixException. */
+    suspend fun httpGet(url: String): String = uniffiRustCallAsync(
+        callWithHandle { UniffiLib.uniffi_zenronix_uniffi_fn_method_client_http_get(it, FfiConverterString.lower(url)) },
+        { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+        { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation) },
+        { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
+        { FfiConverterString.lift(it) },
+        ZenronixException.ErrorHandler,
+    )
+
     fun generators(): GeneratorClients = GeneratorClients(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_generators(it, status) } },

@@ -1,0 +1,40 @@
+package com.zenronix.sdk
+
+import com.sun.net.httpserver.HttpServer
+import com.zenronix.core.ClientManagedTokens
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import java.net.InetSocketAddress
+
+class ClientTest {
+    private val client = Client(object : ClientManagedTokens {
+        override suspend fun getAccessToken(): String? = null
+    })
+
+    @Test
+    fun echoReturnsItsText() {
+        assertEquals("hello, wörld", client.echo("hello, wörld"))
+    }
+
+    @Test
+    fun httpGetFetchesTheBodyOrFailsOnTheStatus() = runBlocking<Unit> {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/config") { exchange ->
+            val body = "{\"version\":\"1\"}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            assertEquals("{\"version\":\"1\"}", client.httpGet("$base/config"))
+            val missing = assertThrows(ZenronixException.Generic::class.java) { runBlocking { client.httpGet("$base/nothing") } }
+            assertEquals("HTTP status 404", missing.message)
+            assertThrows(ZenronixException.Generic::class.java) { runBlocking { client.httpGet("ftp://127.0.0.1/") } }
+        } finally {
+            server.stop(0)
+        }
+    }
+}
