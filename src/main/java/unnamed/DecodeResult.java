@@ -1,14 +1,16 @@
 /*
- * Immutable pair of a decoded sf2 image and a flag telling whether it was sampled, with value
+ * Immutable pair of a decoded Coil image and a flag telling whether it was sampled, with value
  * equality and a readable toString.
  */
 package unnamed;
 
+import coil3.Image;
+
 public final class DecodeResult {
-    public final sf2 image;
+    public final Image image;
     public final boolean isSampled;
 
-    public DecodeResult(sf2 image, boolean isSampled) {
+    public DecodeResult(Image image, boolean isSampled) {
         this.image = image;
         this.isSampled = isSampled;
     }
