@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
+import androidx.camera.core.impl.Version;
+
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.text.StringsKt;
 
 public abstract class CameraRotations {
     public static int getRelativeImageRotation(int destRotationDegrees, int sourceRotationDegrees, boolean isOppositeFacing) {
@@ -12,7 +18,7 @@ public abstract class CameraRotations {
         } else {
             i = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
-        if (CameraLogger.isLoggable(2, "CameraOrientationUtil")) {
+        if (Log.isLoggable("CameraOrientationUtil", Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder();
             sb.append("getRelativeImageRotation: destRotationDegrees=");
             sb.append(destRotationDegrees);
@@ -22,14 +28,14 @@ public abstract class CameraRotations {
             sb.append(isOppositeFacing);
             sb.append(", result=");
             sb.append(i);
-            CameraLogger.debug("CameraOrientationUtil", sb.toString());
+            Log.d("CameraOrientationUtil", sb.toString());
         }
         return i;
     }
 
-    public static VersionInfo parse(String str) {
+    public static Version parse(String str) {
         if (str != null) {
-            if (!StringChecks.isBlank(str)) {
+            if (!StringsKt.isBlank(str)) {
                 Matcher matcher = Pattern.compile("").matcher(str);
                 if (matcher.matches()) {
                     String group = matcher.group(1);
@@ -44,7 +50,7 @@ public abstract class CameraRotations {
                                 String str2 = "";
                                 String group4 = matcher.group(4) != null ? matcher.group(4) : str2;
                                 Objects.requireNonNull(group4);
-                                return new VersionInfo(group4, parseInt, parseInt2, parseInt3);
+                                return Version.create(parseInt, parseInt2, parseInt3, group4);
                             }
                         }
                     }
@@ -67,7 +73,7 @@ public abstract class CameraRotations {
         if (surfaceRotation == 3) {
             return 270;
         }
-        ErrorReporter.reportError(StringFormats.withNumber(surfaceRotation, "Unsupported surface rotation: "));
+        ErrorReporter.reportError("Unsupported surface rotation: " + surfaceRotation);
         return 0;
     }
 }

@@ -18,4 +18,15 @@ class AndroidPiecesTest {
         assertNull(IntentExtrasCompat.getParcelableExtraCompat(intent, "x", Bundle::class.java))
         assertNull(IntentExtrasCompat.getParcelableExtraCompat(intent, "missing", Intent::class.java))
     }
+
+    @Test
+    fun cameraRotationsFollowFacingAndSurface() {
+        assertEquals(270, CameraRotations.getRelativeImageRotation(90, 0, true))
+        assertEquals(90, CameraRotations.getRelativeImageRotation(90, 0, false))
+        assertEquals(listOf(0, 90, 180, 270), (0..3).map { CameraRotations.toDegrees(it) })
+        org.junit.Assert.assertThrows(IllegalArgumentException::class.java) { CameraRotations.toDegrees(4) }
+        // The version pattern is blank in this build, so only the blank checks decide
+        assertNull(CameraRotations.parse(" "))
+        assertNull(CameraRotations.parse("1.2.3"))
+    }
 }
