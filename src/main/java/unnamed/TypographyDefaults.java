@@ -1,36 +1,38 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class TypographyDefaults {
 
-    public static final ByteSeq headerStyle;
+    public static final ByteString headerStyle;
 
-    public static final ByteSeq bodyStyle;
+    public static final ByteString bodyStyle;
 
-    public static final ByteSeq captionStyle;
+    public static final ByteString captionStyle;
 
-    public static final ByteSeq labelStyle;
+    public static final ByteString labelStyle;
 
-    public static final ByteSeq overlineStyle;
+    public static final ByteString overlineStyle;
 
-    public static final ByteSeq buttonStyle;
+    public static final ByteString buttonStyle;
 
-    public static final ByteSeq subtitleStyle;
+    public static final ByteString subtitleStyle;
 
-    public static final ByteSeq titleStyle;
+    public static final ByteString titleStyle;
 
-    public static final ByteSeq hintStyle;
+    public static final ByteString hintStyle;
 
     static {
-        ByteSeq companion = ByteSeq.companion;
+        ByteString.Companion companion = ByteString.Companion;
 
-        headerStyle = ResolutionSelector.encodeText("");
-        bodyStyle = ResolutionSelector.encodeText("");
-        captionStyle = ResolutionSelector.encodeText("");
-        labelStyle = ResolutionSelector.encodeText("");
-        overlineStyle = ResolutionSelector.encodeText("");
-        buttonStyle = ResolutionSelector.encodeText("");
-        subtitleStyle = ResolutionSelector.encodeText("");
-        titleStyle = ResolutionSelector.encodeText("");
-        hintStyle = ResolutionSelector.encodeText("");
+        headerStyle = ByteString.encodeUtf8("");
+        bodyStyle = ByteString.encodeUtf8("");
+        captionStyle = ByteString.encodeUtf8("");
+        labelStyle = ByteString.encodeUtf8("");
+        overlineStyle = ByteString.encodeUtf8("");
+        buttonStyle = ByteString.encodeUtf8("");
+        subtitleStyle = ByteString.encodeUtf8("");
+        titleStyle = ByteString.encodeUtf8("");
+        hintStyle = ByteString.encodeUtf8("");
     }
 }
