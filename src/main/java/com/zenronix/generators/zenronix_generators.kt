@@ -129,31 +129,19 @@ object FfiConverterUByte : FfiConverter<UByte, Byte> {
     }
 }
 
-object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
-    override fun lift(value: RustBuffer.ByValue): String {
-        try {
-            val bytes = ByteArray(value.len.toInt())
-            value.asByteBuffer()!!.get(bytes)
-            return bytes.toString(Charsets.UTF_8)
-        } finally {
-            RustBuffer.free(value)
-        }
-    }
-
-    override fun lower(value: String): RustBuffer.ByValue {
-        val bytes = value.toByteArray(Charsets.UTF_8)
-        return RustBuffer.alloc(bytes.size.toULong()).also { it.asByteBuffer()!!.put(bytes) }
-    }
-
-    override fun read(buf: ByteBuffer): String {
+/**
+ * Strings inside this package's records: a 4-byte length, then the UTF-8 bytes.
+ */
+object FfiConverterString {
+    fun read(buf: ByteBuffer): String {
         val bytes = ByteArray(buf.getInt())
         buf.get(bytes)
         return bytes.toString(Charsets.UTF_8)
     }
 
-    override fun allocationSize(value: String): ULong = 4UL + value.toByteArray(Charsets.UTF_8).size.toULong()
+    fun allocationSize(value: String): ULong = 4UL + value.toByteArray(Charsets.UTF_8).size.toULong()
 
-    override fun write(value: String, buf: ByteBuffer) {
+    fun write(value: String, buf: ByteBuffer) {
         val bytes = value.toByteArray(Charsets.UTF_8)
         buf.putInt(bytes.size)
         buf.put(bytes)
