@@ -93,6 +93,7 @@ PACKAGE(zenronix_crypto)
 PACKAGE(zenronix_uniffi)
 PACKAGE(zenronix_user_crypto_management)
 PACKAGE(zenronix_generators)
+PACKAGE(zenronix_policies)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -569,4 +570,82 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_generatorclients_password_rules(uint
     result.data[4] = (uint8_t)length;
   }
   return result;
+}
+
+/* ---- policies: which of an organization's policies apply to the user ---- */
+
+/* Like the generators, the policies client holds nothing but its reference count. */
+uint64_t uniffi_zenronix_uniffi_fn_method_client_policies(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_policiesclient(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
+}
+
+void uniffi_zenronix_uniffi_fn_free_policiesclient(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
+}
+
+/* Steps over a length-prefixed string and returns where it began. */
+static const uint8_t *skip_string(const uint8_t **p) {
+  const uint8_t *start = *p;
+  *p += 4 + (uint32_t)get_i32(start);
+  return start;
+}
+
+static int same_string(const uint8_t *a, const uint8_t *b) {
+  return get_i32(a) == get_i32(b) && memcmp(a + 4, b + 4, (uint32_t)get_i32(a)) == 0;
+}
+
+/*
+ * OrganizationUserPolicyContext: id (the organization's), status, role (4 bytes each), enabled,
+ * usePolicies, isProviderUser (a byte each). Policies bind a member who has accepted (2) or been
+ * confirmed (3), in an enabled organization that uses policies; owners (1), admins (2) and
+ * provider users are exempt.
+ */
+static int policy_binds(RustBuffer joins, const uint8_t *organization) {
+  const uint8_t *p = joins.data + 4;
+  for (int32_t i = get_i32(joins.data); i > 0; i--) {
+    const uint8_t *id = skip_string(&p);
+    int32_t status = get_i32(p), role = get_i32(p + 4);
+    int enabled = p[8], use_policies = p[9], provider = p[10];
+    p += 11;
+    if (same_string(id, organization))
+      return enabled && use_policies && status >= 2 && role > 2 && !provider;
+  }
+  return 0;
+}
+
+/*
+ * Policy: id, organizationId (strings), type (4 bytes), optional data (string), enabled (a byte),
+ * optional revisionDate (12 bytes). Keeps the enabled policies of the type that bind the user.
+ */
+RustBuffer uniffi_zenronix_uniffi_fn_method_policiesclient_filter_by_type(uint64_t h, RustBuffer policies, RustBuffer joins,
+                                                                         RustBuffer type, RustCallStatus *s) {
+  RustBuffer out = buffer_alloc(policies.len);
+  const uint8_t *p = policies.data + 4;
+  int32_t kept = 0;
+  out.len = 4;
+  for (int32_t i = get_i32(policies.data); i > 0; i--) {
+    const uint8_t *start = p;
+    skip_string(&p);
+    const uint8_t *organization = skip_string(&p);
+    int32_t kind = get_i32(p);
+    p += 4;
+    if (*p++) skip_string(&p);
+    int enabled = *p++;
+    if (*p++) p += 12;
+    if (enabled && kind == get_i32(type.data) && policy_binds(joins, organization)) {
+      memcpy(out.data + out.len, start, (size_t)(p - start));
+      out.len += (uint64_t)(p - start);
+      kept++;
+    }
+  }
+  put_i32(out.data, kept);
+  free(policies.data);
+  free(joins.data);
+  free(type.data);
+  uniffi_zenronix_uniffi_fn_free_policiesclient(h, s);
+  return out;
 }

@@ -67,6 +67,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_generators(it, status) } },
     )
 
+    fun policies(): PoliciesClient = PoliciesClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_policies(it, status) } },
+    )
+
     fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
         com.zenronix.usercryptomanagement.UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(it, status) } },

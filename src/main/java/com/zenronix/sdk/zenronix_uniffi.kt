@@ -431,6 +431,20 @@ object UniffiLib {
 
     external fun uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
+    external fun uniffi_zenronix_uniffi_fn_method_client_policies(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_policiesclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_policiesclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_policiesclient_filter_by_type(
+        handle: Long,
+        policies: RustBuffer.ByValue,
+        policyJoins: RustBuffer.ByValue,
+        policyType: com.zenronix.policies.RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): RustBuffer.ByValue
+
     external fun uniffi_zenronix_uniffi_fn_clone_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
     external fun uniffi_zenronix_uniffi_fn_free_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus)
