@@ -15,6 +15,7 @@
 #include <netdb.h>
 #include <sys/socket.h>
 #include <unistd.h>
+#include <pthread.h>
 
 typedef struct { uint64_t capacity; uint64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -326,15 +327,57 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_client_echo(uint64_t h, RustBuffer t
 
 static RustBuffer text_buffer(const char *text, size_t n);
 
+/* An app callback's answer, as its completion callback hands it over: a buffer and a status. */
+typedef struct { RustBuffer value; RustCallStatus status; } ForeignBufferResult;
+typedef struct { uint64_t handle; void (*free)(uint64_t); } ForeignFutureDropped;
+typedef struct { pthread_mutex_t lock; pthread_cond_t done; int finished; ForeignBufferResult result; } ForeignWaiter;
+
+static void foreign_buffer_complete(uint64_t data, ForeignBufferResult result) {
+  ForeignWaiter *w = (ForeignWaiter *)(uintptr_t)data;
+  pthread_mutex_lock(&w->lock);
+  w->result = result;
+  w->finished = 1;
+  pthread_cond_signal(&w->done);
+  pthread_mutex_unlock(&w->lock);
+}
+
+/* Calls one of the app's async callbacks that answers a buffer, waits for the answer, then drops the app's job. */
+static ForeignBufferResult await_foreign_buffer(void *method, uint64_t handle) {
+  ForeignWaiter w = { PTHREAD_MUTEX_INITIALIZER, PTHREAD_COND_INITIALIZER, 0, { { 0, 0, NULL }, { 0, { 0, 0, NULL } } } };
+  ForeignFutureDropped dropped = { 0, NULL };
+  ((void (*)(uint64_t, void (*)(uint64_t, ForeignBufferResult), uint64_t, ForeignFutureDropped *))method)(
+      handle, foreign_buffer_complete, (uint64_t)(uintptr_t)&w, &dropped);
+  pthread_mutex_lock(&w.lock);
+  while (!w.finished) pthread_cond_wait(&w.done, &w.lock);
+  pthread_mutex_unlock(&w.lock);
+  if (dropped.free) dropped.free(dropped.handle);
+  return w.result;
+}
+
 /*
- * A plain HTTP/1.0 GET of an http:// URL (no TLS here): the body of a 2xx answer, else an error
- * that names the status or what failed.
+ * A plain HTTP/1.0 GET of an http:// URL (no TLS here), authorized with the app's access token
+ * when it has one: the body of a 2xx answer, else an error that names the status or what failed.
  */
 uint64_t uniffi_zenronix_uniffi_fn_method_client_http_get(uint64_t h, RustBuffer url) {
   Future *f = future_new();
-  char *u = calloc(url.len + 1, 1), host[256] = "", port[8] = "80", *answer = NULL;
+  char *u = calloc(url.len + 1, 1), host[256] = "", port[8] = "80", *answer = NULL, authorization[1100] = "";
   memcpy(u, url.data, url.len);
   free(url.data);
+  if (client_managed_tokens_vtable.get_access_token) {
+    /* The token arrives as an optional string: a 0/1 byte, then its length and UTF-8 bytes. */
+    ForeignBufferResult token = await_foreign_buffer(client_managed_tokens_vtable.get_access_token, ((Client *)(uintptr_t)h)->tokens);
+    if (token.status.code != 0) {
+      snprintf(authorization, sizeof authorization, "access token: %.*s", (int)token.status.error_buf.len, token.status.error_buf.data);
+      free(token.status.error_buf.data);
+      future_fail(f, 1, authorization);
+      uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+      free(u);
+      return (uint64_t)(uintptr_t)f;
+    }
+    if (token.value.len > 5 && token.value.data[0])
+      snprintf(authorization, sizeof authorization, "Authorization: Bearer %.*s\r\n", get_i32(token.value.data + 1), token.value.data + 5);
+    free(token.value.data);
+  }
   uniffi_zenronix_uniffi_fn_free_client(h, NULL);
   const char *rest = strncmp(u, "http://", 7) == 0 ? u + 7 : NULL, *path = rest ? strchr(rest, '/') : NULL;
   size_t authority = rest ? (path ? (size_t)(path - rest) : strlen(rest)) : 0;
@@ -362,7 +405,8 @@ uint64_t uniffi_zenronix_uniffi_fn_method_client_http_get(uint64_t h, RustBuffer
     return (uint64_t)(uintptr_t)f;
   }
   char request[2048];
-  int n = snprintf(request, sizeof request, "GET %s HTTP/1.0\r\nHost: %.*s\r\nConnection: close\r\n\r\n", path ? path : "/", (int)authority, rest);
+  int n = snprintf(request, sizeof request, "GET %s HTTP/1.0\r\nHost: %.*s\r\n%sConnection: close\r\n\r\n", path ? path : "/", (int)authority, rest,
+                   authorization);
   size_t len = 0, cap = 4096;
   answer = malloc(cap);
   if (n > 0 && n < (int)sizeof request && write(fd, request, (size_t)n) == n) {

@@ -37,4 +37,29 @@ class ClientTest {
             server.stop(0)
         }
     }
+
+    @Test
+    fun httpGetAsksTheAppForItsAccessToken() = runBlocking<Unit> {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/whoami") { exchange ->
+            val body = exchange.requestHeaders.getFirst("Authorization").orEmpty().toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/whoami"
+            val signedIn = Client(object : ClientManagedTokens {
+                override suspend fun getAccessToken(): String? = "token-123"
+            })
+            assertEquals("Bearer token-123", signedIn.httpGet(url))
+            val failing = Client(object : ClientManagedTokens {
+                override suspend fun getAccessToken(): String? = error("signed out")
+            })
+            val failure = assertThrows(ZenronixException.Generic::class.java) { runBlocking { failing.httpGet(url) } }
+            assertEquals("access token: java.lang.IllegalStateException: signed out", failure.message)
+        } finally {
+            server.stop(0)
+        }
+    }
 }
