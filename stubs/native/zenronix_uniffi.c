@@ -16,6 +16,9 @@
 #include <sys/socket.h>
 #include <unistd.h>
 #include <pthread.h>
+#include <openssl/core_names.h>
+#include <openssl/evp.h>
+#include <openssl/pem.h>
 
 typedef struct { uint64_t capacity; uint64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -95,6 +98,7 @@ PACKAGE(zenronix_uniffi)
 PACKAGE(zenronix_user_crypto_management)
 PACKAGE(zenronix_generators)
 PACKAGE(zenronix_policies)
+PACKAGE(zenronix_ssh)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -692,4 +696,117 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_policiesclient_filter_by_type(uint64
   free(type.data);
   uniffi_zenronix_uniffi_fn_free_policiesclient(h, s);
   return out;
+}
+
+/* ---- SSH keys, through OpenSSL: Ed25519 and RSA ---- */
+
+/* Like the generators, the SSH client holds nothing but its reference count. */
+uint64_t uniffi_zenronix_uniffi_fn_method_client_ssh(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_sshclient(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
+}
+
+void uniffi_zenronix_uniffi_fn_free_sshclient(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
+}
+
+/* The SSH wire forms: a length-prefixed string, and a big number as one (a leading zero byte keeps it positive). */
+static size_t put_ssh_string(uint8_t *out, const void *data, size_t n) {
+  put_i32(out, (int32_t)n);
+  memcpy(out + 4, data, n);
+  return 4 + n;
+}
+
+static size_t put_ssh_mpint(uint8_t *out, const BIGNUM *number) {
+  uint8_t bytes[1024] = { 0 };
+  int n = BN_bn2bin(number, bytes + 1), lead = n > 0 && (bytes[1] & 0x80) ? 1 : 0;
+  return put_ssh_string(out, bytes + 1 - lead, (size_t)(n + lead));
+}
+
+static void put_view_string(RustBuffer *b, const char *text, size_t n) {
+  put_i32(b->data + b->len, (int32_t)n);
+  memcpy(b->data + b->len + 4, text, n);
+  b->len += 4 + n;
+}
+
+/*
+ * SshKeyView: the private key as unencrypted PKCS#8 PEM, the OpenSSH public key line, and the
+ * SHA256 fingerprint of the public key blob (base64 without padding).
+ */
+static RustBuffer ssh_key_view(EVP_PKEY *key) {
+  uint8_t blob[1200], digest[32];
+  size_t n = 0;
+  const char *type = EVP_PKEY_is_a(key, "ED25519") ? "ssh-ed25519" : "ssh-rsa";
+  n += put_ssh_string(blob, type, strlen(type));
+  if (type[4] == 'e') {
+    uint8_t raw[32];
+    size_t raw_len = sizeof raw;
+    EVP_PKEY_get_raw_public_key(key, raw, &raw_len);
+    n += put_ssh_string(blob + n, raw, raw_len);
+  } else {
+    BIGNUM *e = NULL, *modulus = NULL;
+    EVP_PKEY_get_bn_param(key, OSSL_PKEY_PARAM_RSA_E, &e);
+    EVP_PKEY_get_bn_param(key, OSSL_PKEY_PARAM_RSA_N, &modulus);
+    n += put_ssh_mpint(blob + n, e);
+    n += put_ssh_mpint(blob + n, modulus);
+    BN_free(e);
+    BN_free(modulus);
+  }
+  char public_line[1700], fingerprint[64];
+  int prefix = snprintf(public_line, sizeof public_line, "%s ", type);
+  int encoded = EVP_EncodeBlock((unsigned char *)public_line + prefix, blob, (int)n);
+  EVP_Digest(blob, n, digest, NULL, EVP_sha256(), NULL);
+  int fingerprint_len = 7 + EVP_EncodeBlock((unsigned char *)fingerprint + 7, digest, sizeof digest);
+  memcpy(fingerprint, "SHA256:", 7);
+  while (fingerprint[fingerprint_len - 1] == '=') fingerprint_len--;
+  BIO *bio = BIO_new(BIO_s_mem());
+  PEM_write_bio_PrivateKey(bio, key, NULL, NULL, 0, NULL, NULL);
+  char *pem;
+  long pem_len = BIO_get_mem_data(bio, &pem);
+  RustBuffer view = buffer_alloc(12 + (uint64_t)pem_len + (uint64_t)(prefix + encoded) + (uint64_t)fingerprint_len);
+  view.len = 0;
+  put_view_string(&view, pem, (size_t)pem_len);
+  put_view_string(&view, public_line, (size_t)(prefix + encoded));
+  put_view_string(&view, fingerprint, (size_t)fingerprint_len);
+  BIO_free(bio);
+  return view;
+}
+
+/* KeyAlgorithm: 1 Ed25519, 2 RSA of 3072 bits. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_sshclient_generate_ssh_key(uint64_t h, RustBuffer algorithm, RustCallStatus *s) {
+  EVP_PKEY *key = get_i32(algorithm.data) == 1 ? EVP_PKEY_Q_keygen(NULL, NULL, "ED25519") : EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)3072);
+  RustBuffer view = ssh_key_view(key);
+  EVP_PKEY_free(key);
+  free(algorithm.data);
+  uniffi_zenronix_uniffi_fn_free_sshclient(h, s);
+  return view;
+}
+
+/*
+ * Reads a PEM private key (PKCS#8, encrypted or not, or a traditional RSA key), opened with the
+ * passphrase. Errors: 1 not readable, 2 an encrypted key the passphrase doesn't open, 3 neither
+ * Ed25519 nor RSA.
+ */
+RustBuffer uniffi_zenronix_uniffi_fn_method_sshclient_import_ssh_key(uint64_t h, RustBuffer pem, RustBuffer passphrase, RustCallStatus *s) {
+  char *text = calloc(pem.len + 1, 1), *secret = calloc(passphrase.len + 1, 1);
+  memcpy(text, pem.data, pem.len);
+  memcpy(secret, passphrase.data, passphrase.len);
+  BIO *bio = BIO_new_mem_buf(text, (int)pem.len);
+  EVP_PKEY *key = PEM_read_bio_PrivateKey(bio, NULL, NULL, secret);
+  RustBuffer view = { 0, 0, NULL };
+  if (key == NULL && strstr(text, "ENCRYPTED")) status_fail(s, 2, "the passphrase does not open the key");
+  else if (key == NULL) status_fail(s, 1, "not a PEM private key");
+  else if (!EVP_PKEY_is_a(key, "ED25519") && !EVP_PKEY_is_a(key, "RSA")) status_fail(s, 3, "only Ed25519 and RSA keys are supported");
+  else view = ssh_key_view(key);
+  EVP_PKEY_free(key);
+  BIO_free(bio);
+  free(text);
+  free(secret);
+  free(pem.data);
+  free(passphrase.data);
+  uniffi_zenronix_uniffi_fn_free_sshclient(h, NULL);
+  return view;
 }

@@ -72,6 +72,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_policies(it, status) } },
     )
 
+    fun ssh(): SshClient = SshClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_ssh(it, status) } },
+    )
+
     fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
         com.zenronix.usercryptomanagement.UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(it, status) } },

@@ -445,6 +445,25 @@ object UniffiLib {
         uniffi_out_err: UniffiRustCallStatus,
     ): RustBuffer.ByValue
 
+    external fun uniffi_zenronix_uniffi_fn_method_client_ssh(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_sshclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_sshclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_sshclient_generate_ssh_key(
+        handle: Long,
+        algorithm: com.zenronix.ssh.RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): com.zenronix.vault.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sshclient_import_ssh_key(
+        handle: Long,
+        pem: RustBuffer.ByValue,
+        passphrase: RustBuffer.ByValue,
+        uniffi_out_err: UniffiRustCallStatus,
+    ): com.zenronix.vault.RustBuffer.ByValue
+
     external fun uniffi_zenronix_uniffi_fn_clone_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
     external fun uniffi_zenronix_uniffi_fn_free_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus)
