@@ -26,6 +26,12 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
+fun dpCompare(a: Float, b: Float): Int = a.dp.compareTo(b.dp)
+
+fun dpEquals(a: Float, b: Float): Boolean = a.dp == b.dp
+
+fun dpToString(value: Float): String = value.dp.toString()
+
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =

@@ -10,7 +10,7 @@ public final class DelimitedSplitIterator implements Iterator {
     public int nextDir;
     public final CharSequence input;
 
-    public DelimitedSplitIterator(RegexHelper splitter, CharSequence input) {
+    public DelimitedSplitIterator(com.google.common.base.Splitter splitter, CharSequence input) {
         this.input = input;
         this.state = (byte) 2;
         this.position = 0;
@@ -107,7 +107,7 @@ public final class DelimitedSplitIterator implements Iterator {
     @Override
     public final Object next() {
         if (!hasNext()) {
-            EmptyValue.noSuchElement();
+            ErrorReporter.noSuchElement();
             return null;
         }
         this.state = (byte) 2;

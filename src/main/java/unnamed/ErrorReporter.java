@@ -1,5 +1,5 @@
 /*
- * Raises the errors that the outlined checks report; reportError never returns.
+ * Raises the errors that the outlined checks report; none of these returns.
  */
 package unnamed;
 
@@ -9,5 +9,13 @@ public final class ErrorReporter {
 
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState() {
+        throw new IllegalStateException();
+    }
+
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 }

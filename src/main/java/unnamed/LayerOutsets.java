@@ -6,8 +6,8 @@ public final class LayerOutsets {
 
 	static {
 		LayerOutsets outsets = new LayerOutsets();
-		if (zf1.a(0.0f, 0.0f) < 0 || zf1.a(0.0f, 0.0f) < 0 || zf1.a(0.0f, 0.0f) < 0 || zf1.a(0.0f, 0.0f) < 0) {
-			kk2.a("Layer outsets must be non-negative");
+		if (ComposeInterop.dpCompare(0.0f, 0.0f) < 0 || ComposeInterop.dpCompare(0.0f, 0.0f) < 0 || ComposeInterop.dpCompare(0.0f, 0.0f) < 0 || ComposeInterop.dpCompare(0.0f, 0.0f) < 0) {
+			androidx.compose.ui.graphics.InlineClassHelperKt.throwIllegalArgumentException("Layer outsets must be non-negative");
 		}
 		ZERO_OUTSETS = outsets;
 	}
@@ -20,7 +20,7 @@ public final class LayerOutsets {
 		if (!(obj instanceof LayerOutsets)) {
 			return false;
 		}
-		if (zf1.b(0.0f, 0.0f) && zf1.b(0.0f, 0.0f) && zf1.b(0.0f, 0.0f) && zf1.b(0.0f, 0.0f)) {
+		if (ComposeInterop.dpEquals(0.0f, 0.0f) && ComposeInterop.dpEquals(0.0f, 0.0f) && ComposeInterop.dpEquals(0.0f, 0.0f) && ComposeInterop.dpEquals(0.0f, 0.0f)) {
 			return true;
 		}
 		return false;
@@ -29,19 +29,19 @@ public final class LayerOutsets {
 	@Override
 	public final int hashCode() {
 		int hashCode = Float.hashCode(0.0f);
-		return Float.hashCode(0.0f) + dk5.a(0.0f, dk5.a(0.0f, hashCode * 31, 31), 31);
+		return Float.hashCode(0.0f) + (Float.hashCode(0.0f) + (Float.hashCode(0.0f) + hashCode * 31) * 31) * 31;
 	}
 
 	@Override
 	public final String toString() {
 		StringBuilder sb = new StringBuilder("LayerOutsets(left=");
-		sb.append(zf1.c(0.0f));
+		sb.append(ComposeInterop.dpToString(0.0f));
 		sb.append(", top=");
-		sb.append(zf1.c(0.0f));
+		sb.append(ComposeInterop.dpToString(0.0f));
 		sb.append(", right=");
-		sb.append(zf1.c(0.0f));
+		sb.append(ComposeInterop.dpToString(0.0f));
 		sb.append(", bottom=");
-		sb.append(zf1.c(0.0f));
+		sb.append(ComposeInterop.dpToString(0.0f));
 		sb.append(')');
 		return sb.toString();
 	}

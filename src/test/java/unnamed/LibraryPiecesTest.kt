@@ -186,4 +186,19 @@ class LibraryPiecesTest {
         assertFalse(DecodeResult(image, true) == DecodeResult(image, false))
         assertEquals(image.hashCode() * 31 + true.hashCode(), DecodeResult(image, true).hashCode())
     }
+
+    @Test
+    fun splitIteratorGivesAShortInputWholeThenStops() {
+        val pieces = DelimitedSplitIterator(com.google.common.base.Splitter.on(','), "ab")
+        assertEquals("ab", pieces.next())
+        assertFalse(pieces.hasNext())
+        assertThrows(NoSuchElementException::class.java) { pieces.next() }
+    }
+
+    @Test
+    fun zeroLayerOutsetsEqualAndPrintTheirFourSides() {
+        assertEquals(LayerOutsets(), LayerOutsets.ZERO_OUTSETS)
+        assertEquals(LayerOutsets().hashCode(), LayerOutsets.ZERO_OUTSETS.hashCode())
+        assertEquals("LayerOutsets(left=0.0.dp, top=0.0.dp, right=0.0.dp, bottom=0.0.dp)", LayerOutsets.ZERO_OUTSETS.toString())
+    }
 }
