@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class RecyclableSlot extends xk5 {
+public class RecyclableSlot extends okio.Timeout {
     public int position = -1;
     public long version;
     public byte state;
@@ -16,7 +16,7 @@ public class RecyclableSlot extends xk5 {
      * 若设置了超时或截止时间，则标记为已进入并登记；重复进入时抛出异常。
      */
     public final void enter() {
-        if (this.c == 0L && !this.a) {
+        if (this.timeoutNanos() == 0L && !this.hasDeadline()) {
             return;
         }
         lock.lock();

@@ -201,4 +201,21 @@ class LibraryPiecesTest {
         assertEquals(LayerOutsets().hashCode(), LayerOutsets.ZERO_OUTSETS.hashCode())
         assertEquals("LayerOutsets(left=0.0.dp, top=0.0.dp, right=0.0.dp, bottom=0.0.dp)", LayerOutsets.ZERO_OUTSETS.toString())
     }
+
+    @Test
+    fun slotTimesOutAStalledOperationOnly() {
+        val fired = java.util.concurrent.CountDownLatch(1)
+        val stalled = object : RecyclableSlot() {
+            override fun recycle() = fired.countDown()
+        }
+        stalled.timeout(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val quick = RecyclableSlot().apply { timeout(10, java.util.concurrent.TimeUnit.SECONDS) }
+        quick.enter()
+        stalled.enter()
+        assertTrue(fired.await(5, java.util.concurrent.TimeUnit.SECONDS))
+        assertTrue(stalled.exit())
+        assertThrows(IllegalStateException::class.java) { quick.enter() }
+        assertFalse(quick.exit())
+        assertFalse(RecyclableSlot().apply { enter() }.exit())
+    }
 }
