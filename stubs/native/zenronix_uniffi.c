@@ -810,3 +810,203 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_sshclient_import_ssh_key(uint64_t h,
   uniffi_zenronix_uniffi_fn_free_sshclient(h, NULL);
   return view;
 }
+
+/* ---- collections: encryption needs the organization's key, which nothing has given yet; the tree ---- */
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_collections(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_collectionsclient(uint64_t h, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
+}
+
+void uniffi_zenronix_uniffi_fn_free_collectionsclient(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
+}
+
+static RustBuffer no_organization_key(uint64_t h, RustBuffer input, RustCallStatus *s) {
+  free(input.data);
+  uniffi_zenronix_uniffi_fn_free_collectionsclient(h, NULL);
+  status_fail(s, 1, "no key is held for the collection's organization");
+  RustBuffer none = { 0, 0, NULL };
+  return none;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt(uint64_t h, RustBuffer c, RustCallStatus *s) { return no_organization_key(h, c, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list(uint64_t h, RustBuffer c, RustCallStatus *s) { return no_organization_key(h, c, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return no_organization_key(h, v, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt_list(uint64_t h, RustBuffer v, RustCallStatus *s) { return no_organization_key(h, v, s); }
+
+/* DecryptCollectionListResult: no successes, and every collection (the list as given) among the failures. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_failures(uint64_t h, RustBuffer c, RustCallStatus *s) {
+  RustBuffer result = buffer_alloc(4 + c.len);
+  memcpy(result.data + 4, c.data, c.len);
+  free(c.data);
+  uniffi_zenronix_uniffi_fn_free_collectionsclient(h, s);
+  return result;
+}
+
+/*
+ * The tree keeps the views as given (CollectionView: optional id, organization id, name). A view's
+ * parent is the view of the same organization whose name is the longest "/"-separated prefix of
+ * its name; views without one are roots.
+ */
+typedef struct { const uint8_t *start, *id, *organization, *name; size_t size; int32_t parent; } TreeView;
+typedef struct { int64_t refs; RustBuffer views; int32_t count; TreeView *items; } Tree;
+typedef struct { int64_t refs; Tree *tree; int32_t index; } TreeNode;
+
+static int32_t tree_find(Tree *t, const uint8_t *organization, const uint8_t *name, uint32_t name_len) {
+  for (int32_t j = 0; j < t->count; j++)
+    if (same_string(t->items[j].organization, organization) && (uint32_t)get_i32(t->items[j].name) == name_len &&
+        memcmp(t->items[j].name + 4, name, name_len) == 0)
+      return j;
+  return -1;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_collectionsclient_get_collection_tree(uint64_t h, RustBuffer views, RustCallStatus *s) {
+  Tree *t = calloc(1, sizeof(Tree));
+  t->refs = 1;
+  t->views = views;
+  t->count = get_i32(views.data);
+  t->items = calloc((size_t)t->count + 1, sizeof(TreeView));
+  const uint8_t *p = views.data + 4;
+  for (int32_t i = 0; i < t->count; i++) {
+    TreeView *v = &t->items[i];
+    v->start = p;
+    v->id = *p++ ? skip_string(&p) : NULL;
+    v->organization = skip_string(&p);
+    v->name = skip_string(&p);
+    v->size = (size_t)(p - v->start);
+  }
+  for (int32_t i = 0; i < t->count; i++) {
+    const uint8_t *name = t->items[i].name + 4;
+    uint32_t len = (uint32_t)get_i32(t->items[i].name);
+    t->items[i].parent = -1;
+    while (len > 0 && t->items[i].parent < 0) {
+      while (len > 0 && name[--len] != '/') {}
+      if (len > 0) t->items[i].parent = tree_find(t, t->items[i].organization, name, len);
+    }
+  }
+  uniffi_zenronix_uniffi_fn_free_collectionsclient(h, s);
+  return (uint64_t)(uintptr_t)t;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_collectionviewtree(uint64_t h, RustCallStatus *s) {
+  (void)s; ((Tree *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_collectionviewtree(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  Tree *t = (Tree *)(uintptr_t)h;
+  if (--t->refs == 0) { free(t->views.data); free(t->items); free(t); }
+}
+
+/* A list of the nodes for the views that pass the filter: a 4-byte count, then 8-byte node handles. */
+static RustBuffer tree_nodes(Tree *t, int (*keep)(Tree *, int32_t, const void *), const void *arg) {
+  RustBuffer out = buffer_alloc(4 + 8 * (uint64_t)t->count);
+  int32_t n = 0;
+  for (int32_t i = 0; i < t->count; i++) {
+    if (!keep(t, i, arg)) continue;
+    TreeNode *node = calloc(1, sizeof(TreeNode));
+    node->refs = 1;
+    node->tree = t;
+    node->index = i;
+    t->refs++;
+    uint64_t handle = (uint64_t)(uintptr_t)node;
+    put_i32(out.data + 4 + 8 * n, (int32_t)(handle >> 32));
+    put_i32(out.data + 8 + 8 * n, (int32_t)handle);
+    n++;
+  }
+  put_i32(out.data, n);
+  out.len = 4 + 8 * (uint64_t)n;
+  return out;
+}
+
+static int is_root(Tree *t, int32_t i, const void *arg) { (void)arg; return t->items[i].parent < 0; }
+static int any_view(Tree *t, int32_t i, const void *arg) { (void)t; (void)i; (void)arg; return 1; }
+static int has_id(Tree *t, int32_t i, const void *id) { return id && t->items[i].id && same_string(t->items[i].id, id); }
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_root_items(uint64_t h, RustCallStatus *s) {
+  RustBuffer out = tree_nodes((Tree *)(uintptr_t)h, is_root, NULL);
+  uniffi_zenronix_uniffi_fn_free_collectionviewtree(h, s);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_flat_items(uint64_t h, RustCallStatus *s) {
+  RustBuffer out = tree_nodes((Tree *)(uintptr_t)h, any_view, NULL);
+  uniffi_zenronix_uniffi_fn_free_collectionviewtree(h, s);
+  return out;
+}
+
+/* The node of the view with the view's id, as a list (ids are unique, so of at most one). */
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_item_for_view(uint64_t h, RustBuffer view, RustCallStatus *s) {
+  RustBuffer out = tree_nodes((Tree *)(uintptr_t)h, has_id, view.data[0] ? view.data + 1 : NULL);
+  free(view.data);
+  uniffi_zenronix_uniffi_fn_free_collectionviewtree(h, s);
+  return out;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_collectionviewnodeitem(uint64_t h, RustCallStatus *s) {
+  (void)s; ((TreeNode *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(uint64_t h, RustCallStatus *s) {
+  TreeNode *node = (TreeNode *)(uintptr_t)h;
+  if (--node->refs == 0) {
+    uniffi_zenronix_uniffi_fn_free_collectionviewtree((uint64_t)(uintptr_t)node->tree, s);
+    free(node);
+  }
+}
+
+/* Appends view i's bytes as they were given. */
+static void put_view(RustBuffer *out, Tree *t, int32_t i) {
+  memcpy(out->data + out->len, t->items[i].start, t->items[i].size);
+  out->len += t->items[i].size;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_item(uint64_t h, RustCallStatus *s) {
+  TreeNode *node = (TreeNode *)(uintptr_t)h;
+  RustBuffer out = buffer_alloc(node->tree->items[node->index].size);
+  out.len = 0;
+  put_view(&out, node->tree, node->index);
+  uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(h, s);
+  return out;
+}
+
+/* A list of views (a 4-byte count, then each): the node's children, or its parent alone. */
+static RustBuffer node_views(uint64_t h, int children, RustCallStatus *s) {
+  TreeNode *node = (TreeNode *)(uintptr_t)h;
+  Tree *t = node->tree;
+  RustBuffer out = buffer_alloc(t->views.len);
+  int32_t n = 0;
+  out.len = 4;
+  for (int32_t i = 0; i < t->count; i++)
+    if (children ? t->items[i].parent == node->index : i == t->items[node->index].parent) { put_view(&out, t, i); n++; }
+  put_i32(out.data, n);
+  uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(h, s);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_children(uint64_t h, RustCallStatus *s) { return node_views(h, 1, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_parent(uint64_t h, RustCallStatus *s) { return node_views(h, 0, s); }
+
+/* AncestorMap: a 4-byte count, then each ancestor's id and name, from the parent up. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_ancestors(uint64_t h, RustCallStatus *s) {
+  TreeNode *node = (TreeNode *)(uintptr_t)h;
+  Tree *t = node->tree;
+  RustBuffer out = buffer_alloc(4 + t->views.len);
+  int32_t n = 0;
+  out.len = 4;
+  for (int32_t i = t->items[node->index].parent; i >= 0; i = t->items[i].parent) {
+    if (!t->items[i].id) continue;
+    size_t id_size = 4 + (uint32_t)get_i32(t->items[i].id), name_size = 4 + (uint32_t)get_i32(t->items[i].name);
+    memcpy(out.data + out.len, t->items[i].id, id_size);
+    memcpy(out.data + out.len + id_size, t->items[i].name, name_size);
+    out.len += id_size + name_size;
+    n++;
+  }
+  put_i32(out.data, n);
+  uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(h, s);
+  return out;
+}

@@ -77,6 +77,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_ssh(it, status) } },
     )
 
+    fun collections(): CollectionsClient = CollectionsClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_collections(it, status) } },
+    )
+
     fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
         com.zenronix.usercryptomanagement.UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(it, status) } },

@@ -464,6 +464,46 @@ object UniffiLib {
         uniffi_out_err: UniffiRustCallStatus,
     ): com.zenronix.vault.RustBuffer.ByValue
 
+    external fun uniffi_zenronix_uniffi_fn_method_client_collections(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_collectionsclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_collectionsclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_clone_collectionviewtree(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_collectionviewtree(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_clone_collectionviewnodeitem(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt(handle: Long, collection: com.zenronix.collections.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.collections.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list(handle: Long, collections: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_failures(handle: Long, collections: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.collections.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt(handle: Long, view: com.zenronix.collections.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.collections.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt_list(handle: Long, views: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionsclient_get_collection_tree(handle: Long, views: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_root_items(handle: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_flat_items(handle: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_item_for_view(handle: Long, view: com.zenronix.collections.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_item(handle: Long, uniffi_out_err: UniffiRustCallStatus): com.zenronix.collections.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_children(handle: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_parent(handle: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_ancestors(handle: Long, uniffi_out_err: UniffiRustCallStatus): com.zenronix.collections.RustBuffer.ByValue
+
     external fun uniffi_zenronix_uniffi_fn_clone_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
     external fun uniffi_zenronix_uniffi_fn_free_generatorclients(handle: Long, uniffi_out_err: UniffiRustCallStatus)

@@ -1,0 +1,303 @@
+/*
+ * The collections client, handed out by the root client: it encrypts and decrypts collections and
+ * arranges decrypted ones into a tree by their "/"-separated names. The tree and each of its nodes
+ * are native objects too. Like the other clients each holds a Long handle, counts running calls
+ * and frees through the shared cleaner.
+ */
+package com.zenronix.sdk
+
+import com.zenronix.collections.AncestorMap
+import com.zenronix.collections.Collection
+import com.zenronix.collections.CollectionView
+import com.zenronix.collections.DecryptCollectionListResult
+import com.zenronix.collections.FfiConverterTypeAncestorMap
+import com.zenronix.collections.FfiConverterTypeCollection
+import com.zenronix.collections.FfiConverterTypeCollectionView
+import com.zenronix.collections.FfiConverterTypeDecryptCollectionListResult
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+open class CollectionsClient : Disposable, AutoCloseable, CollectionsClientInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    /** Decrypting needs the organization's key; without it the call raises CollectionDecryptException. */
+    override fun decrypt(collection: Collection): CollectionView = FfiConverterTypeCollectionView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(CollectionDecryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt(it, FfiConverterTypeCollection.lower(collection), status)
+            }
+        },
+    )
+
+    override fun decryptList(collections: List<Collection>): List<CollectionView> = FfiConverterSequenceTypeCollectionView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(CollectionDecryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list(it, FfiConverterSequenceTypeCollection.lower(collections), status)
+            }
+        },
+    )
+
+    /** Never fails as a whole: what can't be decrypted is listed among the failures. */
+    override fun decryptListWithFailures(collections: List<Collection>): DecryptCollectionListResult = FfiConverterTypeDecryptCollectionListResult.lift(
+        callWithHandle {
+            uniffiRustCall { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_failures(
+                    it,
+                    FfiConverterSequenceTypeCollection.lower(collections),
+                    status,
+                )
+            }
+        },
+    )
+
+    override fun encrypt(view: CollectionView): Collection = FfiConverterTypeCollection.lift(
+        callWithHandle {
+            uniffiRustCallWithError(CollectionEncryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt(it, FfiConverterTypeCollectionView.lower(view), status)
+            }
+        },
+    )
+
+    override fun encryptList(views: List<CollectionView>): List<Collection> = FfiConverterSequenceTypeCollection.lift(
+        callWithHandle {
+            uniffiRustCallWithError(CollectionEncryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt_list(it, FfiConverterSequenceTypeCollectionView.lower(views), status)
+            }
+        },
+    )
+
+    override fun getCollectionTree(views: List<CollectionView>): CollectionViewTree = CollectionViewTree(
+        UniffiWithHandle,
+        callWithHandle {
+            uniffiRustCall { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionsclient_get_collection_tree(it, FfiConverterSequenceTypeCollectionView.lower(views), status)
+            }
+        },
+    )
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionsclient(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionsclient(handle, status) }
+        }
+    }
+}
+
+open class CollectionViewTree : Disposable, AutoCloseable, CollectionViewTreeInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    override fun getRootItems(): List<CollectionViewNodeItem> = FfiConverterSequenceTypeCollectionViewNodeItem.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_root_items(it, status) } },
+    )
+
+    override fun getFlatItems(): List<CollectionViewNodeItem> = FfiConverterSequenceTypeCollectionViewNodeItem.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_flat_items(it, status) } },
+    )
+
+    /** The node of the view with the same id, or null when the tree has none. */
+    override fun getItemForView(view: CollectionView): CollectionViewNodeItem? = FfiConverterSequenceTypeCollectionViewNodeItem.lift(
+        callWithHandle {
+            uniffiRustCall { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_item_for_view(it, FfiConverterTypeCollectionView.lower(view), status)
+            }
+        },
+    ).firstOrNull()
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionviewtree(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionviewtree(handle, status) }
+        }
+    }
+}
+
+open class CollectionViewNodeItem : Disposable, AutoCloseable, CollectionViewNodeItemInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    override fun getItem(): CollectionView = FfiConverterTypeCollectionView.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_item(it, status) } },
+    )
+
+    override fun getChildren(): List<CollectionView> = FfiConverterSequenceTypeCollectionView.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_children(it, status) } },
+    )
+
+    /** The parent's view, or null for a root (the parent comes as a list of at most one). */
+    override fun getParent(): CollectionView? = FfiConverterSequenceTypeCollectionView.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_parent(it, status) } },
+    ).firstOrNull()
+
+    override fun getAncestors(): AncestorMap = FfiConverterTypeAncestorMap.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_ancestors(it, status) } },
+    )
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionviewnodeitem(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(handle, status) }
+        }
+    }
+}
+
+/** A list of encrypted collections: a 4-byte count, then each. */
+object FfiConverterSequenceTypeCollection : FfiConverterRustBuffer<List<Collection>> {
+    override fun read(buf: ByteBuffer): List<Collection> = List(buf.getInt()) { FfiConverterTypeCollection.read(buf) }
+
+    override fun allocationSize(value: List<Collection>): ULong = 4UL + value.sumOf { FfiConverterTypeCollection.allocationSize(it) }
+
+    override fun write(value: List<Collection>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeCollection.write(it, buf) }
+    }
+}
+
+/** A list of decrypted collections: a 4-byte count, then each. */
+object FfiConverterSequenceTypeCollectionView : FfiConverterRustBuffer<List<CollectionView>> {
+    override fun read(buf: ByteBuffer): List<CollectionView> = List(buf.getInt()) { FfiConverterTypeCollectionView.read(buf) }
+
+    override fun allocationSize(value: List<CollectionView>): ULong = 4UL + value.sumOf { FfiConverterTypeCollectionView.allocationSize(it) }
+
+    override fun write(value: List<CollectionView>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeCollectionView.write(it, buf) }
+    }
+}
+
+/** A list of tree nodes: a 4-byte count, then each node's 8-byte handle, which the list's nodes now own. */
+object FfiConverterSequenceTypeCollectionViewNodeItem : FfiConverterRustBuffer<List<CollectionViewNodeItem>> {
+    override fun read(buf: ByteBuffer): List<CollectionViewNodeItem> = List(buf.getInt()) { CollectionViewNodeItem(UniffiWithHandle, buf.getLong()) }
+
+    override fun allocationSize(value: List<CollectionViewNodeItem>): ULong = 4UL + 8UL * value.size.toULong()
+
+    override fun write(value: List<CollectionViewNodeItem>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { buf.putLong(it.uniffiCloneHandle()) }
+    }
+}
