@@ -11,31 +11,31 @@ public abstract class NoOpDelegate {
         this.value = value;
     }
 
-    public void onStart(Lifecycle owner) {
+    public void onStart(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onStop(Lifecycle owner) {
+    public void onStop(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onPause(Lifecycle owner) {
+    public void onPause(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onResume(Lifecycle owner) {
+    public void onResume(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onCreate(Lifecycle owner) {
+    public void onCreate(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public void onDestroy(Lifecycle owner) {
+    public void onDestroy(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
-    public Result createSession(Lifecycle owner) {
+    public androidx.room.RoomOpenDelegate.ValidationResult createSession(androidx.sqlite.SQLiteConnection owner) {
         throw new IllegalStateException("NOP delegate should never be called");
     }
 }

@@ -218,4 +218,13 @@ class LibraryPiecesTest {
         assertFalse(quick.exit())
         assertFalse(RecyclableSlot().apply { enter() }.exit())
     }
+
+    @Test
+    fun noOpOpenDelegateRefusesEveryCall() {
+        val delegate = object : NoOpDelegate(-1, "", "") {}
+        val connection = object : androidx.sqlite.SQLiteConnection {}
+        for (call in listOf<() -> Any>({ delegate.onCreate(connection) }, { delegate.onStart(connection) }, { delegate.createSession(connection) })) {
+            assertEquals("NOP delegate should never be called", assertThrows(IllegalStateException::class.java) { call() }.message)
+        }
+    }
 }
