@@ -29,4 +29,18 @@ class AndroidPiecesTest {
         assertNull(CameraRotations.parse(" "))
         assertNull(CameraRotations.parse("1.2.3"))
     }
+
+    @Test
+    fun componentIsSwitchedOnlyWhenItsStateDiffers() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val packageManager = app.packageManager
+        val component = android.content.ComponentName(app, "com.zenronix.app.MainActivity")
+        val enabled = android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+        ComponentEnabler.apply(packageManager, component, false) { _: Any?, _: Any? -> false }
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, packageManager.getComponentEnabledSetting(component))
+        ComponentEnabler.apply(packageManager, component, true) { _: Any?, _: Any? -> false }
+        assertEquals(enabled, packageManager.getComponentEnabledSetting(component))
+        ComponentEnabler.apply(packageManager, component, false) { _: Any?, _: Any? -> error("no package manager") }
+        assertEquals(enabled, packageManager.getComponentEnabledSetting(component))
+    }
 }
