@@ -2,7 +2,7 @@ package unnamed;
 
 // Exponentielles Abklingen: x(t) = x₀ + v₀/β · (e^(βt) − 1)
 
-public final class ExponentialDecayCurve implements rv1 {
+public final class ExponentialDecayCurve implements androidx.compose.animation.core.FloatDecayAnimationSpec {
 
     public final float baseAmplitude;
     public final float decayRate;          // β (negativ)
@@ -12,42 +12,41 @@ public final class ExponentialDecayCurve implements rv1 {
         this.decayRate = java.lang.Math.max(0.0001F, 1.0F) * -4.2F;
     }
 
-    public kv1 flingInfo(float velocity) {
+    public androidx.compose.animation.FlingCalculator.FlingInfo flingInfo(float velocity) {
         final double deceleration = splineDeceleration(velocity);
-        final double rate = lv1.a;
+        final double rate = Math.log(0.78) / Math.log(0.9);
         final double rateMinusOne = rate - 1.0;
         final double coefficient = baseAmplitude * decayRate;
         final float distance = (float) (java.lang.Math.exp(rate / rateMinusOne * deceleration) * coefficient);
         final long duration = (long) (java.lang.Math.exp(deceleration / rateMinusOne) * 1000.0);
-        return new kv1(velocity, distance, duration);
+        return new androidx.compose.animation.FlingCalculator.FlingInfo(velocity, distance, duration);
     }
 
     public double splineDeceleration(float velocity) {
-        final float[] table = ah.a;
         final float coefficient = baseAmplitude * decayRate;
         return java.lang.Math.log((double) (java.lang.Math.abs(velocity) * 0.35F) / coefficient);
     }
 
     @Override
-    public float c() {
+    public float getAbsVelocityThreshold() {
         return baseAmplitude;
     }
 
     @Override
-    public float d(float fallbackPos, float initialValue, long x) {
+    public float getValueFromNanos(long x, float fallbackPos, float initialValue) {
         final long j = x / 1_000_000L;
         final float b = decayRate;
         return (initialValue / b) * (float) java.lang.Math.exp((j * b) / 1000f) + (fallbackPos - (initialValue / b));
     }
 
     @Override
-    public long g(float b) {
+    public long getDurationNanos(float initialValue, float b) {
         final float a = (float) java.lang.Math.log(baseAmplitude / java.lang.Math.abs(b));
         return (long) ((a * 1000) / decayRate) * 1_000_000L;
     }
 
     @Override
-    public float j(float iSize, float value) {
+    public float getTargetValue(float iSize, float value) {
         final float absValue = java.lang.Math.abs(value);
 
         if (absValue <= baseAmplitude) {
@@ -60,16 +59,14 @@ public final class ExponentialDecayCurve implements rv1 {
     }
 
     @Override
-    public float k(long l, float b) {
+    public float getVelocityFromNanos(long l, float initialValue, float b) {
         return (float) (Math.exp(decayRate * ((l / 1_000_000L) / 1000.0f))) * b;
     }
 
     public ExponentialDecayCurve(float progressAtDetect,
-                                  yb1 massProvider) {
+                                  androidx.compose.ui.unit.Density massProvider) {
         this.baseAmplitude = progressAtDetect;
-        float massEstimate = massProvider.a();
-
-        final float de = lv1.a;
+        float massEstimate = massProvider.getDensity();
 
         final float decayCalc;
         decayCalc = massEstimate * 386.0878f * 160.0f * 0.84f;

@@ -227,4 +227,21 @@ class LibraryPiecesTest {
             assertEquals("NOP delegate should never be called", assertThrows(IllegalStateException::class.java) { call() }.message)
         }
     }
+
+    @Test
+    fun decayCurveDecaysAndFlingsAsComposeDoes() {
+        val curve = ExponentialDecayCurve()
+        val compose = androidx.compose.animation.core.FloatExponentialDecaySpec()
+        val animation = androidx.compose.animation.core.DecayAnimation(curve, 10f, 800f)
+        assertEquals(compose.getTargetValue(10f, 800f), animation.targetValue, 0.001f)
+        assertEquals(compose.getDurationNanos(10f, 800f), animation.durationNanos)
+        assertEquals(compose.getValueFromNanos(200_000_000L, 10f, 800f), animation.getValueFromNanos(200_000_000L), 0.001f)
+        assertEquals(compose.getVelocityFromNanos(200_000_000L, 10f, 800f), animation.getVelocityVectorFromNanos(200_000_000L).value, 0.001f)
+        assertEquals(10f, curve.getTargetValue(10f, 0.05f), 0f)
+        val density = androidx.compose.ui.unit.Density(2f)
+        val calculator = Class.forName("androidx.compose.animation.FlingCalculator")
+            .getConstructor(Float::class.javaPrimitiveType, androidx.compose.ui.unit.Density::class.java).newInstance(0.015f, density)
+        val expected = calculator.javaClass.getMethod("flingInfo", Float::class.javaPrimitiveType).invoke(calculator, 1200f)
+        assertEquals(expected, ExponentialDecayCurve(0.015f, density).flingInfo(1200f))
+    }
 }
