@@ -21,10 +21,10 @@ public final class ComposeStackTraceFrame {
         if (this.groupKey != composeStackTraceFrame.groupKey) {
             return false;
         }
-        if (!Objects2.areEqual((Object) null, (Object) null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
-        if (!Objects2.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.groupOffset, composeStackTraceFrame.groupOffset)) {
             return false;
         }
         return true;

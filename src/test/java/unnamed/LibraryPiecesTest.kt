@@ -244,4 +244,27 @@ class LibraryPiecesTest {
         val expected = calculator.javaClass.getMethod("flingInfo", Float::class.javaPrimitiveType).invoke(calculator, 1200f)
         assertEquals(expected, ExponentialDecayCurve(0.015f, density).flingInfo(1200f))
     }
+
+    @Test
+    fun futureStateSwapsOnlyFromTheExpectedValue() {
+        val helper = object : AtomicHelper() {}
+        val future = object : AbstractFuture() {}
+        val waiter = Waiter()
+        assertTrue(helper.casValue(future, null, "done"))
+        assertFalse(helper.casValue(future, null, "again"))
+        assertEquals("done", future.value)
+        assertTrue(helper.casWaiters(future, null, waiter))
+        assertFalse(helper.casListeners(future, ListenerNode(), null))
+        helper.setNextWaiter(waiter, Waiter())
+        assertTrue(waiter.nextWaiter != null)
+    }
+
+    @Test
+    fun stackTraceFramesCompareByKeyAndOffset() {
+        val frame = ComposeStackTraceFrame(7, null, 3)
+        assertEquals(frame, ComposeStackTraceFrame(7, null, 3))
+        assertEquals(frame.hashCode(), ComposeStackTraceFrame(7, null, 3).hashCode())
+        assertFalse(frame == ComposeStackTraceFrame(7, null, null))
+        assertEquals("ComposeStackTraceFrame(groupKey=7, sourceInfo=null, groupOffset=3)", frame.toString())
+    }
 }
