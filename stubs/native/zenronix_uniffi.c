@@ -371,9 +371,10 @@ uint64_t uniffi_zenronix_uniffi_fn_method_client_http_get(uint64_t h, RustBuffer
     /* The token arrives as an optional string: a 0/1 byte, then its length and UTF-8 bytes. */
     ForeignBufferResult token = await_foreign_buffer(client_managed_tokens_vtable.get_access_token, ((Client *)(uintptr_t)h)->tokens);
     if (token.status.code != 0) {
-      snprintf(authorization, sizeof authorization, "access token: %.*s", (int)token.status.error_buf.len, token.status.error_buf.data);
+      char message[1100];
+      snprintf(message, sizeof message, "access token: %.*s", (int)token.status.error_buf.len, token.status.error_buf.data);
       free(token.status.error_buf.data);
-      future_fail(f, 1, authorization);
+      future_fail(f, 1, message);
       uniffi_zenronix_uniffi_fn_free_client(h, NULL);
       free(u);
       return (uint64_t)(uintptr_t)f;

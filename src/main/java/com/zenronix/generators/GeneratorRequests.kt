@@ -5,6 +5,7 @@
  */
 package com.zenronix.generators
 
+import com.zenronix.core.FfiConverterString
 import java.nio.ByteBuffer
 
 data class PasswordGeneratorRequest(
@@ -62,7 +63,7 @@ object FfiConverterTypePassphraseGeneratorRequest : FfiConverterRustBuffer<Passp
     )
 
     override fun allocationSize(value: PassphraseGeneratorRequest): ULong =
-        3UL + FfiConverterString.allocationSize(value.wordSeparator)
+        3UL + FfiConverterString.allocationSize(value.wordSeparator).toULong()
 
     override fun write(value: PassphraseGeneratorRequest, buf: ByteBuffer) {
         FfiConverterUByte.write(value.numWords, buf)
@@ -82,8 +83,8 @@ object FfiConverterTypeUsernameGeneratorRequest : FfiConverterRustBuffer<Usernam
 
     override fun allocationSize(value: UsernameGeneratorRequest): ULong = 4UL + when (value) {
         is UsernameGeneratorRequest.Word -> 2UL
-        is UsernameGeneratorRequest.Subaddress -> FfiConverterString.allocationSize(value.email)
-        is UsernameGeneratorRequest.Catchall -> FfiConverterString.allocationSize(value.domain)
+        is UsernameGeneratorRequest.Subaddress -> FfiConverterString.allocationSize(value.email).toULong()
+        is UsernameGeneratorRequest.Catchall -> FfiConverterString.allocationSize(value.domain).toULong()
     }
 
     override fun write(value: UsernameGeneratorRequest, buf: ByteBuffer) {

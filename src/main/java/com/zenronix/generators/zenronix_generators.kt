@@ -1,6 +1,7 @@
 /*
  * The generators package's binding runtime over the zenronix_uniffi library: native buffers, the
- * call status, the buffer natives, and the converters its generator requests are carried with.
+ * call status, the buffer natives, and the converters its generator requests are carried with
+ * (strings go through core's).
  */
 package com.zenronix.generators
 
@@ -126,25 +127,6 @@ object FfiConverterUByte : FfiConverter<UByte, Byte> {
 
     override fun write(value: UByte, buf: ByteBuffer) {
         buf.put(lower(value))
-    }
-}
-
-/**
- * Strings inside this package's records: a 4-byte length, then the UTF-8 bytes.
- */
-object FfiConverterString {
-    fun read(buf: ByteBuffer): String {
-        val bytes = ByteArray(buf.getInt())
-        buf.get(bytes)
-        return bytes.toString(Charsets.UTF_8)
-    }
-
-    fun allocationSize(value: String): ULong = 4UL + value.toByteArray(Charsets.UTF_8).size.toULong()
-
-    fun write(value: String, buf: ByteBuffer) {
-        val bytes = value.toByteArray(Charsets.UTF_8)
-        buf.putInt(bytes.size)
-        buf.put(bytes)
     }
 }
 

@@ -5,6 +5,7 @@
  */
 package com.zenronix.ssh
 
+import com.zenronix.core.FfiConverterString
 import java.nio.ByteBuffer
 
 enum class KeyAlgorithm { ED25519, RSA3072 }
@@ -37,7 +38,7 @@ sealed class SshKeyImportException(message: String) : Exception(message) {
 object FfiConverterTypeSshKeyImportError : FfiConverterRustBuffer<SshKeyImportException> {
     override fun read(buf: ByteBuffer): SshKeyImportException {
         val variant = buf.getInt()
-        val message = ByteArray(buf.getInt()).also { buf.get(it) }.toString(Charsets.UTF_8)
+        val message = FfiConverterString.read(buf)
         return when (variant) {
             1 -> SshKeyImportException.ParsingException(message)
             2 -> SshKeyImportException.WrongPassword(message)
