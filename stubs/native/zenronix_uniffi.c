@@ -18,7 +18,11 @@
 #include <pthread.h>
 #include <openssl/core_names.h>
 #include <openssl/evp.h>
+#include <openssl/hmac.h>
 #include <openssl/pem.h>
+#include <openssl/rsa.h>
+#include <openssl/x509.h>
+#include <argon2.h>
 
 typedef struct { uint64_t capacity; uint64_t len; uint8_t *data; } RustBuffer;
 typedef struct { int32_t len; const uint8_t *data; } ForeignBytes;
@@ -295,7 +299,25 @@ void uniffi_zenronix_core_fn_init_callback_vtable_statebridgeforeignimpl(StateBr
 
 /* ---- the root client: holds the app's token source and hands out the sub-clients ---- */
 
-typedef struct { int64_t refs; uint64_t tokens; } Client;
+typedef struct { char *id; uint8_t key[48]; int len; } OrganizationKey;
+
+/*
+ * The root client, and the crypto client it hands out (the same object): the app's token source,
+ * and once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before them),
+ * the email and KDF it was unlocked with, the private key, and the organizations' keys.
+ */
+typedef struct {
+  int64_t refs; uint64_t tokens;
+  uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
+  int organization_count; OrganizationKey *organizations;
+} Client;
+
+static void forget_organizations(Client *c) {
+  for (int i = 0; i < c->organization_count; i++) free(c->organizations[i].id);
+  free(c->organizations);
+  c->organizations = NULL;
+  c->organization_count = 0;
+}
 
 uint64_t uniffi_zenronix_uniffi_fn_constructor_client_new(uint64_t tokens, RustCallStatus *s) {
   (void)s;
@@ -315,6 +337,9 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
   if (--c->refs == 0) {
     /* The token source goes back to the app's handle map. */
     if (client_managed_tokens_vtable.free) ((void (*)(uint64_t))client_managed_tokens_vtable.free)(c->tokens);
+    forget_organizations(c);
+    EVP_PKEY_free(c->private_key);
+    free(c->email);
     free(c);
   }
 }
@@ -1010,4 +1035,540 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_ancestors
   put_i32(out.data, n);
   uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(h, s);
   return out;
+}
+
+/*
+ * ---- crypto: keys are base64 strings; an EncString is base64 of a 12-byte nonce, the AES-256-GCM
+ * ciphertext and its 16-byte tag; keys shared with a public key are RSA-OAEP; private keys are
+ * kept as PKCS#8 PEM and public keys as DER SubjectPublicKeyInfo ----
+ */
+
+/* The crypto client is the root client itself, so it sees the keys the root client keeps. */
+uint64_t uniffi_zenronix_uniffi_fn_method_client_crypto(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_cryptoclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+
+void uniffi_zenronix_uniffi_fn_free_cryptoclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+static char *text_of(const uint8_t *data, size_t n) {
+  char *text = malloc(n + 1);
+  memcpy(text, data, n);
+  text[n] = 0;
+  return text;
+}
+
+/* A length-prefixed string as a new C string, stepping over it. */
+static char *read_text(const uint8_t **p) {
+  int32_t n = get_i32(*p);
+  char *text = text_of(*p + 4, (size_t)n);
+  *p += 4 + n;
+  return text;
+}
+
+static char *base64(const uint8_t *data, size_t n) {
+  char *text = malloc(4 * ((n + 2) / 3) + 1);
+  EVP_EncodeBlock((unsigned char *)text, data, (int)n);
+  return text;
+}
+
+/* The bytes of a base64 text into a new buffer, and their count; -1 when it isn't base64. */
+static int unbase64(const char *text, uint8_t **out) {
+  size_t n = strlen(text);
+  *out = malloc(n / 4 * 3 + 1);
+  int len = n % 4 ? -1 : EVP_DecodeBlock(*out, (const unsigned char *)text, (int)n);
+  for (; len > 0 && n > 0 && text[n - 1] == '='; n--) len--;
+  if (len < 0) {
+    free(*out);
+    *out = NULL;
+  }
+  return len;
+}
+
+static int is_key(int len) { return len == 32 || len == 48; }
+
+static char *encrypt_bytes(const uint8_t *key, int key_len, const uint8_t *plain, size_t n) {
+  uint8_t *out = malloc(n + 28);
+  int len;
+  getrandom(out, 12, 0);
+  EVP_CIPHER_CTX *c = EVP_CIPHER_CTX_new();
+  EVP_EncryptInit_ex(c, EVP_aes_256_gcm(), NULL, key + key_len - 32, out);
+  EVP_EncryptUpdate(c, out + 12, &len, plain, (int)n);
+  EVP_EncryptFinal_ex(c, out + 12 + len, &len);
+  EVP_CIPHER_CTX_ctrl(c, EVP_CTRL_GCM_GET_TAG, 16, out + 12 + n);
+  EVP_CIPHER_CTX_free(c);
+  char *text = base64(out, n + 28);
+  free(out);
+  return text;
+}
+
+static char *encrypt_text(const uint8_t *key, int key_len, const char *text) {
+  return encrypt_bytes(key, key_len, (const uint8_t *)text, strlen(text));
+}
+
+/* What an EncString holds (with a 0 after it) and its length, or NULL when the key doesn't open it. */
+static uint8_t *decrypt_bytes(const uint8_t *key, int key_len, const char *enc, int *n) {
+  uint8_t *raw;
+  int raw_len = unbase64(enc, &raw), len, ok = 0;
+  uint8_t *plain = raw_len >= 28 ? calloc((size_t)raw_len - 27, 1) : NULL;
+  if (plain) {
+    EVP_CIPHER_CTX *c = EVP_CIPHER_CTX_new();
+    EVP_DecryptInit_ex(c, EVP_aes_256_gcm(), NULL, key + key_len - 32, raw);
+    EVP_DecryptUpdate(c, plain, &len, raw + 12, raw_len - 28);
+    EVP_CIPHER_CTX_ctrl(c, EVP_CTRL_GCM_SET_TAG, 16, raw + raw_len - 16);
+    ok = EVP_DecryptFinal_ex(c, plain + len, &len) > 0;
+    EVP_CIPHER_CTX_free(c);
+    *n = raw_len - 28;
+  }
+  free(raw);
+  if (!ok) {
+    free(plain);
+    plain = NULL;
+  }
+  return plain;
+}
+
+/* Kdf: variant 1 PBKDF2-SHA256 (iterations), 2 Argon2id (iterations, memory in MiB, parallelism). */
+static const uint8_t *read_kdf(const uint8_t *p, int32_t kdf[4]) {
+  kdf[0] = get_i32(p);
+  int count = kdf[0] == 1 ? 1 : 3;
+  for (int i = 1; i <= count; i++) kdf[i] = get_i32(p + 4 * i);
+  return p + 4 + 4 * count;
+}
+
+/* The 32-byte key that a password or PIN gives under the KDF, salted by the email; 0 when the settings don't work. */
+static int derive_key(const char *secret, const char *email, const int32_t kdf[4], uint8_t out[32]) {
+  if (kdf[0] == 1) {
+    return kdf[1] > 0 && PKCS5_PBKDF2_HMAC(secret, (int)strlen(secret), (const uint8_t *)email, (int)strlen(email), kdf[1], EVP_sha256(), 32, out);
+  }
+  uint8_t salt[32];
+  EVP_Digest(email, strlen(email), salt, NULL, EVP_sha256(), NULL);
+  return argon2id_hash_raw((uint32_t)kdf[1], (uint32_t)kdf[2] * 1024, (uint32_t)kdf[3], secret, strlen(secret), salt, 32, out, 32) == ARGON2_OK;
+}
+
+/* RSA-OAEP with the key's public or private half; NULL when it fails. */
+static uint8_t *rsa(EVP_PKEY *key, int decrypt, const uint8_t *in, size_t n, size_t *out_len) {
+  EVP_PKEY_CTX *ctx = EVP_PKEY_CTX_new(key, NULL);
+  uint8_t *out = NULL;
+  int ready = (decrypt ? EVP_PKEY_decrypt_init(ctx) : EVP_PKEY_encrypt_init(ctx)) > 0 &&
+              EVP_PKEY_CTX_set_rsa_padding(ctx, RSA_PKCS1_OAEP_PADDING) > 0 &&
+              (decrypt ? EVP_PKEY_decrypt(ctx, NULL, out_len, in, n) : EVP_PKEY_encrypt(ctx, NULL, out_len, in, n)) > 0;
+  if (ready) {
+    out = malloc(*out_len);
+    if ((decrypt ? EVP_PKEY_decrypt(ctx, out, out_len, in, n) : EVP_PKEY_encrypt(ctx, out, out_len, in, n)) <= 0) {
+      free(out);
+      out = NULL;
+    }
+  }
+  EVP_PKEY_CTX_free(ctx);
+  return out;
+}
+
+static char *user_key_for_public_key(Client *c, EVP_PKEY *public_key) {
+  size_t n;
+  uint8_t *sealed = rsa(public_key, 0, c->user_key, (size_t)c->user_key_len, &n);
+  char *text = base64(sealed, n);
+  free(sealed);
+  return text;
+}
+
+/* A record of two or three strings, each length-prefixed. */
+static RustBuffer strings_record(const char *a, const char *b, const char *c) {
+  RustBuffer r = buffer_alloc(12 + strlen(a) + strlen(b) + (c ? strlen(c) : 0));
+  r.len = 0;
+  put_view_string(&r, a, strlen(a));
+  put_view_string(&r, b, strlen(b));
+  if (c) put_view_string(&r, c, strlen(c));
+  return r;
+}
+
+static RustBuffer text_result(char *text) {
+  RustBuffer b = text_buffer(text, strlen(text));
+  free(text);
+  return b;
+}
+
+/* The client a crypto method runs on, when its user key is unlocked; else the status says so. */
+static Client *unlocked(uint64_t h, RustCallStatus *s) {
+  Client *c = (Client *)(uintptr_t)h;
+  if (c->user_key_len > 0) return c;
+  status_fail(s, 1, "user crypto is not initialized");
+  return NULL;
+}
+
+/* Takes the user key, and the private key it wraps when one is given; 0 when the private key doesn't open. */
+static int set_user_key(Client *c, const uint8_t *key, int len, const char *private_key) {
+  EVP_PKEY *pkey = NULL;
+  if (private_key) {
+    int n;
+    uint8_t *pem = decrypt_bytes(key, len, private_key, &n);
+    BIO *bio = pem ? BIO_new_mem_buf(pem, n) : NULL;
+    pkey = bio ? PEM_read_bio_PrivateKey(bio, NULL, NULL, NULL) : NULL;
+    BIO_free(bio);
+    free(pem);
+    if (pkey == NULL) return 0;
+  }
+  EVP_PKEY_free(c->private_key);
+  c->private_key = pkey;
+  memcpy(c->user_key, key, (size_t)len);
+  c->user_key_len = len;
+  forget_organizations(c);
+  return 1;
+}
+
+/* InitUserCryptoRequest: kdf, email, optional private key, method (1 password, 2 decrypted key, 3 PIN). */
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_initialize_user_crypto(uint64_t h, RustBuffer request) {
+  Client *c = (Client *)(uintptr_t)h;
+  Future *f = future_new();
+  int32_t kdf[4];
+  const uint8_t *p = read_kdf(request.data, kdf);
+  char *email = read_text(&p), *private_key = *p++ ? read_text(&p) : NULL;
+  int32_t method = get_i32(p);
+  p += 4;
+  char *secret = read_text(&p), *wrapped = method == 2 ? NULL : read_text(&p);
+  uint8_t *key = NULL, unlock_key[32];
+  int len = -1;
+  if (method == 2) len = unbase64(secret, &key);
+  else if (derive_key(secret, email, kdf, unlock_key)) key = decrypt_bytes(unlock_key, 32, wrapped, &len);
+  if (key == NULL || !is_key(len)) future_fail(f, 1, method == 1 ? "wrong password" : method == 3 ? "wrong PIN" : "not a key");
+  else if (!set_user_key(c, key, len, private_key)) future_fail(f, 1, "the user key does not open the private key");
+  else {
+    free(c->email);
+    c->email = email;
+    email = NULL;
+    memcpy(c->kdf, kdf, sizeof kdf);
+  }
+  free(key);
+  free(email);
+  free(private_key);
+  free(secret);
+  free(wrapped);
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* ReinitUserCryptoRequest: a new user key and optional private key, for a client already unlocked. */
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_reinit_user_crypto(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  const uint8_t *p = request.data;
+  char *user_key = read_text(&p), *private_key = *p ? (p++, read_text(&p)) : NULL;
+  uint8_t *key = NULL;
+  int len = unbase64(user_key, &key);
+  if (c && !is_key(len)) future_fail(f, 1, "not a key");
+  else if (c && !set_user_key(c, key, len, private_key)) future_fail(f, 1, "the user key does not open the private key");
+  free(key);
+  free(user_key);
+  free(private_key);
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* InitOrgCryptoRequest: organization ids and their keys, encrypted for the user's public key. */
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_initialize_org_crypto(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  const uint8_t *p = request.data;
+  int32_t count = get_i32(p);
+  p += 4;
+  if (c && c->private_key == NULL) {
+    future_fail(f, 1, "user crypto has no private key");
+    c = NULL;
+  }
+  if (c) forget_organizations(c);
+  if (c) c->organizations = calloc((size_t)count + 1, sizeof(OrganizationKey));
+  for (int i = 0; c && i < count; i++) {
+    char *id = read_text(&p), *sealed_text = read_text(&p);
+    uint8_t *sealed, *key = NULL;
+    size_t len = 0;
+    int sealed_len = unbase64(sealed_text, &sealed);
+    if (sealed_len > 0) key = rsa(c->private_key, 1, sealed, (size_t)sealed_len, &len);
+    if (key && is_key((int)len)) {
+      OrganizationKey *o = &c->organizations[c->organization_count++];
+      o->id = id;
+      memcpy(o->key, key, len);
+      o->len = (int)len;
+    } else {
+      future_fail(f, 1, "an organization key does not open with the private key");
+      free(id);
+      forget_organizations(c);
+      c = NULL;
+    }
+    free(key);
+    free(sealed);
+    free(sealed_text);
+  }
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_get_user_encryption_key(uint64_t h) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  if (c) f->buffer = text_result(base64(c->user_key, (size_t)c->user_key_len));
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* A 48-byte key's id (its first 16 bytes, as a UUID); none for a 32-byte key. Returns an optional string. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_get_key_id_for_symmetric_key(uint64_t h, RustBuffer key_text, RustCallStatus *s) {
+  char *text = text_of(key_text.data, key_text.len), id[37];
+  uint8_t *key;
+  int len = unbase64(text, &key);
+  RustBuffer out = { 0, 0, NULL };
+  if (!is_key(len)) status_fail(s, 1, "not a key");
+  else if (len == 32) out = buffer_alloc(1);
+  else {
+    for (int i = 0, at = 0; i < 16; i++) at += sprintf(id + at, i == 4 || i == 6 || i == 8 || i == 10 ? "-%02x" : "%02x", key[i]);
+    out = buffer_alloc(41);
+    out.data[0] = 1;
+    out.len = 1;
+    put_view_string(&out, id, 36);
+  }
+  free(key);
+  free(text);
+  free(key_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* The user key in the form with an id: the key itself, or the one the upgrade token wraps under it. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_get_upgraded_user_key(uint64_t h, RustBuffer token, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  RustBuffer out = { 0, 0, NULL };
+  char *wrapped = token.data[0] ? text_of(token.data + 5, (size_t)get_i32(token.data + 1)) : NULL;
+  int len = 0;
+  uint8_t *upgraded = c && wrapped && c->user_key_len == 32 ? decrypt_bytes(c->user_key, 32, wrapped, &len) : NULL;
+  if (c && c->user_key_len == 48) out = text_result(base64(c->user_key, 48));
+  else if (c && wrapped == NULL) status_fail(s, 1, "the user key needs an upgrade token");
+  else if (c && (upgraded == NULL || len != 48)) status_fail(s, 1, "the upgrade token does not hold an upgraded user key");
+  else if (c) out = text_result(base64(upgraded, 48));
+  free(upgraded);
+  free(wrapped);
+  free(token.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* UpdatePasswordResponse / UpdateKdfResponse: the new master key's hash of the password, and the user key it wraps. */
+static uint64_t update_response(uint64_t h, RustBuffer password_text, const int32_t *new_kdf) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *password = text_of(password_text.data, password_text.len);
+  uint8_t master[32], hash[32];
+  if (c && !derive_key(password, c->email, new_kdf ? new_kdf : c->kdf, master)) future_fail(f, 1, "the KDF settings do not work");
+  else if (c) {
+    HMAC(EVP_sha256(), master, 32, (const uint8_t *)password, strlen(password), hash, NULL);
+    char *hash_text = base64(hash, 32), *new_key = encrypt_bytes(master, 32, c->user_key, (size_t)c->user_key_len);
+    f->buffer = strings_record(hash_text, new_key, NULL);
+    free(hash_text);
+    free(new_key);
+  }
+  free(password);
+  free(password_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_make_update_password(uint64_t h, RustBuffer password) {
+  return update_response(h, password, NULL);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_make_update_kdf(uint64_t h, RustBuffer password, RustBuffer kdf_buffer) {
+  int32_t kdf[4];
+  read_kdf(kdf_buffer.data, kdf);
+  free(kdf_buffer.data);
+  return update_response(h, password, kdf);
+}
+
+/* The user key under the key the PIN derives, and the PIN under the user key (DerivePinKeyResponse and EnrollPinResponse alike). */
+static RustBuffer pin_response(Client *c, const char *pin, RustCallStatus *s) {
+  uint8_t pin_key[32];
+  if (!derive_key(pin, c->email, c->kdf, pin_key)) {
+    status_fail(s, 1, "the KDF settings do not work");
+    return (RustBuffer){ 0, 0, NULL };
+  }
+  char *protected_key = encrypt_bytes(pin_key, 32, c->user_key, (size_t)c->user_key_len), *encrypted_pin = encrypt_text(c->user_key, c->user_key_len, pin);
+  RustBuffer out = strings_record(protected_key, encrypted_pin, NULL);
+  free(protected_key);
+  free(encrypted_pin);
+  return out;
+}
+
+/* The PIN an encrypted PIN holds, or NULL (with the status set) when the user key doesn't open it. */
+static char *open_pin(Client *c, RustBuffer encrypted, RustCallStatus *s) {
+  char *enc = text_of(encrypted.data, encrypted.len);
+  int n;
+  char *pin = c ? (char *)decrypt_bytes(c->user_key, c->user_key_len, enc, &n) : NULL;
+  if (c && pin == NULL) status_fail(s, 1, "the user key does not open the encrypted PIN");
+  free(enc);
+  free(encrypted.data);
+  return pin;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_pin_key(uint64_t h, RustBuffer pin_text) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *pin = text_of(pin_text.data, pin_text.len);
+  if (c) f->buffer = pin_response(c, pin, &f->status);
+  free(pin);
+  free(pin_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* The PIN-protected user key for the PIN that an encrypted PIN holds. */
+uint64_t uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_pin_user_key(uint64_t h, RustBuffer encrypted_pin) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *pin = open_pin(c, encrypted_pin, &f->status);
+  if (pin) {
+    RustBuffer response = pin_response(c, pin, &f->status);
+    if (response.data) f->buffer = text_buffer((const char *)response.data + 4, (size_t)get_i32(response.data));
+    free(response.data);
+  }
+  free(pin);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_pin(uint64_t h, RustBuffer pin_text, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  char *pin = text_of(pin_text.data, pin_text.len);
+  RustBuffer out = c ? pin_response(c, pin, s) : (RustBuffer){ 0, 0, NULL };
+  free(pin);
+  free(pin_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_pin_with_encrypted_pin(uint64_t h, RustBuffer encrypted_pin, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  char *pin = open_pin(c, encrypted_pin, s);
+  RustBuffer out = pin ? pin_response(c, pin, s) : (RustBuffer){ 0, 0, NULL };
+  free(pin);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* The user key encrypted for the organization's public key (base64 DER), for an admin to reset the password. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_admin_password_reset(uint64_t h, RustBuffer public_key_text, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  char *text = text_of(public_key_text.data, public_key_text.len);
+  uint8_t *der;
+  int len = unbase64(text, &der);
+  const uint8_t *at = der;
+  EVP_PKEY *public_key = len > 0 ? d2i_PUBKEY(NULL, &at, len) : NULL;
+  RustBuffer out = { 0, 0, NULL };
+  if (c && public_key == NULL) status_fail(s, 1, "not a public key");
+  else if (c) out = text_result(user_key_for_public_key(c, public_key));
+  EVP_PKEY_free(public_key);
+  free(der);
+  free(text);
+  free(public_key_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* DeriveKeyConnectorRequest: the master key (base64) that the password gives, once it opens the user key. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_key_connector(uint64_t h, RustBuffer request, RustCallStatus *s) {
+  const uint8_t *p = request.data;
+  char *wrapped = read_text(&p), *password = read_text(&p);
+  int32_t kdf[4];
+  p = read_kdf(p, kdf);
+  char *email = read_text(&p);
+  uint8_t master[32], *key = NULL;
+  int len = 0;
+  if (derive_key(password, email, kdf, master)) key = decrypt_bytes(master, 32, wrapped, &len);
+  RustBuffer out = { 0, 0, NULL };
+  if (key == NULL || !is_key(len)) status_fail(s, 1, "wrong password");
+  else out = text_result(base64(master, 32));
+  free(key);
+  free(wrapped);
+  free(password);
+  free(email);
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/*
+ * RotateableKeySet for a passkey's PRF output (base64): a new RSA key pair; the user key encrypted
+ * for its public key, the public key under the user key, the private key under SHA-256 of the PRF.
+ */
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_make_prf_user_key_set(uint64_t h, RustBuffer prf_text, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  char *text = text_of(prf_text.data, prf_text.len);
+  uint8_t *prf, prf_key[32], *der = NULL;
+  int prf_len = unbase64(text, &prf);
+  RustBuffer out = { 0, 0, NULL };
+  if (c && prf_len <= 0) status_fail(s, 1, "the PRF output is not base64");
+  else if (c) {
+    EVP_Digest(prf, (size_t)prf_len, prf_key, NULL, EVP_sha256(), NULL);
+    EVP_PKEY *pair = EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)2048);
+    int der_len = i2d_PUBKEY(pair, &der);
+    BIO *bio = BIO_new(BIO_s_mem());
+    PEM_write_bio_PrivateKey(bio, pair, NULL, NULL, 0, NULL, NULL);
+    char *pem;
+    long pem_len = BIO_get_mem_data(bio, &pem);
+    char *encapsulated = user_key_for_public_key(c, pair), *public_key = encrypt_bytes(c->user_key, c->user_key_len, der, (size_t)der_len),
+         *private_key = encrypt_bytes(prf_key, 32, (const uint8_t *)pem, (size_t)pem_len);
+    out = strings_record(encapsulated, public_key, private_key);
+    free(encapsulated);
+    free(public_key);
+    free(private_key);
+    BIO_free(bio);
+    OPENSSL_free(der);
+    EVP_PKEY_free(pair);
+  }
+  free(prf);
+  free(text);
+  free(prf_text.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* Key bytes as the bindings lower a ByteArray: a 4-byte length, then the bytes. */
+static int key_bytes(RustBuffer b, RustCallStatus *s) {
+  if (!is_key(get_i32(b.data))) status_fail(s, 1, "a key is 32 or 48 bytes");
+  return is_key(get_i32(b.data)) ? get_i32(b.data) : 0;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_encrypt_string(uint64_t h, RustBuffer plain, RustBuffer key, RustCallStatus *s) {
+  int len = key_bytes(key, s);
+  RustBuffer out = len ? text_result(encrypt_bytes(key.data + 4, len, plain.data, plain.len)) : (RustBuffer){ 0, 0, NULL };
+  free(plain.data);
+  free(key.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* What an EncString holds under the key: as text, or as bytes with their length first. */
+static RustBuffer symmetric_decrypt(uint64_t h, RustBuffer enc, RustBuffer key, int as_bytes, RustCallStatus *s) {
+  int len = key_bytes(key, s), n = 0;
+  char *text = text_of(enc.data, enc.len);
+  uint8_t *plain = len ? decrypt_bytes(key.data + 4, len, text, &n) : NULL;
+  RustBuffer out = { 0, 0, NULL };
+  if (len && plain == NULL) status_fail(s, 1, "the key does not open the EncString");
+  else if (plain && as_bytes) {
+    out = buffer_alloc(4 + (uint64_t)n);
+    put_i32(out.data, n);
+    memcpy(out.data + 4, plain, (size_t)n);
+  } else if (plain) out = text_buffer((const char *)plain, (size_t)n);
+  free(plain);
+  free(text);
+  free(enc.data);
+  free(key.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_decrypt_string(uint64_t h, RustBuffer enc, RustBuffer key, RustCallStatus *s) {
+  return symmetric_decrypt(h, enc, key, 0, s);
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_unwrap_symmetric_key(uint64_t h, RustBuffer wrapped, RustBuffer key, RustCallStatus *s) {
+  return symmetric_decrypt(h, wrapped, key, 1, s);
 }

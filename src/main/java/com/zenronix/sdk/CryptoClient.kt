@@ -12,6 +12,8 @@ package com.zenronix.sdk
 import com.zenronix.core.DeriveKeyConnectorRequest
 import com.zenronix.core.DerivePinKeyResponse
 import com.zenronix.core.EnrollPinResponse
+import com.zenronix.core.FfiConverterOptionalString
+import com.zenronix.core.FfiConverterOptionalTypeV2UpgradeToken
 import com.zenronix.core.FfiConverterTypeDeriveKeyConnectorRequest
 import com.zenronix.core.FfiConverterTypeDerivePinKeyResponse
 import com.zenronix.core.FfiConverterTypeEnrollPinResponse
@@ -193,7 +195,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
      */
     @Throws(ZenronixException::class)
     override fun deriveKeyConnector(`request`: DeriveKeyConnectorRequest): kotlin.String =
-        com.zenronix.encoding.FfiConverterString.lift(
+        FfiConverterString.lift(
     callWithHandle {
     // A fresh status per call; the native function writes success or error into it.
     val _status = UniffiRustCallStatus()
@@ -222,7 +224,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     )
     },
     { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data) } },
+    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity, it.len, it.data) } },
     { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
     { FfiConverterTypeDerivePinKeyResponse.lift(it) },
     ZenronixException.ErrorHandler,
@@ -238,13 +240,13 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     callWithHandle {
         UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_pin_user_key(
             it,
-        com.zenronix.crypto.FfiConverterString.lower(`pin`),
+        FfiConverterString.lower(`pin`),
     )
     },
     { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.crypto.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data) } },
+    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status) },
     { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
-    { com.zenronix.crypto.FfiConverterString.lift(it) },
+    { FfiConverterString.lift(it) },
     ZenronixException.ErrorHandler,
 )
     }
@@ -255,12 +257,12 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
      */
     @Throws(ZenronixException::class)
     override fun `enrollAdminPasswordReset`(`config`: kotlin.String): kotlin.String =
-        com.zenronix.crypto.FfiConverterString.lift(
+        FfiConverterString.lift(
     callWithHandle {
     val _status = UniffiRustCallStatus()
     val _value = UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_admin_password_reset(
         it,
-        com.zenronix.encoding.FfiConverterString.lower(`config`),
+        FfiConverterString.lower(`config`),
         _status)
     uniffiCheckCallStatus(ZenronixException.ErrorHandler, _status)
     _value
@@ -292,7 +294,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     val _status = UniffiRustCallStatus()
     val _value = UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_pin_with_encrypted_pin(
         it,
-        com.zenronix.crypto.FfiConverterString.lower(`encryptedPin`),
+        FfiConverterString.lower(`encryptedPin`),
         _status)
     uniffiCheckCallStatus(ZenronixException.ErrorHandler, _status)
     _value
@@ -308,7 +310,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     val _status = UniffiRustCallStatus()
     val _value = UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_get_key_id_for_symmetric_key(
         it,
-        com.zenronix.encoding.FfiConverterString.lower(`key`),
+        FfiConverterString.lower(`key`),
         _status)
     uniffiCheckCallStatus(ZenronixException.ErrorHandler, _status)
     _value
@@ -320,7 +322,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
      */
     @Throws(ZenronixException::class)
     override fun `getUpgradedUserKey`(`token`: V2UpgradeToken?): kotlin.String =
-        com.zenronix.encoding.FfiConverterString.lift(
+        FfiConverterString.lift(
     callWithHandle {
     val _status = UniffiRustCallStatus()
     val _value = UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_get_upgraded_user_key(
@@ -343,9 +345,9 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     )
     },
     { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.encoding.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data) } },
+    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status) },
     { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
-    { com.zenronix.encoding.FfiConverterString.lift(it) },
+    { FfiConverterString.lift(it) },
     ZenronixException.ErrorHandler,
 )
     }
@@ -402,7 +404,7 @@ public open class CryptoClient: Disposable, AutoCloseable, CryptoClientInterface
     val _status = UniffiRustCallStatus()
     val _value = UniffiLib.uniffi_zenronix_uniffi_fn_method_cryptoclient_make_prf_user_key_set(
         it,
-        com.zenronix.encoding.FfiConverterString.lower(`prf`),
+        FfiConverterString.lower(`prf`),
         _status)
     uniffiCheckCallStatus(ZenronixException.ErrorHandler, _status)
     _value
@@ -423,7 +425,7 @@ FfiConverterTypeKdf.lower(`kdf`),
     )
     },
     { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data) } },
+    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity, it.len, it.data) } },
     { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
     { FfiConverterTypeUpdateKdfResponse.lift(it) },
     ZenronixException.ErrorHandler,
@@ -443,7 +445,7 @@ FfiConverterTypeKdf.lower(`kdf`),
     )
     },
     { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity.toULong(), it.len.toULong(), it.data) } },
+    { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status).let { com.zenronix.core.RustBuffer.create(it.capacity, it.len, it.data) } },
     { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
     { FfiConverterTypeUpdatePasswordResponse.lift(it) },
     ZenronixException.ErrorHandler,

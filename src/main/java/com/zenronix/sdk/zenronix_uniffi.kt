@@ -214,6 +214,18 @@ object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
     }
 }
 
+/** Bytes as a 4-byte length and the bytes. */
+object FfiConverterByteArray : FfiConverterRustBuffer<ByteArray> {
+    override fun read(buf: ByteBuffer): ByteArray = ByteArray(buf.getInt()).also { buf.get(it) }
+
+    override fun allocationSize(value: ByteArray): ULong = 4UL + value.size.toULong()
+
+    override fun write(value: ByteArray, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        buf.put(value)
+    }
+}
+
 /**
  * Objects handed to the native side by handle: odd handles, so they never collide with the even
  * handles of native objects.
@@ -527,4 +539,46 @@ object UniffiLib {
         request: com.zenronix.generators.RustBuffer.ByValue,
         uniffi_out_err: UniffiRustCallStatus,
     ): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_crypto(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_cryptoclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_cryptoclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_initialize_user_crypto(handle: Long, request: com.zenronix.core.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_initialize_org_crypto(handle: Long, request: com.zenronix.core.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_reinit_user_crypto(handle: Long, request: com.zenronix.core.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_get_user_encryption_key(handle: Long): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_get_key_id_for_symmetric_key(handle: Long, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_get_upgraded_user_key(handle: Long, token: com.zenronix.core.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_make_update_password(handle: Long, password: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_make_update_kdf(handle: Long, password: RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_pin_key(handle: Long, pin: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_pin_user_key(handle: Long, encryptedPin: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_pin(handle: Long, pin: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_pin_with_encrypted_pin(handle: Long, encryptedPin: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_admin_password_reset(handle: Long, publicKey: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_derive_key_connector(handle: Long, request: com.zenronix.core.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_make_prf_user_key_set(handle: Long, prf: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.crypto.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_encrypt_string(handle: Long, plainText: RustBuffer.ByValue, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_decrypt_string(handle: Long, encString: RustBuffer.ByValue, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_unwrap_symmetric_key(handle: Long, wrappedKey: RustBuffer.ByValue, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 }
