@@ -837,41 +837,14 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_sshclient_import_ssh_key(uint64_t h,
   return view;
 }
 
-/* ---- collections: encryption needs the organization's key, which nothing has given yet; the tree ---- */
+/* ---- collections: names encrypted under their organization's key (defined with crypto, below); the tree ---- */
 
-uint64_t uniffi_zenronix_uniffi_fn_method_client_collections(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
-}
+/* The collections client is the root client itself, so it sees the organization keys crypto holds. */
+uint64_t uniffi_zenronix_uniffi_fn_method_client_collections(uint64_t h, RustCallStatus *s) { (void)s; return h; }
 
-uint64_t uniffi_zenronix_uniffi_fn_clone_collectionsclient(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
-}
+uint64_t uniffi_zenronix_uniffi_fn_clone_collectionsclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
 
-void uniffi_zenronix_uniffi_fn_free_collectionsclient(uint64_t h, RustCallStatus *s) {
-  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
-}
-
-static RustBuffer no_organization_key(uint64_t h, RustBuffer input, RustCallStatus *s) {
-  free(input.data);
-  uniffi_zenronix_uniffi_fn_free_collectionsclient(h, NULL);
-  status_fail(s, 1, "no key is held for the collection's organization");
-  RustBuffer none = { 0, 0, NULL };
-  return none;
-}
-
-RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt(uint64_t h, RustBuffer c, RustCallStatus *s) { return no_organization_key(h, c, s); }
-RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list(uint64_t h, RustBuffer c, RustCallStatus *s) { return no_organization_key(h, c, s); }
-RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return no_organization_key(h, v, s); }
-RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt_list(uint64_t h, RustBuffer v, RustCallStatus *s) { return no_organization_key(h, v, s); }
-
-/* DecryptCollectionListResult: no successes, and every collection (the list as given) among the failures. */
-RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_failures(uint64_t h, RustBuffer c, RustCallStatus *s) {
-  RustBuffer result = buffer_alloc(4 + c.len);
-  memcpy(result.data + 4, c.data, c.len);
-  free(c.data);
-  uniffi_zenronix_uniffi_fn_free_collectionsclient(h, s);
-  return result;
-}
+void uniffi_zenronix_uniffi_fn_free_collectionsclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
 
 /*
  * The tree keeps the views as given (CollectionView: optional id, organization id, name). A view's
@@ -1571,4 +1544,90 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_decrypt_strin
 
 RustBuffer uniffi_zenronix_uniffi_fn_method_cryptoclient_unwrap_symmetric_key(uint64_t h, RustBuffer wrapped, RustBuffer key, RustCallStatus *s) {
   return symmetric_decrypt(h, wrapped, key, 1, s);
+}
+
+/* ---- collections' encryption: a collection's name is an EncString under its organization's key ---- */
+
+static OrganizationKey *organization_key(Client *c, const uint8_t *id) {
+  for (int i = 0; i < c->organization_count; i++)
+    if ((size_t)get_i32(id) == strlen(c->organizations[i].id) && memcmp(id + 4, c->organizations[i].id, (size_t)get_i32(id)) == 0)
+      return &c->organizations[i];
+  return NULL;
+}
+
+static void append(RustBuffer *out, const void *data, size_t n) {
+  *out = buffer_reserve(*out, n);
+  memcpy(out->data + out->len, data, n);
+  out->len += n;
+}
+
+/*
+ * Appends one collection or view (optional id, organization id, name) with its name encrypted or
+ * decrypted under the organization's key, stepping over it; 0 when no key opens it.
+ */
+static int convert_collection(Client *c, const uint8_t **p, int encrypt, RustBuffer *out) {
+  const uint8_t *start = *p;
+  if (*(*p)++) skip_string(p);
+  const uint8_t *organization = skip_string(p), *name_at = *p;
+  char *name = read_text(p);
+  OrganizationKey *key = organization_key(c, organization);
+  int n = 0;
+  char *converted = key == NULL ? NULL : encrypt ? encrypt_text(key->key, key->len, name) : (char *)decrypt_bytes(key->key, key->len, name, &n);
+  if (converted) {
+    uint8_t len[4];
+    put_i32(len, (int32_t)strlen(converted));
+    append(out, start, (size_t)(name_at - start));
+    append(out, len, 4);
+    append(out, converted, strlen(converted));
+  }
+  int ok = converted != NULL;
+  free(name);
+  free(converted);
+  return ok;
+}
+
+/* One collection, or a list of them (a 4-byte count first); a failure is the typed MissingKey error. */
+static RustBuffer convert_collections(uint64_t h, RustBuffer input, int list, int encrypt, RustCallStatus *s) {
+  const uint8_t *p = input.data + (list ? 4 : 0);
+  int32_t count = list ? get_i32(input.data) : 1;
+  RustBuffer out = { 0, 0, NULL };
+  if (list) append(&out, input.data, 4);
+  int ok = 1;
+  for (int32_t i = 0; ok && i < count; i++) ok = convert_collection((Client *)(uintptr_t)h, &p, encrypt, &out);
+  if (!ok) {
+    status_fail(s, 1, "no key held for the organization opens the collection");
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free(input.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt(uint64_t h, RustBuffer c, RustCallStatus *s) { return convert_collections(h, c, 0, 0, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list(uint64_t h, RustBuffer c, RustCallStatus *s) { return convert_collections(h, c, 1, 0, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_collections(h, v, 0, 1, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_encrypt_list(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_collections(h, v, 1, 1, s); }
+
+/* DecryptCollectionListResult: the views that opened, then the collections (as given) that didn't. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_failures(uint64_t h, RustBuffer c, RustCallStatus *s) {
+  (void)s;
+  RustBuffer successes = buffer_alloc(4), failures = buffer_alloc(4);
+  const uint8_t *p = c.data + 4;
+  int32_t done = 0, failed = 0;
+  for (int32_t i = 0; i < get_i32(c.data); i++) {
+    const uint8_t *start = p;
+    if (convert_collection((Client *)(uintptr_t)h, &p, 0, &successes)) done++;
+    else {
+      append(&failures, start, (size_t)(p - start));
+      failed++;
+    }
+  }
+  put_i32(successes.data, done);
+  put_i32(failures.data, failed);
+  append(&successes, failures.data, failures.len);
+  free(failures.data);
+  free(c.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return successes;
 }
