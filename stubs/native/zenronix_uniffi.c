@@ -103,6 +103,7 @@ PACKAGE(zenronix_user_crypto_management)
 PACKAGE(zenronix_generators)
 PACKAGE(zenronix_policies)
 PACKAGE(zenronix_ssh)
+PACKAGE(zenronix_auth)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -1136,20 +1137,37 @@ static uint8_t *rsa(EVP_PKEY *key, int decrypt, const uint8_t *in, size_t n, siz
   return out;
 }
 
-static char *user_key_for_public_key(Client *c, EVP_PKEY *public_key) {
-  size_t n;
-  uint8_t *sealed = rsa(public_key, 0, c->user_key, (size_t)c->user_key_len, &n);
-  char *text = base64(sealed, n);
+/* Bytes encrypted for a public key, as base64. */
+static char *seal(EVP_PKEY *public_key, const uint8_t *data, size_t n) {
+  size_t len;
+  uint8_t *sealed = rsa(public_key, 0, data, n, &len);
+  char *text = base64(sealed, len);
   free(sealed);
   return text;
 }
 
-/* A record of two or three strings, each length-prefixed. */
+static char *user_key_for_public_key(Client *c, EVP_PKEY *public_key) {
+  return seal(public_key, c->user_key, (size_t)c->user_key_len);
+}
+
+/* What a master key makes of its password for a purpose (1 the server's check, 2 this device's): HMAC-SHA256, base64. */
+static char *password_hash(const uint8_t master[32], const char *password, uint8_t purpose) {
+  uint8_t hash[32];
+  size_t n = strlen(password);
+  uint8_t *input = malloc(n + 1);
+  input[0] = purpose;
+  memcpy(input + 1, password, n);
+  HMAC(EVP_sha256(), master, 32, input, n + 1, hash, NULL);
+  free(input);
+  return base64(hash, 32);
+}
+
+/* A record of one to three strings, each length-prefixed. */
 static RustBuffer strings_record(const char *a, const char *b, const char *c) {
-  RustBuffer r = buffer_alloc(12 + strlen(a) + strlen(b) + (c ? strlen(c) : 0));
+  RustBuffer r = buffer_alloc(12 + strlen(a) + (b ? strlen(b) : 0) + (c ? strlen(c) : 0));
   r.len = 0;
   put_view_string(&r, a, strlen(a));
-  put_view_string(&r, b, strlen(b));
+  if (b) put_view_string(&r, b, strlen(b));
   if (c) put_view_string(&r, c, strlen(c));
   return r;
 }
@@ -1330,11 +1348,10 @@ static uint64_t update_response(uint64_t h, RustBuffer password_text, const int3
   Future *f = future_new();
   Client *c = unlocked(h, &f->status);
   char *password = text_of(password_text.data, password_text.len);
-  uint8_t master[32], hash[32];
+  uint8_t master[32];
   if (c && !derive_key(password, c->email, new_kdf ? new_kdf : c->kdf, master)) future_fail(f, 1, "the KDF settings do not work");
   else if (c) {
-    HMAC(EVP_sha256(), master, 32, (const uint8_t *)password, strlen(password), hash, NULL);
-    char *hash_text = base64(hash, 32), *new_key = encrypt_bytes(master, 32, c->user_key, (size_t)c->user_key_len);
+    char *hash_text = password_hash(master, password, 1), *new_key = encrypt_bytes(master, 32, c->user_key, (size_t)c->user_key_len);
     f->buffer = strings_record(hash_text, new_key, NULL);
     free(hash_text);
     free(new_key);
@@ -1630,4 +1647,519 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_collectionsclient_decrypt_list_with_
   free(c.data);
   uniffi_zenronix_uniffi_fn_free_client(h, NULL);
   return successes;
+}
+
+/*
+ * ---- auth, login and registration: the auth, login and registration clients are the root client
+ * itself. Registration keeps accounts in memory, for every client, as a server would: pre-login
+ * and login read them back ----
+ */
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_auth(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_login(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_registration(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_authclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_authclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+uint64_t uniffi_zenronix_uniffi_fn_clone_loginclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_loginclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+uint64_t uniffi_zenronix_uniffi_fn_clone_registrationclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_registrationclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+static char *public_key_text(EVP_PKEY *pair) {
+  uint8_t *der = NULL;
+  int n = i2d_PUBKEY(pair, &der);
+  char *text = base64(der, (size_t)n);
+  OPENSSL_free(der);
+  return text;
+}
+
+/* The private key as PKCS#8 PEM, wrapped by the key. */
+static char *wrapped_private_key(EVP_PKEY *pair, const uint8_t *key, int len) {
+  BIO *bio = BIO_new(BIO_s_mem());
+  PEM_write_bio_PrivateKey(bio, pair, NULL, NULL, 0, NULL, NULL);
+  char *pem;
+  long n = BIO_get_mem_data(bio, &pem);
+  char *wrapped = encrypt_bytes(key, len, (const uint8_t *)pem, (size_t)n);
+  BIO_free(bio);
+  return wrapped;
+}
+
+static EVP_PKEY *read_public_key(const char *text) {
+  uint8_t *der;
+  int len = unbase64(text, &der);
+  const uint8_t *at = der;
+  EVP_PKEY *key = len > 0 ? d2i_PUBKEY(NULL, &at, len) : NULL;
+  free(der);
+  return key;
+}
+
+/*
+ * A new account's keys: a random user key, wrapped by the master key (from the password, or random
+ * without one), with the password's server hash, and an RSA key pair whose private key the user key wraps.
+ */
+typedef struct { uint8_t user_key[32], master[32]; char *hash, *encrypted_user_key, *public_key, *private_key; EVP_PKEY *pair; } NewKeys;
+
+static int new_keys(NewKeys *k, const char *password, const char *email, const int32_t kdf[4]) {
+  memset(k, 0, sizeof *k);
+  getrandom(k->user_key, 32, 0);
+  if (password == NULL) getrandom(k->master, 32, 0);
+  else if (!derive_key(password, email, kdf, k->master)) return 0;
+  k->hash = password ? password_hash(k->master, password, 1) : NULL;
+  k->encrypted_user_key = encrypt_bytes(k->master, 32, k->user_key, 32);
+  k->pair = EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)2048);
+  k->public_key = public_key_text(k->pair);
+  k->private_key = wrapped_private_key(k->pair, k->user_key, 32);
+  return 1;
+}
+
+static void free_new_keys(NewKeys *k) {
+  free(k->hash);
+  free(k->encrypted_user_key);
+  free(k->public_key);
+  free(k->private_key);
+  EVP_PKEY_free(k->pair);
+}
+
+typedef struct Account { struct Account *next; char *email, *hash, *user_key, *private_key; int32_t kdf[4]; } Account;
+
+static Account *accounts;
+static pthread_mutex_t accounts_lock = PTHREAD_MUTEX_INITIALIZER;
+
+/* The account for an email, copied out under the lock (the caller frees it), or NULL. */
+static Account *find_account(const char *email) {
+  Account *copy = NULL;
+  pthread_mutex_lock(&accounts_lock);
+  for (Account *a = accounts; a && !copy; a = a->next)
+    if (strcmp(a->email, email) == 0) {
+      copy = calloc(1, sizeof *copy);
+      *copy = *a;
+      copy->hash = a->hash ? strdup(a->hash) : NULL;
+      copy->user_key = strdup(a->user_key);
+      copy->private_key = strdup(a->private_key);
+    }
+  pthread_mutex_unlock(&accounts_lock);
+  return copy;
+}
+
+static void free_account(Account *a) {
+  if (a) {
+    free(a->hash);
+    free(a->user_key);
+    free(a->private_key);
+    free(a);
+  }
+}
+
+/* Keeps a new account; 0 when the email already has one. */
+static int store_account(const char *email, const char *hash, const char *user_key, const char *private_key, const int32_t kdf[4]) {
+  Account *existing = find_account(email);
+  free_account(existing);
+  if (existing) return 0;
+  Account *a = calloc(1, sizeof *a);
+  a->email = strdup(email);
+  a->hash = hash ? strdup(hash) : NULL;
+  a->user_key = strdup(user_key);
+  a->private_key = strdup(private_key);
+  if (kdf) memcpy(a->kdf, kdf, sizeof a->kdf);
+  pthread_mutex_lock(&accounts_lock);
+  a->next = accounts;
+  accounts = a;
+  pthread_mutex_unlock(&accounts_lock);
+  return 1;
+}
+
+static Future *future_done(uint64_t h, Future *f) {
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return f;
+}
+
+#define FUTURE_HANDLE(h, f) ((uint64_t)(uintptr_t)future_done((h), (f)))
+
+/* PasswordPreloginResponse: the account's KDF. */
+uint64_t uniffi_zenronix_uniffi_fn_method_loginclient_get_password_prelogin(uint64_t h, RustBuffer email_text) {
+  Future *f = future_new();
+  char *email = text_of(email_text.data, email_text.len);
+  Account *a = find_account(email);
+  if (a == NULL) future_fail(f, 1, "no account for this email");
+  else {
+    f->buffer = buffer_alloc(a->kdf[0] == 1 ? 8 : 16);
+    for (int i = 0; i < (a->kdf[0] == 1 ? 2 : 4); i++) put_i32(f->buffer.data + 4 * i, a->kdf[i]);
+  }
+  free_account(a);
+  free(email);
+  free(email_text.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* PasswordLoginRequest (email, password, KDF) to LoginResponse: the wrapped user key and private key. */
+uint64_t uniffi_zenronix_uniffi_fn_method_loginclient_login_via_password(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  const uint8_t *p = request.data;
+  char *email = read_text(&p), *password = read_text(&p), *hash = NULL;
+  int32_t kdf[4];
+  read_kdf(p, kdf);
+  Account *a = find_account(email);
+  uint8_t master[32];
+  if (a && a->hash && derive_key(password, email, kdf, master)) hash = password_hash(master, password, 1);
+  if (a == NULL) future_fail(f, 1, "no account for this email");
+  else if (a->hash == NULL) future_fail(f, 1, "the account has no master password");
+  else if (hash == NULL || strcmp(hash, a->hash) != 0) future_fail(f, 1, "wrong password");
+  else f->buffer = strings_record(a->user_key, a->private_key, NULL);
+  free_account(a);
+  free(hash);
+  free(email);
+  free(password);
+  free(request.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* User and JIT password registration (email, password, KDF[, organization public key]): the account, and its wrapped user key. */
+static uint64_t register_with_password(uint64_t h, RustBuffer request, int with_organization) {
+  Future *f = future_new();
+  const uint8_t *p = request.data;
+  char *email = read_text(&p), *password = read_text(&p);
+  int32_t kdf[4];
+  p = read_kdf(p, kdf);
+  char *organization_text = with_organization ? read_text(&p) : NULL;
+  EVP_PKEY *organization = organization_text ? read_public_key(organization_text) : NULL;
+  NewKeys k;
+  if (with_organization && organization == NULL) future_fail(f, 1, "not a public key");
+  else if (!new_keys(&k, password, email, kdf)) future_fail(f, 1, "the KDF settings do not work");
+  else {
+    if (!store_account(email, k.hash, k.encrypted_user_key, k.private_key, kdf)) future_fail(f, 1, "an account exists for this email");
+    else f->buffer = strings_record(k.encrypted_user_key, NULL, NULL);
+    free_new_keys(&k);
+  }
+  EVP_PKEY_free(organization);
+  free(organization_text);
+  free(email);
+  free(password);
+  free(request.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_user_password_registration(uint64_t h, RustBuffer request) {
+  return register_with_password(h, request, 0);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_jit_password_registration(uint64_t h, RustBuffer request) {
+  return register_with_password(h, request, 1);
+}
+
+/* TdeRegistrationRequest (email, organization public key): an account without a password; the user key itself and the private key. */
+uint64_t uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_tde_registration(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  const uint8_t *p = request.data;
+  char *email = read_text(&p), *organization_text = read_text(&p);
+  EVP_PKEY *organization = read_public_key(organization_text);
+  NewKeys k;
+  if (organization == NULL) future_fail(f, 1, "not a public key");
+  else {
+    new_keys(&k, NULL, email, NULL);
+    char *user_key = base64(k.user_key, 32);
+    if (!store_account(email, NULL, k.encrypted_user_key, k.private_key, NULL)) future_fail(f, 1, "an account exists for this email");
+    else f->buffer = strings_record(user_key, k.private_key, NULL);
+    free(user_key);
+    free_new_keys(&k);
+  }
+  EVP_PKEY_free(organization);
+  free(organization_text);
+  free(email);
+  free(request.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* Key-connector keys: a random master key for the connector, the user key it wraps, and the key pair. */
+static RustBuffer key_connector_keys(void) {
+  NewKeys k;
+  new_keys(&k, NULL, NULL, NULL);
+  char *master = base64(k.master, 32);
+  RustBuffer out = strings_record(master, k.encrypted_user_key, k.public_key);
+  put_view_string((out = buffer_reserve(out, 4 + strlen(k.private_key)), &out), k.private_key, strlen(k.private_key));
+  free(master);
+  free_new_keys(&k);
+  return out;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_key_connector_registration(uint64_t h, RustBuffer url, RustBuffer organization) {
+  Future *f = future_new();
+  if (url.len == 0 || organization.len == 0) future_fail(f, 1, "the key connector and the organization must be named");
+  else f->buffer = key_connector_keys();
+  free(url.data);
+  free(organization.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_make_key_connector_keys(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  future_done(h, NULL);
+  return key_connector_keys();
+}
+
+/* RegisterKeyResponse: what password registration would post, without posting it. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_make_register_keys(uint64_t h, RustBuffer password_text, RustBuffer email_text, RustBuffer kdf_buffer, RustCallStatus *s) {
+  char *password = text_of(password_text.data, password_text.len), *email = text_of(email_text.data, email_text.len);
+  int32_t kdf[4];
+  read_kdf(kdf_buffer.data, kdf);
+  NewKeys k;
+  RustBuffer out = { 0, 0, NULL };
+  if (!new_keys(&k, password, email, kdf)) status_fail(s, 1, "the KDF settings do not work");
+  else {
+    out = strings_record(k.hash, k.encrypted_user_key, k.public_key);
+    put_view_string((out = buffer_reserve(out, 4 + strlen(k.private_key)), &out), k.private_key, strlen(k.private_key));
+    free_new_keys(&k);
+  }
+  free(password);
+  free(email);
+  free(password_text.data);
+  free(email_text.data);
+  free(kdf_buffer.data);
+  future_done(h, NULL);
+  return out;
+}
+
+/* The master key's hash of the password (HashPurpose 1 server, 2 local), salted by the email. */
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_hash_password(uint64_t h, RustBuffer password_text, RustBuffer email_text, RustBuffer kdf_buffer, RustBuffer purpose) {
+  Future *f = future_new();
+  char *password = text_of(password_text.data, password_text.len), *email = text_of(email_text.data, email_text.len);
+  int32_t kdf[4];
+  read_kdf(kdf_buffer.data, kdf);
+  uint8_t master[32];
+  if (!derive_key(password, email, kdf, master)) future_fail(f, 1, "the KDF settings do not work");
+  else f->buffer = text_result(password_hash(master, password, (uint8_t)get_i32(purpose.data)));
+  free(password);
+  free(email);
+  free(password_text.data);
+  free(email_text.data);
+  free(kdf_buffer.data);
+  free(purpose.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* The user key encrypted for the requesting device's public key. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_approve_auth_request(uint64_t h, RustBuffer public_key, RustCallStatus *s) {
+  return uniffi_zenronix_uniffi_fn_method_cryptoclient_enroll_admin_password_reset(h, public_key, s);
+}
+
+/* TrustDeviceResponse for the unlocked user key: a device key, and a device key pair that carries the user key. */
+static RustBuffer trust_device(Client *c) {
+  uint8_t device_key[32], *der = NULL;
+  getrandom(device_key, 32, 0);
+  EVP_PKEY *pair = EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)2048);
+  int der_len = i2d_PUBKEY(pair, &der);
+  char *key = base64(device_key, 32), *user_key = user_key_for_public_key(c, pair), *private_key = wrapped_private_key(pair, device_key, 32),
+       *public_key = encrypt_bytes(c->user_key, c->user_key_len, der, (size_t)der_len);
+  RustBuffer out = strings_record(key, user_key, private_key);
+  put_view_string((out = buffer_reserve(out, 4 + strlen(public_key)), &out), public_key, strlen(public_key));
+  free(key);
+  free(user_key);
+  free(private_key);
+  free(public_key);
+  OPENSSL_free(der);
+  EVP_PKEY_free(pair);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_trust_device(uint64_t h, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  RustBuffer out = c ? trust_device(c) : (RustBuffer){ 0, 0, NULL };
+  future_done(h, NULL);
+  return out;
+}
+
+/*
+ * RegisterTdeKeyResponse: a new user key, which this client then holds (unlocked, with its private
+ * key), its key pair, the user key for the organization's public key, and this device's keys when remembered.
+ */
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_make_register_tde_keys(uint64_t h, RustBuffer email_text, RustBuffer organization_text, int8_t remember) {
+  Future *f = future_new();
+  Client *c = (Client *)(uintptr_t)h;
+  char *email = text_of(email_text.data, email_text.len), *organization_key = text_of(organization_text.data, organization_text.len);
+  EVP_PKEY *organization = read_public_key(organization_key);
+  NewKeys k;
+  if (organization == NULL) future_fail(f, 1, "not a public key");
+  else {
+    new_keys(&k, NULL, email, NULL);
+    set_user_key(c, k.user_key, 32, k.private_key);
+    free(c->email);
+    c->email = strdup(email);
+    char *reset = seal(organization, k.user_key, 32);
+    f->buffer = strings_record(k.private_key, k.public_key, reset);
+    f->buffer = buffer_reserve(f->buffer, 1);
+    f->buffer.data[f->buffer.len++] = remember ? 1 : 0;
+    if (remember) {
+      RustBuffer device = trust_device(c);
+      append(&f->buffer, device.data, device.len);
+      free(device.data);
+    }
+    free(reset);
+    free_new_keys(&k);
+  }
+  EVP_PKEY_free(organization);
+  free(email);
+  free(organization_key);
+  free(email_text.data);
+  free(organization_text.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/*
+ * AuthRequestResponse: a key pair for this request (the private key as base64 PKCS#8 DER), a
+ * fingerprint phrase of five words drawn from the hash of the email and public key, and a
+ * 25-character access code.
+ */
+RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_new_auth_request(uint64_t h, RustBuffer email, RustCallStatus *s) {
+  (void)s;
+  EVP_PKEY *pair = EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)2048);
+  PKCS8_PRIV_KEY_INFO *info = EVP_PKEY2PKCS8(pair);
+  uint8_t *der = NULL, digest[32];
+  int der_len = i2d_PKCS8_PRIV_KEY_INFO(info, &der);
+  char *private_key = base64(der, (size_t)der_len), *public_key = public_key_text(pair), phrase[64] = "", code[26];
+  EVP_MD_CTX *md = EVP_MD_CTX_new();
+  EVP_DigestInit_ex(md, EVP_sha256(), NULL);
+  EVP_DigestUpdate(md, email.data, email.len);
+  EVP_DigestUpdate(md, public_key, strlen(public_key));
+  EVP_DigestFinal_ex(md, digest, NULL);
+  EVP_MD_CTX_free(md);
+  for (int i = 0; i < 5; i++) {
+    if (i) strcat(phrase, "-");
+    strcat(phrase, WORDS[digest[i] % WORD_COUNT]);
+  }
+  for (int i = 0; i < 25; i++) code[i] = (i % 2 ? DIGITS[random_below(10)] : LOWER[random_below(26)]);
+  code[25] = 0;
+  RustBuffer out = strings_record(private_key, public_key, phrase);
+  put_view_string((out = buffer_reserve(out, 4 + 25), &out), code, 25);
+  free(private_key);
+  free(public_key);
+  OPENSSL_free(der);
+  PKCS8_PRIV_KEY_INFO_free(info);
+  EVP_PKEY_free(pair);
+  free(email.data);
+  future_done(h, NULL);
+  return out;
+}
+
+/* Whether text holds word, ignoring case. */
+static int holds(const char *text, const char *word, size_t n) {
+  for (size_t i = 0; n > 0 && text[i]; i++)
+    if (strncasecmp(text + i, word, n) == 0) return 1;
+  return 0;
+}
+
+/*
+ * A score from 0 to 4 by the password's guessable bits (length times the bits of the character
+ * classes it draws from: under 28, 36, 60, 128); 0 when it holds the email's name or another
+ * given word of three or more characters.
+ */
+int8_t uniffi_zenronix_uniffi_fn_method_authclient_password_strength(uint64_t h, RustBuffer password_text, RustBuffer email, RustBuffer inputs, RustCallStatus *s) {
+  (void)s;
+  char *password = text_of(password_text.data, password_text.len);
+  size_t n = strlen(password), pool = 0, name = 0;
+  int lower = 0, upper = 0, digit = 0, other = 0, personal = 0;
+  for (size_t i = 0; i < n; i++) {
+    if (islower((unsigned char)password[i])) lower = 1;
+    else if (isupper((unsigned char)password[i])) upper = 1;
+    else if (isdigit((unsigned char)password[i])) digit = 1;
+    else other = 1;
+  }
+  pool = 26 * lower + 26 * upper + 10 * digit + 33 * other;
+  while (name < email.len && email.data[name] != '@') name++;
+  if (name >= 3) personal |= holds(password, (const char *)email.data, name);
+  const uint8_t *p = inputs.data + 4;
+  for (int32_t i = 0; i < get_i32(inputs.data); i++) {
+    int32_t len = get_i32(p);
+    if (len >= 3) personal |= holds(password, (const char *)p + 4, (size_t)len);
+    p += 4 + len;
+  }
+  double bits = 0;
+  for (size_t size = pool; size > 1; size /= 2) bits += 1;
+  bits *= (double)n;
+  int8_t score = personal ? 0 : bits < 28 ? 0 : bits < 36 ? 1 : bits < 60 ? 2 : bits < 128 ? 3 : 4;
+  free(password);
+  free(password_text.data);
+  free(email.data);
+  free(inputs.data);
+  future_done(h, NULL);
+  return score;
+}
+
+/* MasterPasswordPolicyOptions: minimum score and length (bytes), then upper, lower, numbers, special required. */
+int8_t uniffi_zenronix_uniffi_fn_method_authclient_satisfies_policy(uint64_t h, RustBuffer password, int8_t score, RustBuffer options, RustCallStatus *s) {
+  (void)s;
+  int has[4] = { 0 };
+  for (uint64_t i = 0; i < password.len; i++) {
+    int ch = password.data[i];
+    has[isupper(ch) ? 0 : islower(ch) ? 1 : isdigit(ch) ? 2 : 3] = 1;
+  }
+  int ok = (uint8_t)score >= options.data[0] && password.len >= options.data[1];
+  for (int i = 0; i < 4; i++) ok &= !options.data[2 + i] || has[i];
+  free(password.data);
+  free(options.data);
+  future_done(h, NULL);
+  return (int8_t)ok;
+}
+
+/* Whether the key a secret derives (with the client's email and KDF) opens the wrapped user key to the one the client holds. */
+static int opens_user_key(Client *c, const char *secret, const char *wrapped, uint8_t master[32]) {
+  int len = 0, same = 0;
+  uint8_t *key = derive_key(secret, c->email, c->kdf, master) ? decrypt_bytes(master, 32, wrapped, &len) : NULL;
+  same = key && len == c->user_key_len && memcmp(key, c->user_key, (size_t)len) == 0;
+  free(key);
+  return same;
+}
+
+/* Whether the password's local hash is the given one. */
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_validate_password(uint64_t h, RustBuffer password_text, RustBuffer hash_text) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *password = text_of(password_text.data, password_text.len), *hash = text_of(hash_text.data, hash_text.len), *local = NULL;
+  uint8_t master[32];
+  if (c && derive_key(password, c->email, c->kdf, master)) local = password_hash(master, password, 2);
+  f->bits = local && strcmp(local, hash) == 0;
+  free(local);
+  free(password);
+  free(hash);
+  free(password_text.data);
+  free(hash_text.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* The password's local hash, when its master key opens the wrapped user key to the one held. */
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_validate_password_user_key(uint64_t h, RustBuffer password_text, RustBuffer wrapped_text) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *password = text_of(password_text.data, password_text.len), *wrapped = text_of(wrapped_text.data, wrapped_text.len);
+  uint8_t master[32];
+  if (c && !opens_user_key(c, password, wrapped, master)) future_fail(f, 1, "wrong password");
+  else if (c) f->buffer = text_result(password_hash(master, password, 2));
+  free(password);
+  free(wrapped);
+  free(password_text.data);
+  free(wrapped_text.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+static int8_t pin_opens(uint64_t h, RustBuffer pin_text, RustBuffer wrapped_text, RustCallStatus *s) {
+  Client *c = s ? unlocked(h, s) : (Client *)(uintptr_t)h;
+  char *pin = text_of(pin_text.data, pin_text.len), *wrapped = text_of(wrapped_text.data, wrapped_text.len);
+  uint8_t key[32];
+  int8_t opens = c && c->user_key_len > 0 && opens_user_key(c, pin, wrapped, key);
+  free(pin);
+  free(wrapped);
+  free(pin_text.data);
+  free(wrapped_text.data);
+  return opens;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_authclient_validate_pin(uint64_t h, RustBuffer pin, RustBuffer wrapped) {
+  Future *f = future_new();
+  f->bits = (uint64_t)pin_opens(h, pin, wrapped, &f->status);
+  return FUTURE_HANDLE(h, f);
+}
+
+int8_t uniffi_zenronix_uniffi_fn_method_authclient_validate_pin_protected_user_key_envelope(uint64_t h, RustBuffer envelope, RustBuffer pin, RustCallStatus *s) {
+  (void)s;
+  int8_t opens = pin_opens(h, pin, envelope, NULL);
+  future_done(h, NULL);
+  return opens;
 }

@@ -11,6 +11,11 @@ public final class ErrorReporter {
         throw new IllegalArgumentException(message);
     }
 
+    /** Never returns: the callers stop at the check that failed. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void illegalState() {
         throw new IllegalStateException();
     }

@@ -56,24 +56,23 @@ data class DeriveKeyConnectorRequest(val userKeyEncrypted: EncString, val passwo
     companion object
 }
 
-/** Two strings in order, the form of the responses above. */
-private fun <T> pairConverter(make: (String, String) -> T, first: (T) -> String, second: (T) -> String) =
+/** A record of strings only, read and written in order: the form of the responses above. */
+internal fun <T> stringsConverter(count: Int, make: (List<String>) -> T, fields: (T) -> List<String>) =
     object : FfiConverterRustBuffer<T> {
-        override fun read(buf: ByteBuffer): T = make(FfiConverterString.read(buf), FfiConverterString.read(buf))
+        override fun read(buf: ByteBuffer): T = make(List(count) { FfiConverterString.read(buf) })
 
-        override fun allocationSize_I7RO_PI(value: T): Long =
-            FfiConverterString.allocationSize_I7RO_PI(first(value)) + FfiConverterString.allocationSize_I7RO_PI(second(value))
+        override fun allocationSize_I7RO_PI(value: T): Long = fields(value).sumOf { FfiConverterString.allocationSize_I7RO_PI(it) }
 
-        override fun write(value: T, buf: ByteBuffer) {
-            FfiConverterString.write(first(value), buf)
-            FfiConverterString.write(second(value), buf)
-        }
+        override fun write(value: T, buf: ByteBuffer) = fields(value).forEach { FfiConverterString.write(it, buf) }
     }
 
-val FfiConverterTypeDerivePinKeyResponse = pairConverter(::DerivePinKeyResponse, { it.pinProtectedUserKey }, { it.encryptedPin })
-val FfiConverterTypeEnrollPinResponse = pairConverter(::EnrollPinResponse, { it.pinProtectedUserKeyEnvelope }, { it.userKeyEncryptedPin })
-val FfiConverterTypeUpdatePasswordResponse = pairConverter(::UpdatePasswordResponse, { it.passwordHash }, { it.newKey })
-val FfiConverterTypeUpdateKdfResponse = pairConverter(::UpdateKdfResponse, { it.passwordHash }, { it.newKey })
+val FfiConverterTypeDerivePinKeyResponse =
+    stringsConverter(2, { DerivePinKeyResponse(it[0], it[1]) }, { listOf(it.pinProtectedUserKey, it.encryptedPin) })
+val FfiConverterTypeEnrollPinResponse =
+    stringsConverter(2, { EnrollPinResponse(it[0], it[1]) }, { listOf(it.pinProtectedUserKeyEnvelope, it.userKeyEncryptedPin) })
+val FfiConverterTypeUpdatePasswordResponse =
+    stringsConverter(2, { UpdatePasswordResponse(it[0], it[1]) }, { listOf(it.passwordHash, it.newKey) })
+val FfiConverterTypeUpdateKdfResponse = stringsConverter(2, { UpdateKdfResponse(it[0], it[1]) }, { listOf(it.passwordHash, it.newKey) })
 
 /** InitUserCryptoMethod as an i32 variant number (1-based) and its strings. */
 object FfiConverterTypeInitUserCryptoMethod : FfiConverterRustBuffer<InitUserCryptoMethod> {

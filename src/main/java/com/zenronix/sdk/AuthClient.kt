@@ -110,11 +110,11 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
             // A count of 0 means destroy ran and every call has finished, so the native object may
             // already be freed.
             if (c == 0L) {
-                throw IllegalStateException("${this::class::simpleName} object has already been destroyed")
+                throw IllegalStateException("${this::class.simpleName} object has already been destroyed")
             }
             // Refuses an increment that would wrap the counter past Long.MAX_VALUE.
             if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this::class::simpleName} call counter would overflow")
+                throw IllegalStateException("${this::class.simpleName} call counter would overflow")
             }
         } while (! this.callCounter.compareAndSet(c, c + 1L))
         // Now we can safely do the method call without the handle being freed concurrently.
@@ -142,12 +142,12 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
      */
     @Throws(ZenronixException::class)
     override fun approveAuthRequest(password: String): String =
-            com.zenronix.crypto.FfiConverterString.lift(
+            FfiConverterString.lift(
     callWithHandle {
     uniffiRustCallWithError(ZenronixException) { _status ->
     UniffiLib.uniffi_zenronix_uniffi_fn_method_authclient_approve_auth_request(
         it,
-        com.zenronix.encoding.FfiConverterString.lower(password),
+        FfiConverterString.lower(password),
          _status)
 }
     }
@@ -174,18 +174,10 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
      return uniffiRustCallAsync(
         uniffi_zenronix_uniffi_fn_method_authclient_hash_password,
         { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-        // Re-wrap the completed buffer as the encoding module's RustBuffer
-        { future, continuation ->
-            UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation).let {
-                // Copies capacity, len and data into the encoding module's RustBuffer type,
-                // because the lift function below is the encoding module's converter and takes
-                // that type.
-                com.zenronix.encoding.RustBuffer.create(it.capacity, it.len, it.data)
-            }
-        },
+        { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
         // lift function
-        { com.zenronix.encoding.FfiConverterString.lift(it) },
+        { FfiConverterString.lift(it) },
         // Error FFI converter
         ZenronixException.ErrorHandler,
     )
@@ -254,7 +246,7 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
         callWithHandle {
         UniffiLib.uniffi_zenronix_uniffi_fn_method_authclient_make_register_tde_keys(
             it,
-            FfiConverterString.lower(`email`),com.zenronix.encoding.FfiConverterString.lower(`orgPublicKey`),FfiConverterBoolean.lower(`rememberDevice`),
+            FfiConverterString.lower(`email`),FfiConverterString.lower(`orgPublicKey`),FfiConverterBoolean.lower(`rememberDevice`),
         )
         }
         
@@ -368,7 +360,7 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
         callWithHandle {
         UniffiLib.uniffi_zenronix_uniffi_fn_method_authclient_validate_password(
             it,
-            FfiConverterString.lower(`password`),com.zenronix.encoding.FfiConverterString.lower(`passwordHash`),
+            FfiConverterString.lower(`password`),FfiConverterString.lower(`passwordHash`),
         )
         }
         
@@ -387,8 +379,8 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
     }
 
     /**
-     * Follows the same future pattern as hashPassword, but returns a String lifted from an
-     * encoding-module buffer.
+     * Follows the same future pattern as hashPassword, and likewise lifts the completed buffer as a
+     * String.
      */
     @Throws(ZenronixException::class) @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
     override suspend fun validatePasswordUserKey(`password`: String,`protectedUserKeyLib`: String): String {
@@ -403,15 +395,10 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
      return uniffiRustCallAsync(
         uniffi_zenronix_uniffi_fn_method_authclient_validate_password_user_key,
         { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
-        // Re-wrap the completed buffer as the encoding module's RustBuffer
-        { future, continuation ->
-            UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation).let {
-                com.zenronix.encoding.RustBuffer.create(it.capacity, it.len, it.data)
-            }
-        },
+        { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation) },
         { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
         // lift function
-        { com.zenronix.encoding.FfiConverterString.lift(it) },
+        { FfiConverterString.lift(it) },
         // Error FFI converter
         ZenronixException.ErrorHandler,
     )
@@ -429,7 +416,7 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
         callWithHandle {
         UniffiLib.uniffi_zenronix_uniffi_fn_method_authclient_validate_pin(
             it,
-            FfiConverterString.lower(`pin`),com.zenronix.crypto.FfiConverterString.lower(`pinKeyEncryptedUserKey`),
+            FfiConverterString.lower(`pin`),FfiConverterString.lower(`pinKeyEncryptedUserKey`),
         )
         }
         
@@ -457,7 +444,7 @@ open class AuthClient : Disposable, AutoCloseable, AuthClientInterface {
     uniffiRustCall { _status ->
     UniffiLib.uniffi_zenronix_uniffi_fn_method_authclient_validate_pin_protected_user_key_envelope(
         it,
-        FfiConverterString.lower(`envelope`),com.zenronix.crypto.FfiConverterString.lower(`pin`),
+        FfiConverterString.lower(`envelope`),FfiConverterString.lower(`pin`),
          _status)
 }
     }

@@ -67,6 +67,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_generators(it, status) } },
     )
 
+    fun auth(): AuthClient = AuthClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_auth(it, status) } },
+    )
+
     fun crypto(): CryptoClient = CryptoClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_crypto(it, status) } },

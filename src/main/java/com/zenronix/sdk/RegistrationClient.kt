@@ -182,16 +182,16 @@ open class RegistrationClient : AutoCloseable, Disposable, RegistrationClientInt
         )
 
     /**
-     * Lowers the two strings separately and passes them in order, masterPassword then
-     * jitSignature, to the Rust method.
+     * Lowers the two strings separately and passes them in order, keyConnectorUrl then
+     * orgIdentifier, to the Rust method.
      */
-    override suspend fun `postKeysForKeyConnectorRegistration`(`masterPassword`: kotlin.String, `jitSignature`: kotlin.String): KeyConnectorRegistrationResult =
+    override suspend fun `postKeysForKeyConnectorRegistration`(`keyConnectorUrl`: kotlin.String, `orgIdentifier`: kotlin.String): KeyConnectorRegistrationResult =
         uniffiRustCallAsync(
             callWithHandle { thisHandle ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_key_connector_registration(
                     thisHandle,
-                    FfiConverterString.lower(`masterPassword`),
-                    FfiConverterString.lower(`jitSignature`),
+                    FfiConverterString.lower(`keyConnectorUrl`),
+                    FfiConverterString.lower(`orgIdentifier`),
                 )
             },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },

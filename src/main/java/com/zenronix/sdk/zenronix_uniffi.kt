@@ -214,6 +214,55 @@ object FfiConverterString : FfiConverter<String, RustBuffer.ByValue> {
     }
 }
 
+object FfiConverterBoolean : FfiConverter<Boolean, Byte> {
+    override fun lift(value: Byte): Boolean = value.toInt() != 0
+
+    override fun lower(value: Boolean): Byte = if (value) 1 else 0
+
+    override fun read(buf: ByteBuffer): Boolean = lift(buf.get())
+
+    override fun allocationSize(value: Boolean): ULong = 1UL
+
+    override fun write(value: Boolean, buf: ByteBuffer) {
+        buf.put(lower(value))
+    }
+}
+
+object FfiConverterUByte : FfiConverter<UByte, Byte> {
+    override fun lift(value: Byte): UByte = value.toUByte()
+
+    override fun lower(value: UByte): Byte = value.toByte()
+
+    override fun read(buf: ByteBuffer): UByte = lift(buf.get())
+
+    override fun allocationSize(value: UByte): ULong = 1UL
+
+    override fun write(value: UByte, buf: ByteBuffer) {
+        buf.put(lower(value))
+    }
+}
+
+/** A list of strings: a 4-byte count, then each. */
+object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
+    override fun read(buf: ByteBuffer): List<String> = List(buf.getInt()) { FfiConverterString.read(buf) }
+
+    override fun allocationSize(value: List<String>): ULong = 4UL + value.sumOf { FfiConverterString.allocationSize(it) }
+
+    override fun write(value: List<String>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterString.write(it, buf) }
+    }
+}
+
+/** The login and registration clients the auth client hands out, by native handle. */
+object FfiConverterTypeLoginClient {
+    fun lift(value: Long): LoginClient = LoginClient(UniffiWithHandle, value)
+}
+
+object FfiConverterTypeRegistrationClient {
+    fun lift(value: Long): RegistrationClient = RegistrationClient(UniffiWithHandle, value)
+}
+
 /** Bytes as a 4-byte length and the bytes. */
 object FfiConverterByteArray : FfiConverterRustBuffer<ByteArray> {
     override fun read(buf: ByteBuffer): ByteArray = ByteArray(buf.getInt()).also { buf.get(it) }
@@ -581,4 +630,60 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_symmetric_decrypt_string(handle: Long, encString: RustBuffer.ByValue, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     external fun uniffi_zenronix_uniffi_fn_method_cryptoclient_unwrap_symmetric_key(handle: Long, wrappedKey: RustBuffer.ByValue, key: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_auth(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_authclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_authclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_approve_auth_request(handle: Long, publicKey: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_hash_password(handle: Long, password: RustBuffer.ByValue, email: RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue, purpose: com.zenronix.crypto.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_login(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_registration(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_make_key_connector_keys(handle: Long, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_make_register_keys(handle: Long, password: RustBuffer.ByValue, email: RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_make_register_tde_keys(handle: Long, email: RustBuffer.ByValue, orgPublicKey: RustBuffer.ByValue, rememberDevice: Byte): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_new_auth_request(handle: Long, email: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.core.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_password_strength(handle: Long, password: RustBuffer.ByValue, email: RustBuffer.ByValue, additionalInputs: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_satisfies_policy(handle: Long, password: RustBuffer.ByValue, score: Byte, policy: com.zenronix.core.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_trust_device(handle: Long, uniffi_out_err: UniffiRustCallStatus): com.zenronix.crypto.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_validate_password(handle: Long, password: RustBuffer.ByValue, hash: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_validate_password_user_key(handle: Long, password: RustBuffer.ByValue, userKey: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_validate_pin(handle: Long, pin: RustBuffer.ByValue, userKey: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_authclient_validate_pin_protected_user_key_envelope(handle: Long, envelope: RustBuffer.ByValue, pin: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    external fun uniffi_zenronix_uniffi_fn_clone_loginclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_loginclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_loginclient_get_password_prelogin(handle: Long, email: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_loginclient_login_via_password(handle: Long, request: com.zenronix.auth.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_registrationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_registrationclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_user_password_registration(handle: Long, request: com.zenronix.auth.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_jit_password_registration(handle: Long, request: com.zenronix.auth.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_tde_registration(handle: Long, request: com.zenronix.auth.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_key_connector_registration(handle: Long, keyConnectorUrl: RustBuffer.ByValue, orgIdentifier: RustBuffer.ByValue): Long
 }
