@@ -303,14 +303,16 @@ void uniffi_zenronix_core_fn_init_callback_vtable_statebridgeforeignimpl(StateBr
 typedef struct { char *id; uint8_t key[48]; int len; } OrganizationKey;
 
 /*
- * The root client, and the crypto client it hands out (the same object): the app's token source,
- * and once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before them),
- * the email and KDF it was unlocked with, the private key, and the organizations' keys.
+ * The root client, and the clients it hands out that share its state (the same object): the app's
+ * token source; once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before
+ * them), the email and KDF it was unlocked with, the private key, and the organizations' keys; and
+ * the folders created through it.
  */
 typedef struct {
   int64_t refs; uint64_t tokens;
   uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
   int organization_count; OrganizationKey *organizations;
+  int folder_count; struct StoredFolder { char *id, *name; } *folders;
 } Client;
 
 static void forget_organizations(Client *c) {
@@ -339,6 +341,11 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
     /* The token source goes back to the app's handle map. */
     if (client_managed_tokens_vtable.free) ((void (*)(uint64_t))client_managed_tokens_vtable.free)(c->tokens);
     forget_organizations(c);
+    for (int i = 0; i < c->folder_count; i++) {
+      free(c->folders[i].id);
+      free(c->folders[i].name);
+    }
+    free(c->folders);
     EVP_PKEY_free(c->private_key);
     free(c->email);
     free(c);
@@ -2162,4 +2169,144 @@ int8_t uniffi_zenronix_uniffi_fn_method_authclient_validate_pin_protected_user_k
   int8_t opens = pin_opens(h, pin, envelope, NULL);
   future_done(h, NULL);
   return opens;
+}
+
+/*
+ * ---- vault folders: the vault and folders clients are the root client itself. A folder (optional
+ * id, name) is stored with its name under the user key; the client keeps those it creates ----
+ */
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_vault(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_method_vaultclient_folders(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_vaultclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_vaultclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+uint64_t uniffi_zenronix_uniffi_fn_clone_foldersclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_foldersclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+static void append_folder(RustBuffer *out, const char *id, const char *name) {
+  uint8_t flag = id != NULL, len[4];
+  append(out, &flag, 1);
+  if (id) {
+    put_i32(len, (int32_t)strlen(id));
+    append(out, len, 4);
+    append(out, id, strlen(id));
+  }
+  put_i32(len, (int32_t)strlen(name));
+  append(out, len, 4);
+  append(out, name, strlen(name));
+}
+
+/* The name encrypted or decrypted under the user key, or NULL when the key doesn't open it. */
+static char *convert_name(Client *c, const char *name, int encrypt) {
+  int n;
+  return encrypt ? encrypt_text(c->user_key, c->user_key_len, name) : (char *)decrypt_bytes(c->user_key, c->user_key_len, name, &n);
+}
+
+/* One folder or view, or a list of them (a 4-byte count first), with its name encrypted or decrypted. */
+static RustBuffer convert_folders(uint64_t h, RustBuffer input, int list, int encrypt, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = input.data + (list ? 4 : 0);
+  int32_t count = list ? get_i32(input.data) : 1;
+  RustBuffer out = { 0, 0, NULL };
+  if (list) append(&out, input.data, 4);
+  for (int32_t i = 0; c && i < count; i++) {
+    char *id = *p++ ? read_text(&p) : NULL, *name = read_text(&p), *converted = convert_name(c, name, encrypt);
+    if (converted) append_folder(&out, id, converted);
+    else {
+      status_fail(s, 1, "the user key does not open the folder's name");
+      c = NULL;
+    }
+    free(id);
+    free(name);
+    free(converted);
+  }
+  if (s->code) {
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free(input.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_folders(h, v, 0, 1, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 0, 0, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt_list(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 1, 0, s); }
+
+static int find_folder(Client *c, const char *id) {
+  for (int i = 0; i < c->folder_count; i++)
+    if (strcmp(c->folders[i].id, id) == 0) return i;
+  return -1;
+}
+
+/* Appends the stored folder i as a view. */
+static void append_folder_view(Client *c, RustBuffer *out, int i) {
+  char *name = convert_name(c, c->folders[i].name, 0);
+  append_folder(out, c->folders[i].id, name ? name : "");
+  free(name);
+}
+
+/* Creates a folder (a new id) or renames one by id (FolderAddEditRequest: the name); the view of it. */
+static uint64_t save_folder(uint64_t h, char *id, RustBuffer request) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  const uint8_t *p = request.data;
+  char *name = read_text(&p);
+  int i = c && id ? find_folder(c, id) : -1;
+  if (c && id && i < 0) future_fail(f, 1, "no folder with this id");
+  else if (c && name[0] == 0) future_fail(f, 1, "a folder needs a name");
+  else if (c) {
+    if (i < 0) {
+      uint8_t bytes[16];
+      char text[37];
+      getrandom(bytes, 16, 0);
+      bytes[6] = (bytes[6] & 0x0f) | 0x40;
+      bytes[8] = (bytes[8] & 0x3f) | 0x80;
+      for (int j = 0, at = 0; j < 16; j++) at += sprintf(text + at, j == 4 || j == 6 || j == 8 || j == 10 ? "-%02x" : "%02x", bytes[j]);
+      c->folders = realloc(c->folders, sizeof *c->folders * (size_t)(c->folder_count + 1));
+      i = c->folder_count++;
+      c->folders[i].id = strdup(text);
+      c->folders[i].name = NULL;
+    }
+    free(c->folders[i].name);
+    c->folders[i].name = convert_name(c, name, 1);
+    append_folder_view(c, &f->buffer, i);
+  }
+  free(name);
+  free(id);
+  free(request.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_create(uint64_t h, RustBuffer request) { return save_folder(h, NULL, request); }
+
+uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_edit(uint64_t h, RustBuffer id, RustBuffer request) {
+  char *text = text_of(id.data, id.len);
+  free(id.data);
+  return save_folder(h, text, request);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_get(uint64_t h, RustBuffer id) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  char *text = text_of(id.data, id.len);
+  int i = c ? find_folder(c, text) : -1;
+  if (c && i < 0) future_fail(f, 1, "no folder with this id");
+  else if (c) append_folder_view(c, &f->buffer, i);
+  free(text);
+  free(id.data);
+  return FUTURE_HANDLE(h, f);
+}
+
+/* Every folder the client keeps, as views (a 4-byte count first). */
+uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_list(uint64_t h) {
+  Future *f = future_new();
+  Client *c = unlocked(h, &f->status);
+  if (c) {
+    uint8_t count[4];
+    put_i32(count, c->folder_count);
+    append(&f->buffer, count, 4);
+    for (int i = 0; i < c->folder_count; i++) append_folder_view(c, &f->buffer, i);
+  }
+  return FUTURE_HANDLE(h, f);
 }

@@ -686,4 +686,30 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_tde_registration(handle: Long, request: com.zenronix.auth.RustBuffer.ByValue): Long
 
     external fun uniffi_zenronix_uniffi_fn_method_registrationclient_post_keys_for_key_connector_registration(handle: Long, keyConnectorUrl: RustBuffer.ByValue, orgIdentifier: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_vault(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_vaultclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_vaultclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_vaultclient_folders(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_foldersclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_foldersclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_encrypt(handle: Long, view: com.zenronix.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.vault.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt(handle: Long, folder: com.zenronix.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.vault.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt_list(handle: Long, folders: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_create(handle: Long, request: com.zenronix.vault.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_edit(handle: Long, id: com.zenronix.core.RustBuffer.ByValue, request: com.zenronix.vault.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_get(handle: Long, id: com.zenronix.core.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_foldersclient_list(handle: Long): Long
 }

@@ -28,6 +28,14 @@ public class RustBuffer extends Structure {
       return data == null ? null : data.getByteBuffer(0, len).order(ByteOrder.BIG_ENDIAN);
    }
 
+   public static RustBuffer.ByValue create(long capacity, long len, Pointer data) {
+      RustBuffer.ByValue buffer = new RustBuffer.ByValue();
+      buffer.capacity = capacity;
+      buffer.len = len;
+      buffer.data = data;
+      return buffer;
+   }
+
    public static final class Companion {
       private Companion() {
       }

@@ -1,0 +1,51 @@
+package com.zenronix.sdk
+
+import com.zenronix.core.ClientManagedTokens
+import com.zenronix.core.InitUserCryptoMethod
+import com.zenronix.core.InitUserCryptoRequest
+import com.zenronix.crypto.Kdf
+import com.zenronix.vault.Folder
+import com.zenronix.vault.FolderAddEditRequest
+import com.zenronix.vault.FolderView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import java.util.Base64
+
+class FoldersClientTest {
+    private fun unlockedClient(keyByte: Byte) = Client(object : ClientManagedTokens {
+        override suspend fun getAccessToken(): String? = null
+    }).also {
+        val key = Base64.getEncoder().encodeToString(ByteArray(32) { keyByte })
+        runBlocking { it.crypto().initializeUserCrypto(InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "a@example.com", null, InitUserCryptoMethod.DecryptedKey(key))) }
+    }
+
+    @Test
+    fun foldersAreCreatedRenamedAndReadBack() = runBlocking<Unit> {
+        val folders = unlockedClient(1).vault().folders()
+        val work = folders.create(FolderAddEditRequest("Work"))
+        val home = folders.create(FolderAddEditRequest("Home"))
+        assertNotEquals(work.id, home.id)
+        assertEquals(FolderView(work.id, "Office"), folders.edit(work.id!!, FolderAddEditRequest("Office")))
+        assertEquals(FolderView(work.id, "Office"), folders.get(work.id!!))
+        assertEquals(listOf(FolderView(work.id, "Office"), home), folders.list())
+        assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.get("missing") } }
+        assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.edit("missing", FolderAddEditRequest("x")) } }
+        assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.create(FolderAddEditRequest("")) } }
+    }
+
+    @Test
+    fun folderNamesEncryptUnderTheUserKey() {
+        val folders = unlockedClient(1).vault().folders()
+        val sealed = folders.encrypt(FolderView("f1", "Taxes"))
+        assertEquals("f1", sealed.id)
+        assertNotEquals("Taxes", sealed.name)
+        assertEquals(FolderView("f1", "Taxes"), folders.decrypt(sealed))
+        assertEquals(listOf(FolderView("f1", "Taxes"), FolderView(null, "New")), folders.decryptList(listOf(sealed, folders.encrypt(FolderView(null, "New")))))
+        val otherKey = unlockedClient(2).vault().folders()
+        assertThrows(ZenronixException.Generic::class.java) { otherKey.decryptList(listOf(sealed)) }
+        assertThrows(ZenronixException.Generic::class.java) { otherKey.decrypt(Folder("f2", "not an EncString")) }
+    }
+}
