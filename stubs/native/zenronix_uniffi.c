@@ -2310,3 +2310,43 @@ uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_list(uint64_t h) {
   }
   return FUTURE_HANDLE(h, f);
 }
+
+/* ---- password history (the root client again): each entry is the password, under the user key, and its 12-byte timestamp ---- */
+
+uint64_t uniffi_zenronix_uniffi_fn_method_vaultclient_password_history(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_passwordhistoryclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_passwordhistoryclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+static RustBuffer convert_password_history(uint64_t h, RustBuffer input, int list, int encrypt, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = input.data + (list ? 4 : 0);
+  int32_t count = list ? get_i32(input.data) : 1;
+  RustBuffer out = { 0, 0, NULL };
+  if (list) append(&out, input.data, 4);
+  for (int32_t i = 0; c && i < count; i++) {
+    char *password = read_text(&p), *converted = convert_name(c, password, encrypt);
+    uint8_t len[4];
+    if (converted) {
+      put_i32(len, (int32_t)strlen(converted));
+      append(&out, len, 4);
+      append(&out, converted, strlen(converted));
+      append(&out, p, 12);
+    } else {
+      status_fail(s, 1, "the user key does not open the password");
+      c = NULL;
+    }
+    p += 12;
+    free(password);
+    free(converted);
+  }
+  if (s->code) {
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free(input.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_password_history(h, v, 0, 1, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_decrypt_list(uint64_t h, RustBuffer l, RustCallStatus *s) { return convert_password_history(h, l, 1, 0, s); }

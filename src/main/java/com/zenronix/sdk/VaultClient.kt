@@ -1,7 +1,7 @@
 /*
- * The vault client, handed out by the root client: here it only hands out the folders client.
- * Like the other clients it holds a Long handle, counts running calls and frees through the
- * shared cleaner.
+ * The vault client, handed out by the root client: here it hands out the folders and password
+ * history clients. Like the other clients each holds a Long handle, counts running calls and
+ * frees through the shared cleaner.
  */
 package com.zenronix.sdk
 
@@ -10,6 +10,10 @@ import com.zenronix.vault.FfiConverterTypeFolderView
 import com.zenronix.vault.Folder
 import com.zenronix.vault.FolderAddEditRequest
 import com.zenronix.vault.FolderView
+import com.zenronix.vault.PasswordHistory
+import com.zenronix.vault.PasswordHistoryView
+import com.zenronix.vault.FfiConverterTypePasswordHistory
+import com.zenronix.vault.FfiConverterTypePasswordHistoryView
 import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
@@ -42,6 +46,11 @@ open class VaultClient : Disposable, AutoCloseable {
     fun folders(): FoldersClient = FoldersClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_vaultclient_folders(it, status) } },
+    )
+
+    fun passwordHistory(): PasswordHistoryClient = PasswordHistoryClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_vaultclient_password_history(it, status) } },
     )
 
     fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_vaultclient(handle, status) }
@@ -109,5 +118,101 @@ object FfiConverterSequenceTypeFolderView : FfiConverterRustBuffer<List<FolderVi
     override fun write(value: List<FolderView>, buf: ByteBuffer) {
         buf.putInt(value.size)
         value.forEach { FfiConverterTypeFolderView.write(it, buf) }
+    }
+}
+
+/** Encrypts a used password under the user key, and decrypts a list of them. */
+open class PasswordHistoryClient : Disposable, AutoCloseable, PasswordHistoryClientInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    override fun encrypt(passwordHistory: PasswordHistoryView): PasswordHistory = FfiConverterTypePasswordHistory.lift(
+        callWithHandle {
+            uniffiRustCallWithError(ZenronixException) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(it, FfiConverterTypePasswordHistoryView.lower(passwordHistory), status)
+            }
+        },
+    )
+
+    override fun decryptList(passwordHistory: List<PasswordHistory>): List<PasswordHistoryView> = FfiConverterSequenceTypePasswordHistoryView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(ZenronixException) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_decrypt_list(
+                    it, FfiConverterSequenceTypePasswordHistory.lower(passwordHistory), status,
+                )
+            }
+        },
+    )
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_passwordhistoryclient(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_passwordhistoryclient(handle, status) }
+        }
+    }
+}
+
+object FfiConverterSequenceTypePasswordHistory : FfiConverterRustBuffer<List<PasswordHistory>> {
+    override fun read(buf: ByteBuffer): List<PasswordHistory> = List(buf.getInt()) { FfiConverterTypePasswordHistory.read(buf) }
+
+    override fun allocationSize(value: List<PasswordHistory>): ULong =
+        4UL + value.sumOf { FfiConverterTypePasswordHistory.allocationSize(it).toULong() }
+
+    override fun write(value: List<PasswordHistory>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypePasswordHistory.write(it, buf) }
+    }
+}
+
+object FfiConverterSequenceTypePasswordHistoryView : FfiConverterRustBuffer<List<PasswordHistoryView>> {
+    override fun read(buf: ByteBuffer): List<PasswordHistoryView> = List(buf.getInt()) { FfiConverterTypePasswordHistoryView.read(buf) }
+
+    override fun allocationSize(value: List<PasswordHistoryView>): ULong =
+        4UL + value.sumOf { FfiConverterTypePasswordHistoryView.allocationSize(it).toULong() }
+
+    override fun write(value: List<PasswordHistoryView>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypePasswordHistoryView.write(it, buf) }
     }
 }

@@ -712,4 +712,14 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_foldersclient_get(handle: Long, id: com.zenronix.core.RustBuffer.ByValue): Long
 
     external fun uniffi_zenronix_uniffi_fn_method_foldersclient_list(handle: Long): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_vaultclient_password_history(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_passwordhistoryclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_passwordhistoryclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(handle: Long, view: com.zenronix.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.vault.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_decrypt_list(handle: Long, list: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 }

@@ -7,14 +7,16 @@ import com.zenronix.crypto.Kdf
 import com.zenronix.vault.Folder
 import com.zenronix.vault.FolderAddEditRequest
 import com.zenronix.vault.FolderView
+import com.zenronix.vault.PasswordHistoryView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import java.time.Instant
 import java.util.Base64
 
-class FoldersClientTest {
+class VaultClientTest {
     private fun unlockedClient(keyByte: Byte) = Client(object : ClientManagedTokens {
         override suspend fun getAccessToken(): String? = null
     }).also {
@@ -47,5 +49,16 @@ class FoldersClientTest {
         val otherKey = unlockedClient(2).vault().folders()
         assertThrows(ZenronixException.Generic::class.java) { otherKey.decryptList(listOf(sealed)) }
         assertThrows(ZenronixException.Generic::class.java) { otherKey.decrypt(Folder("f2", "not an EncString")) }
+    }
+
+    @Test
+    fun usedPasswordsEncryptUnderTheUserKey() {
+        val history = unlockedClient(1).vault().passwordHistory()
+        val used = PasswordHistoryView("hunter2", Instant.ofEpochSecond(1_700_000_000, 5))
+        val sealed = history.encrypt(used)
+        assertNotEquals("hunter2", sealed.password)
+        assertEquals(used.lastUsedDate, sealed.lastUsedDate)
+        assertEquals(listOf(used, used), history.decryptList(listOf(sealed, sealed)))
+        assertThrows(ZenronixException.Generic::class.java) { unlockedClient(2).vault().passwordHistory().decryptList(listOf(sealed)) }
     }
 }
