@@ -104,6 +104,7 @@ PACKAGE(zenronix_generators)
 PACKAGE(zenronix_policies)
 PACKAGE(zenronix_ssh)
 PACKAGE(zenronix_auth)
+PACKAGE(zenronix_send)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -2350,3 +2351,208 @@ static RustBuffer convert_password_history(uint64_t h, RustBuffer input, int lis
 
 RustBuffer uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_password_history(h, v, 0, 1, s); }
 RustBuffer uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_decrypt_list(uint64_t h, RustBuffer l, RustCallStatus *s) { return convert_password_history(h, l, 1, 0, s); }
+
+/*
+ * ---- sends (the root client again): a send (optional id, its key, name, optional text) has its
+ * own key, wrapped by the user key; name and text are under the send's key, and so are buffers and
+ * files (as raw nonce, ciphertext and tag). Errors: 1 crypto, 2 a file that can't be read or written ----
+ */
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_sends(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_sendclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_sendclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+typedef struct { char *id, *key, *name, *text; } SendFields;
+
+static char *read_optional_text(const uint8_t **p) { return *(*p)++ ? read_text(p) : NULL; }
+
+static void read_send(const uint8_t **p, SendFields *f) {
+  f->id = read_optional_text(p);
+  f->key = read_optional_text(p);
+  f->name = read_text(p);
+  f->text = read_optional_text(p);
+}
+
+static void free_send(SendFields *f) {
+  free(f->id);
+  free(f->key);
+  free(f->name);
+  free(f->text);
+}
+
+static void append_text(RustBuffer *out, const char *text, int optional) {
+  uint8_t flag = text != NULL, len[4];
+  if (optional) append(out, &flag, 1);
+  if (text) {
+    put_i32(len, (int32_t)strlen(text));
+    append(out, len, 4);
+    append(out, text, strlen(text));
+  }
+}
+
+/* The send's own key from its stored form, or 0 (with the status set) when the user key doesn't open it. */
+static int open_send_key(Client *c, const char *wrapped, uint8_t key[48], RustCallStatus *s) {
+  int len = 0;
+  uint8_t *plain = c && wrapped ? decrypt_bytes(c->user_key, c->user_key_len, wrapped, &len) : NULL;
+  int ok = plain && is_key(len);
+  if (ok) memcpy(key, plain, (size_t)len);
+  else if (c) status_fail(s, 1, "the user key does not open the send");
+  free(plain);
+  return ok ? len : 0;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_encrypt(uint64_t h, RustBuffer view, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = view.data;
+  SendFields f;
+  read_send(&p, &f);
+  uint8_t *given = NULL, key[32];
+  int len = f.key ? unbase64(f.key, &given) : 32;
+  RustBuffer out = { 0, 0, NULL };
+  if (c && len != 32) status_fail(s, 1, "a send's key is 32 bytes");
+  else if (c) {
+    if (given) memcpy(key, given, 32);
+    else getrandom(key, 32, 0);
+    char *wrapped = encrypt_bytes(c->user_key, c->user_key_len, key, 32), *name = encrypt_text(key, 32, f.name),
+         *text = f.text ? encrypt_text(key, 32, f.text) : NULL;
+    append_text(&out, f.id, 1);
+    append_text(&out, wrapped, 1);
+    append_text(&out, name, 0);
+    append_text(&out, text, 1);
+    free(wrapped);
+    free(name);
+    free(text);
+  }
+  free(given);
+  free_send(&f);
+  free(view.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* Appends a send decrypted: as a view (id, key, name, text), or for a list (id, name). */
+static int append_open_send(Client *c, SendFields *f, int full, RustBuffer *out, RustCallStatus *s) {
+  uint8_t key[48];
+  int len = open_send_key(c, f->key, key, s), n;
+  char *name = len ? (char *)decrypt_bytes(key, len, f->name, &n) : NULL, *text = len && f->text ? (char *)decrypt_bytes(key, len, f->text, &n) : NULL;
+  int ok = name && (text || !f->text);
+  if (len && !ok) status_fail(s, 1, "the send's key does not open its name or text");
+  if (ok) {
+    char *key_text = base64(key, (size_t)len);
+    append_text(out, f->id, 1);
+    if (full) append_text(out, key_text, 1);
+    append_text(out, name, 0);
+    if (full) append_text(out, text, 1);
+    free(key_text);
+  }
+  free(name);
+  free(text);
+  return ok;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_decrypt(uint64_t h, RustBuffer send, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = send.data;
+  SendFields f;
+  read_send(&p, &f);
+  RustBuffer out = { 0, 0, NULL };
+  if (c && !append_open_send(c, &f, 1, &out, s)) {
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free_send(&f);
+  free(send.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_list(uint64_t h, RustBuffer sends, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = sends.data + 4;
+  RustBuffer out = { 0, 0, NULL };
+  append(&out, sends.data, 4);
+  for (int32_t i = 0; c && i < get_i32(sends.data); i++) {
+    SendFields f;
+    read_send(&p, &f);
+    if (!append_open_send(c, &f, 0, &out, s)) c = NULL;
+    free_send(&f);
+  }
+  if (s->code) {
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free(sends.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+/* Bytes encrypted (raw nonce, ciphertext, tag) or decrypted under the send's key; NULL with the status set when that fails. */
+static uint8_t *send_bytes(Client *c, RustBuffer send, const uint8_t *data, size_t n, int encrypt, int *out_len, RustCallStatus *s) {
+  const uint8_t *p = send.data;
+  SendFields f;
+  read_send(&p, &f);
+  uint8_t key[48], *out = NULL;
+  int len = open_send_key(c, f.key, key, s);
+  char *text = len ? (encrypt ? encrypt_bytes(key, len, data, n) : base64(data, n)) : NULL;
+  if (text && encrypt) *out_len = unbase64(text, &out);
+  else if (text) {
+    out = decrypt_bytes(key, len, text, out_len);
+    if (out == NULL) status_fail(s, 1, "the send's key does not open the data");
+  }
+  free(text);
+  free_send(&f);
+  return out;
+}
+
+static RustBuffer send_buffer(uint64_t h, RustBuffer send, RustBuffer data, int encrypt, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  int n = 0;
+  uint8_t *converted = c ? send_bytes(c, send, data.data + 4, (size_t)get_i32(data.data), encrypt, &n, s) : NULL;
+  RustBuffer out = { 0, 0, NULL };
+  if (converted) {
+    out = buffer_alloc(4 + (uint64_t)n);
+    put_i32(out.data, n);
+    memcpy(out.data + 4, converted, (size_t)n);
+  }
+  free(converted);
+  free(send.data);
+  free(data.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
+RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_buffer(uint64_t h, RustBuffer send, RustBuffer data, RustCallStatus *s) { return send_buffer(h, send, data, 1, s); }
+RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_buffer(uint64_t h, RustBuffer send, RustBuffer data, RustCallStatus *s) { return send_buffer(h, send, data, 0, s); }
+
+static void send_file(uint64_t h, RustBuffer send, RustBuffer input, RustBuffer output, int encrypt, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  char *in_path = text_of(input.data, input.len), *out_path = text_of(output.data, output.len);
+  FILE *in = c ? fopen(in_path, "rb") : NULL;
+  uint8_t *data = NULL, *converted = NULL;
+  long n = 0;
+  int converted_len = 0;
+  if (c && in == NULL) status_fail(s, 2, "the input file can't be read");
+  if (in) {
+    fseek(in, 0, SEEK_END);
+    n = ftell(in);
+    rewind(in);
+    data = malloc((size_t)n + 1);
+    n = (long)fread(data, 1, (size_t)n, in);
+    fclose(in);
+    converted = send_bytes(c, send, data, (size_t)n, encrypt, &converted_len, s);
+  }
+  FILE *out = converted ? fopen(out_path, "wb") : NULL;
+  if (converted && (out == NULL || fwrite(converted, 1, (size_t)converted_len, out) != (size_t)converted_len)) status_fail(s, 2, "the output file can't be written");
+  if (out) fclose(out);
+  free(data);
+  free(converted);
+  free(in_path);
+  free(out_path);
+  free(send.data);
+  free(input.data);
+  free(output.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+}
+
+void uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_file(uint64_t h, RustBuffer send, RustBuffer in, RustBuffer out, RustCallStatus *s) { send_file(h, send, in, out, 1, s); }
+void uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(uint64_t h, RustBuffer send, RustBuffer in, RustBuffer out, RustCallStatus *s) { send_file(h, send, in, out, 0, s); }

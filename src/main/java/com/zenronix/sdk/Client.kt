@@ -77,6 +77,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_vault(it, status) } },
     )
 
+    fun sends(): SendClient = SendClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_sends(it, status) } },
+    )
+
     fun crypto(): CryptoClient = CryptoClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_crypto(it, status) } },

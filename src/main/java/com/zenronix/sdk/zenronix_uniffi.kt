@@ -722,4 +722,24 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(handle: Long, view: com.zenronix.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.vault.RustBuffer.ByValue
 
     external fun uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_decrypt_list(handle: Long, list: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_sends(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_sendclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_sendclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_encrypt(handle: Long, view: com.zenronix.send.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.send.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_decrypt(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): com.zenronix.send.RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_list(handle: Long, sends: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_buffer(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, buffer: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_buffer(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, buffer: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_file(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, inputPath: RustBuffer.ByValue, outputPath: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, inputPath: RustBuffer.ByValue, outputPath: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
 }

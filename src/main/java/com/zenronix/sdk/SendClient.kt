@@ -1,0 +1,149 @@
+/*
+ * The sends client, handed out by the root client: it encrypts and decrypts sends, and buffers and
+ * files under a send's key. Like the other clients it holds a Long handle, counts running calls
+ * and frees through the shared cleaner.
+ */
+package com.zenronix.sdk
+
+import com.zenronix.send.FfiConverterTypeSend
+import com.zenronix.send.FfiConverterTypeSendListView
+import com.zenronix.send.FfiConverterTypeSendView
+import com.zenronix.send.Send
+import com.zenronix.send.SendListView
+import com.zenronix.send.SendView
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+open class SendClient : Disposable, AutoCloseable, SendClientInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    /** A view without a key gets a new one; the send keeps it wrapped by the user key. */
+    override fun encrypt(send: SendView): Send = FfiConverterTypeSend.lift(
+        callWithHandle {
+            uniffiRustCallWithError(SendEncryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_encrypt(it, FfiConverterTypeSendView.lower(send), status)
+            }
+        },
+    )
+
+    override fun decrypt(send: Send): SendView = FfiConverterTypeSendView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(SendDecryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_decrypt(it, FfiConverterTypeSend.lower(send), status)
+            }
+        },
+    )
+
+    override fun decryptList(sends: List<Send>): List<SendListView> = FfiConverterSequenceTypeSendListView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(SendDecryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_list(it, FfiConverterSequenceTypeSend.lower(sends), status)
+            }
+        },
+    )
+
+    override fun encryptBuffer(send: Send, buffer: ByteArray): ByteArray = FfiConverterByteArray.lift(
+        callWithHandle {
+            uniffiRustCallWithError(SendEncryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_buffer(it, FfiConverterTypeSend.lower(send), FfiConverterByteArray.lower(buffer), status)
+            }
+        },
+    )
+
+    override fun decryptBuffer(send: Send, buffer: ByteArray): ByteArray = FfiConverterByteArray.lift(
+        callWithHandle {
+            uniffiRustCallWithError(SendDecryptExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_buffer(it, FfiConverterTypeSend.lower(send), FfiConverterByteArray.lower(buffer), status)
+            }
+        },
+    )
+
+    override fun encryptFile(send: Send, inputPath: String, outputPath: String) = callWithHandle {
+        uniffiRustCallWithError(SendEncryptFileExceptionExternalErrorHandler.INSTANCE) { status ->
+            UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_file(
+                it, FfiConverterTypeSend.lower(send), FfiConverterString.lower(inputPath), FfiConverterString.lower(outputPath), status,
+            )
+        }
+    }
+
+    override fun decryptFile(send: Send, inputPath: String, outputPath: String) = callWithHandle {
+        uniffiRustCallWithError(SendDecryptFileExceptionExternalErrorHandler.INSTANCE) { status ->
+            UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(
+                it, FfiConverterTypeSend.lower(send), FfiConverterString.lower(inputPath), FfiConverterString.lower(outputPath), status,
+            )
+        }
+    }
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_sendclient(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_sendclient(handle, status) }
+        }
+    }
+}
+
+/** A list of sends: a 4-byte count, then each. */
+object FfiConverterSequenceTypeSend : FfiConverterRustBuffer<List<Send>> {
+    override fun read(buf: ByteBuffer): List<Send> = List(buf.getInt()) { FfiConverterTypeSend.read(buf) }
+
+    override fun allocationSize(value: List<Send>): ULong = 4UL + value.sumOf { FfiConverterTypeSend.allocationSize(it) }
+
+    override fun write(value: List<Send>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeSend.write(it, buf) }
+    }
+}
+
+object FfiConverterSequenceTypeSendListView : FfiConverterRustBuffer<List<SendListView>> {
+    override fun read(buf: ByteBuffer): List<SendListView> = List(buf.getInt()) { FfiConverterTypeSendListView.read(buf) }
+
+    override fun allocationSize(value: List<SendListView>): ULong = 4UL + value.sumOf { FfiConverterTypeSendListView.allocationSize(it) }
+
+    override fun write(value: List<SendListView>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeSendListView.write(it, buf) }
+    }
+}
