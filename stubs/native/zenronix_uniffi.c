@@ -105,6 +105,7 @@ PACKAGE(zenronix_policies)
 PACKAGE(zenronix_ssh)
 PACKAGE(zenronix_auth)
 PACKAGE(zenronix_send)
+PACKAGE(zenronix_servercommunicationconfig)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -379,17 +380,36 @@ static void foreign_buffer_complete(uint64_t data, ForeignBufferResult result) {
   pthread_mutex_unlock(&w->lock);
 }
 
-/* Calls one of the app's async callbacks that answers a buffer, waits for the answer, then drops the app's job. */
-static ForeignBufferResult await_foreign_buffer(void *method, uint64_t handle) {
+/* A void callback's answer: only its status. */
+typedef struct { RustCallStatus status; } ForeignVoidResult;
+
+static void foreign_void_complete(uint64_t data, ForeignVoidResult result) {
+  ForeignBufferResult answer = { { 0, 0, NULL }, result.status };
+  foreign_buffer_complete(data, answer);
+}
+
+/*
+ * Calls one of the app's async callbacks with none, one or two buffer arguments, waits for its
+ * answer (a buffer, or only a status when it answers nothing), then drops the app's job.
+ */
+static ForeignBufferResult await_foreign(void *method, uint64_t handle, int args, RustBuffer a, RustBuffer b, int answers_void) {
   ForeignWaiter w = { PTHREAD_MUTEX_INITIALIZER, PTHREAD_COND_INITIALIZER, 0, { { 0, 0, NULL }, { 0, { 0, 0, NULL } } } };
   ForeignFutureDropped dropped = { 0, NULL };
-  ((void (*)(uint64_t, void (*)(uint64_t, ForeignBufferResult), uint64_t, ForeignFutureDropped *))method)(
-      handle, foreign_buffer_complete, (uint64_t)(uintptr_t)&w, &dropped);
+  void *complete = answers_void ? (void *)foreign_void_complete : (void *)foreign_buffer_complete;
+  uint64_t data = (uint64_t)(uintptr_t)&w;
+  if (args == 0) ((void (*)(uint64_t, void *, uint64_t, ForeignFutureDropped *))method)(handle, complete, data, &dropped);
+  else if (args == 1) ((void (*)(uint64_t, RustBuffer, void *, uint64_t, ForeignFutureDropped *))method)(handle, a, complete, data, &dropped);
+  else ((void (*)(uint64_t, RustBuffer, RustBuffer, void *, uint64_t, ForeignFutureDropped *))method)(handle, a, b, complete, data, &dropped);
   pthread_mutex_lock(&w.lock);
   while (!w.finished) pthread_cond_wait(&w.done, &w.lock);
   pthread_mutex_unlock(&w.lock);
   if (dropped.free) dropped.free(dropped.handle);
   return w.result;
+}
+
+static ForeignBufferResult await_foreign_buffer(void *method, uint64_t handle) {
+  RustBuffer none = { 0, 0, NULL };
+  return await_foreign(method, handle, 0, none, none, 0);
 }
 
 /*
@@ -2556,3 +2576,170 @@ static void send_file(uint64_t h, RustBuffer send, RustBuffer input, RustBuffer 
 
 void uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_file(uint64_t h, RustBuffer send, RustBuffer in, RustBuffer out, RustCallStatus *s) { send_file(h, send, in, out, 1, s); }
 void uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(uint64_t h, RustBuffer send, RustBuffer in, RustBuffer out, RustCallStatus *s) { send_file(h, send, in, out, 0, s); }
+
+/*
+ * ---- platform and server communication config: the platform client is the root client itself.
+ * The config client holds the app's repository and platform API and keeps nothing of its own: a
+ * config (optional bootstrap URL, then the cookies: a 4-byte count, each name and value) is read
+ * from and saved to the repository per hostname ----
+ */
+
+typedef struct { void *free, *clone, *get, *save; } ConfigRepositoryVTable;
+typedef struct { void *free, *clone, *acquire_cookies; } ConfigPlatformApiVTable;
+
+static ConfigRepositoryVTable config_repository_vtable;
+static ConfigPlatformApiVTable config_platform_api_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigrepository(ConfigRepositoryVTable vtable) { config_repository_vtable = vtable; }
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigplatformapi(ConfigPlatformApiVTable vtable) { config_platform_api_vtable = vtable; }
+
+uint64_t uniffi_zenronix_uniffi_fn_method_client_platform(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_platformclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_platformclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+typedef struct { int64_t refs; uint64_t repository, platform_api; } ConfigClient;
+
+uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_server_communication_config(uint64_t h, uint64_t repository, uint64_t platform_api, RustCallStatus *s) {
+  ConfigClient *c = calloc(1, sizeof *c);
+  c->refs = 1;
+  c->repository = repository;
+  c->platform_api = platform_api;
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return (uint64_t)(uintptr_t)c;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_servercommunicationconfigclient(uint64_t h, RustCallStatus *s) {
+  (void)s; ((ConfigClient *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  ConfigClient *c = (ConfigClient *)(uintptr_t)h;
+  if (--c->refs == 0) {
+    ((void (*)(uint64_t))config_repository_vtable.free)(c->repository);
+    ((void (*)(uint64_t))config_platform_api_vtable.free)(c->platform_api);
+    free(c);
+  }
+}
+
+static RustBuffer copy_buffer(RustBuffer b) {
+  RustBuffer copy = buffer_alloc(b.len);
+  memcpy(copy.data, b.data, b.len);
+  return copy;
+}
+
+/*
+ * The hostname's config from the repository: the bootstrap URL (or NULL) and the cookies as a
+ * buffer (count first); a new config without a bootstrap or cookies when there is none. 0 with
+ * the status set when the repository fails.
+ */
+static int load_config(ConfigClient *c, RustBuffer host, char **bootstrap, RustBuffer *cookies, RustCallStatus *s) {
+  ForeignBufferResult got = await_foreign(config_repository_vtable.get, c->repository, 1, copy_buffer(host), host, 0);
+  *bootstrap = NULL;
+  *cookies = buffer_alloc(4);
+  if (got.status.code) {
+    *s = got.status;
+    return 0;
+  }
+  const uint8_t *p = got.value.data;
+  if (*p++) {
+    *bootstrap = read_optional_text(&p);
+    free(cookies->data);
+    *cookies = buffer_alloc(got.value.len - (uint64_t)(p - got.value.data));
+    memcpy(cookies->data, p, cookies->len);
+  }
+  free(got.value.data);
+  return 1;
+}
+
+/* Saves the hostname's config: the bootstrap URL and the cookies buffer (which this takes). */
+static void save_config(ConfigClient *c, RustBuffer host, const char *bootstrap, RustBuffer cookies, RustCallStatus *s) {
+  RustBuffer config = { 0, 0, NULL };
+  append_text(&config, bootstrap, 1);
+  append(&config, cookies.data, cookies.len);
+  free(cookies.data);
+  ForeignBufferResult saved = await_foreign(config_repository_vtable.save, c->repository, 2, copy_buffer(host), config, 1);
+  if (saved.status.code) *s = saved.status;
+}
+
+/* A bootstrap page is set for the host and no cookies are held yet. */
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_needs_bootstrap(uint64_t h, RustBuffer host) {
+  Future *f = future_new();
+  char *bootstrap;
+  RustBuffer cookies;
+  if (load_config((ConfigClient *)(uintptr_t)h, host, &bootstrap, &cookies, &f->status)) f->bits = bootstrap != NULL && get_i32(cookies.data) == 0;
+  free(bootstrap);
+  free(cookies.data);
+  free(host.data);
+  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* Asks the app's platform API for the cookies of the host's bootstrap page and saves them. */
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_acquire_cookie(uint64_t h, RustBuffer host) {
+  Future *f = future_new();
+  ConfigClient *c = (ConfigClient *)(uintptr_t)h;
+  char *bootstrap;
+  RustBuffer cookies, none = { 0, 0, NULL };
+  if (load_config(c, host, &bootstrap, &cookies, &f->status)) {
+    if (bootstrap == NULL) future_fail(f, 1, "the host has no bootstrap page to take cookies from");
+    else {
+      ForeignBufferResult got = await_foreign(config_platform_api_vtable.acquire_cookies, c->platform_api, 1, text_buffer(bootstrap, strlen(bootstrap)), none, 0);
+      if (got.status.code) f->status = got.status;
+      else {
+        save_config(c, host, bootstrap, got.value, &f->status);
+        got.value.data = NULL;
+      }
+      free(got.value.data);
+    }
+  }
+  free(bootstrap);
+  free(cookies.data);
+  free(host.data);
+  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* The host's config (whole), or its cookies alone. */
+static uint64_t config_part(uint64_t h, RustBuffer host, int whole) {
+  Future *f = future_new();
+  char *bootstrap;
+  RustBuffer cookies;
+  if (load_config((ConfigClient *)(uintptr_t)h, host, &bootstrap, &cookies, &f->status)) {
+    if (whole) append_text(&f->buffer, bootstrap, 1);
+    append(&f->buffer, cookies.data, cookies.len);
+  }
+  free(bootstrap);
+  free(cookies.data);
+  free(host.data);
+  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_cookies(uint64_t h, RustBuffer host) { return config_part(h, host, 0); }
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_get_cookies(uint64_t h, RustBuffer host) { return config_part(h, host, 0); }
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_get_config(uint64_t h, RustBuffer host) { return config_part(h, host, 1); }
+
+/* SetCommunicationTypeRequest (hostname, optional bootstrap URL): a new config for the host, without cookies. */
+static uint64_t set_communication_type(uint64_t h, RustBuffer host, RustBuffer request) {
+  Future *f = future_new();
+  const uint8_t *p = request.data;
+  char *hostname = read_text(&p), *bootstrap = read_optional_text(&p);
+  RustBuffer named = host.data ? host : text_buffer(hostname, strlen(hostname));
+  save_config((ConfigClient *)(uintptr_t)h, named, bootstrap, buffer_alloc(4), &f->status);
+  free(named.data);
+  free(hostname);
+  free(bootstrap);
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type(uint64_t h, RustBuffer host, RustBuffer request) {
+  return set_communication_type(h, host, request);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type_v2(uint64_t h, RustBuffer request) {
+  RustBuffer none = { 0, 0, NULL };
+  return set_communication_type(h, none, request);
+}

@@ -82,6 +82,11 @@ open class Client : Disposable, AutoCloseable {
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_sends(it, status) } },
     )
 
+    fun platform(): PlatformClient = PlatformClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_platform(it, status) } },
+    )
+
     fun crypto(): CryptoClient = CryptoClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_crypto(it, status) } },

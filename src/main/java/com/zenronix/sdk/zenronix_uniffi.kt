@@ -452,6 +452,8 @@ object UniffiLib {
             throw RuntimeException("UniFFI contract version mismatch: try cleaning and rebuilding your project")
         }
         com.zenronix.core.uniffiEnsureInitialized()
+        uniffiCallbackInterfaceServerCommunicationConfigRepository.register(this)
+        uniffiCallbackInterfaceServerCommunicationConfigPlatformApi.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -742,4 +744,34 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_sendclient_encrypt_file(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, inputPath: RustBuffer.ByValue, outputPath: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
 
     external fun uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(handle: Long, send: com.zenronix.send.RustBuffer.ByValue, inputPath: RustBuffer.ByValue, outputPath: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigrepository(vtable: UniffiVTableCallbackInterfaceServerCommunicationConfigRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigplatformapi(vtable: UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_platform(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_platformclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_platformclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_server_communication_config(handle: Long, repository: Long, platformApi: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_servercommunicationconfigclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_needs_bootstrap(handle: Long, hostname: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_acquire_cookie(handle: Long, hostname: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_cookies(handle: Long, hostname: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_get_cookies(handle: Long, hostname: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_get_config(handle: Long, hostname: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type(handle: Long, hostname: RustBuffer.ByValue, request: com.zenronix.servercommunicationconfig.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type_v2(handle: Long, request: com.zenronix.servercommunicationconfig.RustBuffer.ByValue): Long
 }

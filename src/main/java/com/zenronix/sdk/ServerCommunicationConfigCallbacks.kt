@@ -1,0 +1,231 @@
+/*
+ * Lets the native side call the app's ServerCommunicationConfigRepository and
+ * ServerCommunicationConfigPlatformApi: each object is handed over by handle (held in a handle
+ * map), and a table of callbacks per interface, registered when the library loads, runs the
+ * suspending method as a job and reports its result through the native completion callback.
+ */
+package com.zenronix.sdk
+
+import com.sun.jna.Callback
+import com.sun.jna.Structure
+import com.zenronix.servercommunicationconfig.AcquiredCookie
+import com.zenronix.servercommunicationconfig.FfiConverterTypeAcquiredCookie
+import com.zenronix.servercommunicationconfig.FfiConverterTypeServerCommunicationConfig
+import com.zenronix.servercommunicationconfig.ServerCommunicationConfig
+import com.zenronix.servercommunicationconfig.ServerCommunicationConfigPlatformApi
+import java.nio.ByteBuffer
+
+/** A callback object handed to the native side by handle. */
+open class FfiConverterCallbackHandle<T : Any> : FfiConverter<T, Long> {
+    internal val handleMap = UniffiHandleMap<T>()
+
+    override fun lower(value: T): Long = handleMap.insert(value)
+
+    override fun lift(value: Long): T = handleMap.get(value)
+
+    override fun read(buf: ByteBuffer): T = lift(buf.getLong())
+
+    override fun allocationSize(value: T): ULong = 8UL
+
+    override fun write(value: T, buf: ByteBuffer) {
+        buf.putLong(lower(value))
+    }
+}
+
+object FfiConverterTypeServerCommunicationConfigRepository : FfiConverterCallbackHandle<ServerCommunicationConfigRepository>()
+
+object FfiConverterTypeServerCommunicationConfigPlatformApi : FfiConverterCallbackHandle<ServerCommunicationConfigPlatformApi>()
+
+object FfiConverterSequenceTypeAcquiredCookie : FfiConverterRustBuffer<List<AcquiredCookie>> {
+    override fun read(buf: ByteBuffer): List<AcquiredCookie> = List(buf.getInt()) { FfiConverterTypeAcquiredCookie.read(buf) }
+
+    override fun allocationSize(value: List<AcquiredCookie>): ULong = 4UL + value.sumOf { FfiConverterTypeAcquiredCookie.allocationSize(it) }
+
+    override fun write(value: List<AcquiredCookie>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeAcquiredCookie.write(it, buf) }
+    }
+}
+
+/** A config the repository may not have: a 0 byte, or a 1 byte and the config. */
+object FfiConverterOptionalTypeServerCommunicationConfig : FfiConverterRustBuffer<ServerCommunicationConfig?> {
+    override fun read(buf: ByteBuffer): ServerCommunicationConfig? =
+        if (buf.get().toInt() == 0) null else FfiConverterTypeServerCommunicationConfig.read(buf)
+
+    override fun allocationSize(value: ServerCommunicationConfig?): ULong =
+        1UL + (value?.let { FfiConverterTypeServerCommunicationConfig.allocationSize(it) } ?: 0UL)
+
+    override fun write(value: ServerCommunicationConfig?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeServerCommunicationConfig.write(it, buf) }
+    }
+}
+
+interface UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod0 : Callback {
+    fun callback(
+        uniffiHandle: Long,
+        hostname: RustBuffer.ByValue,
+        uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+        uniffiCallbackData: Long,
+        uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+    )
+}
+
+interface UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod1 : Callback {
+    fun callback(
+        uniffiHandle: Long,
+        hostname: RustBuffer.ByValue,
+        config: RustBuffer.ByValue,
+        uniffiFutureCallback: UniffiForeignFutureCompleteVoid,
+        uniffiCallbackData: Long,
+        uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+    )
+}
+
+interface UniffiCallbackInterfaceServerCommunicationConfigPlatformApiMethod0 : Callback {
+    fun callback(
+        uniffiHandle: Long,
+        bootstrapUrl: RustBuffer.ByValue,
+        uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+        uniffiCallbackData: Long,
+        uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+    )
+}
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "save")
+open class UniffiVTableCallbackInterfaceServerCommunicationConfigRepository(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var get: UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod0? = null,
+    @JvmField var save: UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod1? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        get: UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod0? = null,
+        save: UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod1? = null,
+    ) : UniffiVTableCallbackInterfaceServerCommunicationConfigRepository(uniffiFree, uniffiClone, get, save), Structure.ByValue
+}
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "acquireCookies")
+open class UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var acquireCookies: UniffiCallbackInterfaceServerCommunicationConfigPlatformApiMethod0? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        acquireCookies: UniffiCallbackInterfaceServerCommunicationConfigPlatformApiMethod0? = null,
+    ) : UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi(uniffiFree, uniffiClone, acquireCookies), Structure.ByValue
+}
+
+/** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
+private fun handOver(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
+    out.uniffiSetValue(UniffiForeignFutureDroppedCallbackStruct(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureDroppedCallbackImpl))
+
+/** Runs a callback that answers a buffer, completing with the lowered value or the failure. */
+private fun <T> answerBuffer(
+    call: suspend () -> T,
+    lower: (T) -> RustBuffer.ByValue,
+    complete: UniffiForeignFutureCompleteRustBuffer,
+    data: Long,
+    out: UniffiForeignFutureDroppedCallbackStruct,
+) = handOver(
+    uniffiTraitInterfaceCallAsync(
+        call,
+        { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(lower(it), UniffiRustCallStatus.ByValue())) },
+        { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
+    ),
+    out,
+)
+
+internal object uniffiCallbackInterfaceServerCommunicationConfigRepository {
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeServerCommunicationConfigRepository.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeServerCommunicationConfigRepository.handleMap.clone(handle)
+    }
+
+    internal object get : UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod0 {
+        override fun callback(
+            uniffiHandle: Long,
+            hostname: RustBuffer.ByValue,
+            uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val repository = FfiConverterTypeServerCommunicationConfigRepository.handleMap.get(uniffiHandle)
+            answerBuffer(
+                { repository.get(FfiConverterString.lift(hostname)) },
+                { FfiConverterOptionalTypeServerCommunicationConfig.lower(it) },
+                uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback,
+            )
+        }
+    }
+
+    internal object save : UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod1 {
+        override fun callback(
+            uniffiHandle: Long,
+            hostname: RustBuffer.ByValue,
+            config: RustBuffer.ByValue,
+            uniffiFutureCallback: UniffiForeignFutureCompleteVoid,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val repository = FfiConverterTypeServerCommunicationConfigRepository.handleMap.get(uniffiHandle)
+            handOver(
+                uniffiTraitInterfaceCallAsync(
+                    {
+                        val saved = com.zenronix.servercommunicationconfig.RustBuffer.create(config.capacity, config.len, config.data)
+                        repository.save(FfiConverterString.lift(hostname), FfiConverterTypeServerCommunicationConfig.lift(saved))
+                    },
+                    { uniffiFutureCallback.callback(uniffiCallbackData, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
+                    { uniffiFutureCallback.callback(uniffiCallbackData, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
+                ),
+                uniffiOutDroppedCallback,
+            )
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceServerCommunicationConfigRepository.UniffiByValue(uniffiFree, uniffiClone, get, save)
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigrepository(vtable)
+}
+
+internal object uniffiCallbackInterfaceServerCommunicationConfigPlatformApi {
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeServerCommunicationConfigPlatformApi.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeServerCommunicationConfigPlatformApi.handleMap.clone(handle)
+    }
+
+    internal object acquireCookies : UniffiCallbackInterfaceServerCommunicationConfigPlatformApiMethod0 {
+        override fun callback(
+            uniffiHandle: Long,
+            bootstrapUrl: RustBuffer.ByValue,
+            uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val platformApi = FfiConverterTypeServerCommunicationConfigPlatformApi.handleMap.get(uniffiHandle)
+            answerBuffer(
+                { platformApi.acquireCookies(FfiConverterString.lift(bootstrapUrl)) },
+                { FfiConverterSequenceTypeAcquiredCookie.lower(it) },
+                uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback,
+            )
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi.UniffiByValue(uniffiFree, uniffiClone, acquireCookies)
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_servercommunicationconfigplatformapi(vtable)
+}
