@@ -106,6 +106,7 @@ PACKAGE(zenronix_ssh)
 PACKAGE(zenronix_auth)
 PACKAGE(zenronix_send)
 PACKAGE(zenronix_servercommunicationconfig)
+PACKAGE(zenronix_fido)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 
@@ -2742,4 +2743,182 @@ uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_co
 uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type_v2(uint64_t h, RustBuffer request) {
   RustBuffer none = { 0, 0, NULL };
   return set_communication_type(h, none, request);
+}
+
+/*
+ * ---- FIDO2 and device auth keys: the FIDO2 client is the root client itself. The device-auth-key
+ * authenticator holds the app's store: a record (id, PKCS#8 DER private key) and metadata (id,
+ * name, email, DER public key) of one P-256 key, whose creation and removal the account's master
+ * password must confirm ----
+ */
+
+typedef struct { void *free, *clone, *create_record, *create_metadata, *get_record, *get_metadata, *delete_all; } DeviceAuthKeyStoreVTable;
+
+static DeviceAuthKeyStoreVTable device_auth_key_store_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_deviceauthkeystore(DeviceAuthKeyStoreVTable vtable) { device_auth_key_store_vtable = vtable; }
+
+uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_fido2(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_clientfido2(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_clientfido2(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+typedef struct { int64_t refs; uint64_t store; } DeviceAuthKeyAuthenticator;
+
+uint64_t uniffi_zenronix_uniffi_fn_method_clientfido2_device_auth_key_authenticator(uint64_t h, uint64_t store, RustCallStatus *s) {
+  DeviceAuthKeyAuthenticator *a = calloc(1, sizeof *a);
+  a->refs = 1;
+  a->store = store;
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return (uint64_t)(uintptr_t)a;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_clone_clientdeviceauthkeyauthenticator(uint64_t h, RustCallStatus *s) {
+  (void)s; ((DeviceAuthKeyAuthenticator *)(uintptr_t)h)->refs++; return h;
+}
+
+void uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  DeviceAuthKeyAuthenticator *a = (DeviceAuthKeyAuthenticator *)(uintptr_t)h;
+  if (--a->refs == 0) {
+    ((void (*)(uint64_t))device_auth_key_store_vtable.free)(a->store);
+    free(a);
+  }
+}
+
+static void append_bytes(RustBuffer *out, const uint8_t *data, size_t n) {
+  uint8_t len[4];
+  put_i32(len, (int32_t)n);
+  append(out, len, 4);
+  append(out, data, n);
+}
+
+/* Whether the master password (SecretVerificationRequest) hashes, under the KDF, to the account's; the status says why not. */
+static int verify_secret(const char *email, RustBuffer secret, RustBuffer kdf_buffer, RustCallStatus *s) {
+  const uint8_t *p = secret.data;
+  char *password = read_text(&p), *hash = NULL;
+  int32_t kdf[4];
+  read_kdf(kdf_buffer.data, kdf);
+  Account *a = find_account(email);
+  uint8_t master[32];
+  if (a && a->hash && derive_key(password, email, kdf, master)) hash = password_hash(master, password, 1);
+  int ok = hash && strcmp(hash, a->hash) == 0;
+  if (a == NULL) status_fail(s, 1, "no account for this email");
+  else if (!ok) status_fail(s, 1, "wrong password");
+  free_account(a);
+  free(hash);
+  free(password);
+  return ok;
+}
+
+/* Asks the store for its record or metadata: the value after the present flag, or NULL. */
+static RustBuffer stored(DeviceAuthKeyAuthenticator *a, void *method, RustCallStatus *s) {
+  RustBuffer none = { 0, 0, NULL };
+  ForeignBufferResult got = await_foreign(method, a->store, 0, none, none, 0);
+  if (got.status.code) *s = got.status;
+  else if (got.value.data[0]) {
+    RustBuffer value = buffer_alloc(got.value.len - 1);
+    memcpy(value.data, got.value.data + 1, value.len);
+    free(got.value.data);
+    return value;
+  }
+  free(got.value.data);
+  return none;
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_create_device_auth_key(
+    uint64_t h, RustBuffer email_text, RustBuffer id_text, RustBuffer name_text, RustBuffer secret, RustBuffer kdf) {
+  Future *f = future_new();
+  DeviceAuthKeyAuthenticator *a = (DeviceAuthKeyAuthenticator *)(uintptr_t)h;
+  char *email = text_of(email_text.data, email_text.len), *id = text_of(id_text.data, id_text.len), *name = text_of(name_text.data, name_text.len);
+  if (verify_secret(email, secret, kdf, &f->status)) {
+    EVP_PKEY *pair = EVP_PKEY_Q_keygen(NULL, NULL, "EC", "P-256");
+    PKCS8_PRIV_KEY_INFO *info = EVP_PKEY2PKCS8(pair);
+    uint8_t *private_der = NULL, *public_der = NULL;
+    int private_len = i2d_PKCS8_PRIV_KEY_INFO(info, &private_der), public_len = i2d_PUBKEY(pair, &public_der);
+    RustBuffer record = { 0, 0, NULL }, metadata = { 0, 0, NULL }, none = { 0, 0, NULL };
+    append_text(&record, id, 0);
+    append_bytes(&record, private_der, (size_t)private_len);
+    append_text(&metadata, id, 0);
+    append_text(&metadata, name, 0);
+    append_text(&metadata, email, 0);
+    append_bytes(&metadata, public_der, (size_t)public_len);
+    ForeignBufferResult done = await_foreign(device_auth_key_store_vtable.create_record, a->store, 1, record, none, 1);
+    if (done.status.code == 0) done = await_foreign(device_auth_key_store_vtable.create_metadata, a->store, 1, metadata, none, 1);
+    else free(metadata.data);
+    f->status = done.status;
+    OPENSSL_free(private_der);
+    OPENSSL_free(public_der);
+    PKCS8_PRIV_KEY_INFO_free(info);
+    EVP_PKEY_free(pair);
+  }
+  free(email);
+  free(id);
+  free(name);
+  free(email_text.data);
+  free(id_text.data);
+  free(name_text.data);
+  free(secret.data);
+  free(kdf.data);
+  uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* GetAssertionRequest (relying party id, client data hash) signed with the stored key. */
+uint64_t uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_assert_device_auth_key(uint64_t h, RustBuffer request) {
+  Future *f = future_new();
+  DeviceAuthKeyAuthenticator *a = (DeviceAuthKeyAuthenticator *)(uintptr_t)h;
+  const uint8_t *p = request.data;
+  char *rp_id = read_text(&p);
+  int32_t hash_len = get_i32(p);
+  const uint8_t *client_data_hash = p + 4;
+  RustBuffer record = stored(a, device_auth_key_store_vtable.get_record, &f->status);
+  if (f->status.code == 0 && record.data == NULL) future_fail(f, 1, "no device auth key is stored");
+  if (record.data) {
+    const uint8_t *r = record.data;
+    char *id = read_text(&r);
+    int32_t der_len = get_i32(r);
+    const uint8_t *der = r + 4;
+    EVP_PKEY *key = d2i_AutoPrivateKey(NULL, &der, der_len);
+    uint8_t signed_data[37 + 64] = { 0 }, signature[80];
+    size_t signature_len = sizeof signature;
+    EVP_Digest(rp_id, strlen(rp_id), signed_data, NULL, EVP_sha256(), NULL);
+    signed_data[32] = 0x01;
+    memcpy(signed_data + 37, client_data_hash, (size_t)(hash_len < 64 ? hash_len : 64));
+    EVP_MD_CTX *md = EVP_MD_CTX_new();
+    EVP_DigestSignInit(md, NULL, EVP_sha256(), NULL, key);
+    EVP_DigestSign(md, signature, &signature_len, signed_data, 37 + (size_t)(hash_len < 64 ? hash_len : 64));
+    EVP_MD_CTX_free(md);
+    append_text(&f->buffer, id, 0);
+    append_bytes(&f->buffer, signed_data, 37);
+    append_bytes(&f->buffer, signature, signature_len);
+    EVP_PKEY_free(key);
+    free(id);
+    free(record.data);
+  }
+  free(rp_id);
+  free(request.data);
+  uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
+/* Deletes the stored key when it has the id and the account's master password confirms. */
+uint64_t uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_unregister_device_auth_key(uint64_t h, RustBuffer id_text, RustBuffer secret, RustBuffer kdf) {
+  Future *f = future_new();
+  DeviceAuthKeyAuthenticator *a = (DeviceAuthKeyAuthenticator *)(uintptr_t)h;
+  RustBuffer metadata = stored(a, device_auth_key_store_vtable.get_metadata, &f->status), none = { 0, 0, NULL };
+  const uint8_t *p = metadata.data;
+  char *id = p ? read_text(&p) : NULL, *name = p ? read_text(&p) : NULL, *email = p ? read_text(&p) : NULL;
+  if (f->status.code == 0 && (id == NULL || strlen(id) != id_text.len || memcmp(id, id_text.data, id_text.len) != 0))
+    future_fail(f, 1, "no device auth key with this id is stored");
+  else if (f->status.code == 0 && verify_secret(email, secret, kdf, &f->status))
+    f->status = await_foreign(device_auth_key_store_vtable.delete_all, a->store, 0, none, none, 1).status;
+  free(id);
+  free(name);
+  free(email);
+  free(metadata.data);
+  free(id_text.data);
+  free(secret.data);
+  free(kdf.data);
+  uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(h, NULL);
+  return (uint64_t)(uintptr_t)f;
 }

@@ -85,3 +85,10 @@ object FfiConverterTypeMasterPasswordPolicyOptions : FfiConverterRustBuffer<Mast
         for (flag in listOf(value.requireUpper, value.requireLower, value.requireNumbers, value.requireSpecial)) buf.put(if (flag) 1 else 0)
     }
 }
+
+/** Proves that the user is present: the master password, checked against the account's hash. */
+data class SecretVerificationRequest(val masterPassword: String) {
+    companion object
+}
+
+val FfiConverterTypeSecretVerificationRequest = stringsConverter(1, { SecretVerificationRequest(it[0]) }, { listOf(it.masterPassword) })

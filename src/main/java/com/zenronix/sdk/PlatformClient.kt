@@ -1,6 +1,6 @@
 /*
- * The platform client, handed out by the root client: here it hands out the client for
- * per-server communication settings. Like the other clients it holds a Long handle, counts
+ * The platform client, handed out by the root client: here it hands out the FIDO2 client and the
+ * client for per-server communication settings. Like the other clients it holds a Long handle, counts
  * running calls and frees through the shared cleaner.
  */
 package com.zenronix.sdk
@@ -33,6 +33,11 @@ open class PlatformClient : Disposable, AutoCloseable {
     override fun close() {
         destroy()
     }
+
+    fun fido2(): ClientFido2 = ClientFido2(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_fido2(it, status) } },
+    )
 
     /** The client for per-server communication settings, over the app's repository and platform API. */
     fun serverCommunicationConfig(

@@ -454,6 +454,7 @@ object UniffiLib {
         com.zenronix.core.uniffiEnsureInitialized()
         uniffiCallbackInterfaceServerCommunicationConfigRepository.register(this)
         uniffiCallbackInterfaceServerCommunicationConfigPlatformApi.register(this)
+        uniffiCallbackInterfaceDeviceAuthKeyStore.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -774,4 +775,24 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type(handle: Long, hostname: RustBuffer.ByValue, request: com.zenronix.servercommunicationconfig.RustBuffer.ByValue): Long
 
     external fun uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_communication_type_v2(handle: Long, request: com.zenronix.servercommunicationconfig.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_deviceauthkeystore(vtable: UniffiVTableCallbackInterfaceDeviceAuthKeyStore.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_fido2(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_clientfido2(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_clientfido2(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientfido2_device_auth_key_authenticator(handle: Long, store: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_clientdeviceauthkeyauthenticator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_create_device_auth_key(handle: Long, email: RustBuffer.ByValue, id: RustBuffer.ByValue, name: RustBuffer.ByValue, secret: com.zenronix.core.RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_assert_device_auth_key(handle: Long, request: com.zenronix.fido.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_unregister_device_auth_key(handle: Long, id: RustBuffer.ByValue, secret: com.zenronix.core.RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue): Long
 }

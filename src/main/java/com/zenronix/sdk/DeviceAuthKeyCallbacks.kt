@@ -1,0 +1,258 @@
+/*
+ * Lets the native side call the app's DeviceAuthKeyStore: the store is handed over by handle, and
+ * its table of callbacks (slots: createRecord, createMetadata, getRecord, getMetadata,
+ * deleteRecordAndMetadata), registered when the library loads, runs each suspending method as a
+ * job and reports its result through the native completion callback. Also the device-auth-key
+ * authenticator's interface, and the FIDO2 client that hands the authenticator out.
+ */
+package com.zenronix.sdk
+
+import com.sun.jna.Structure
+import com.zenronix.core.SecretVerificationRequest
+import com.zenronix.crypto.Kdf
+import com.zenronix.fido.DeviceAuthKeyGetAssertionResult
+import com.zenronix.fido.DeviceAuthKeyMetadata
+import com.zenronix.fido.DeviceAuthKeyRecord
+import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyMetadata
+import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyRecord
+import com.zenronix.fido.GetAssertionRequest
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+interface ClientDeviceAuthKeyAuthenticatorInterface {
+    suspend fun assertDeviceAuthKey(request: GetAssertionRequest): DeviceAuthKeyGetAssertionResult
+
+    suspend fun createDeviceAuthKey(email: String, deviceAuthKeyId: String, deviceAuthKeyName: String, secret: SecretVerificationRequest, kdf: Kdf)
+
+    suspend fun unregisterDeviceAuthKey(deviceAuthKeyId: String, secret: SecretVerificationRequest, kdf: Kdf)
+}
+
+object FfiConverterTypeDeviceAuthKeyStore : FfiConverterCallbackHandle<DeviceAuthKeyStore>()
+
+/** A record or metadata the store may not have: a 0 byte, or a 1 byte and the value. */
+object FfiConverterOptionalTypeDeviceAuthKeyRecord : FfiConverterRustBuffer<DeviceAuthKeyRecord?> {
+    override fun read(buf: ByteBuffer): DeviceAuthKeyRecord? = if (buf.get().toInt() == 0) null else FfiConverterTypeDeviceAuthKeyRecord.read(buf)
+
+    override fun allocationSize(value: DeviceAuthKeyRecord?): ULong = 1UL + (value?.let { FfiConverterTypeDeviceAuthKeyRecord.allocationSize(it) } ?: 0UL)
+
+    override fun write(value: DeviceAuthKeyRecord?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeDeviceAuthKeyRecord.write(it, buf) }
+    }
+}
+
+object FfiConverterOptionalTypeDeviceAuthKeyMetadata : FfiConverterRustBuffer<DeviceAuthKeyMetadata?> {
+    override fun read(buf: ByteBuffer): DeviceAuthKeyMetadata? = if (buf.get().toInt() == 0) null else FfiConverterTypeDeviceAuthKeyMetadata.read(buf)
+
+    override fun allocationSize(value: DeviceAuthKeyMetadata?): ULong = 1UL + (value?.let { FfiConverterTypeDeviceAuthKeyMetadata.allocationSize(it) } ?: 0UL)
+
+    override fun write(value: DeviceAuthKeyMetadata?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeDeviceAuthKeyMetadata.write(it, buf) }
+    }
+}
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "createRecord", "createMetadata", "getRecord", "getMetadata", "deleteRecordAndMetadata")
+open class UniffiVTableCallbackInterfaceDeviceAuthKeyStore(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var createRecord: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod0? = null,
+    @JvmField var createMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod1? = null,
+    @JvmField var getRecord: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod2? = null,
+    @JvmField var getMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod3? = null,
+    @JvmField var deleteRecordAndMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod4? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        createRecord: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod0? = null,
+        createMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod1? = null,
+        getRecord: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod2? = null,
+        getMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod3? = null,
+        deleteRecordAndMetadata: UniffiCallbackInterfaceDeviceAuthKeyStoreMethod4? = null,
+    ) : UniffiVTableCallbackInterfaceDeviceAuthKeyStore(
+        uniffiFree, uniffiClone, createRecord, createMetadata, getRecord, getMetadata, deleteRecordAndMetadata,
+    ), Structure.ByValue
+}
+
+/** Runs a callback that answers nothing, completing with success or the failure. */
+private fun answerVoid(call: suspend () -> Unit, complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct) =
+    out.uniffiSetValue(
+        UniffiForeignFutureDroppedCallbackStruct(
+            uniffiForeignFutureHandleMap.insert(
+                uniffiTraitInterfaceCallAsync(
+                    call,
+                    { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
+                    { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
+                ),
+            ),
+            uniffiForeignFutureDroppedCallbackImpl,
+        ),
+    )
+
+/** Runs a callback that answers a value, completing with the lowered value or the failure. */
+private fun <T> answerValue(
+    call: suspend () -> T,
+    lower: (T) -> RustBuffer.ByValue,
+    complete: UniffiForeignFutureCompleteRustBuffer,
+    data: Long,
+    out: UniffiForeignFutureDroppedCallbackStruct,
+) = out.uniffiSetValue(
+    UniffiForeignFutureDroppedCallbackStruct(
+        uniffiForeignFutureHandleMap.insert(
+            uniffiTraitInterfaceCallAsync(
+                call,
+                { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(lower(it), UniffiRustCallStatus.ByValue())) },
+                { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
+            ),
+        ),
+        uniffiForeignFutureDroppedCallbackImpl,
+    ),
+)
+
+internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
+    private fun store(handle: Long) = FfiConverterTypeDeviceAuthKeyStore.handleMap.get(handle)
+
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeDeviceAuthKeyStore.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeDeviceAuthKeyStore.handleMap.clone(handle)
+    }
+
+    internal object createRecord : UniffiCallbackInterfaceDeviceAuthKeyStoreMethod0 {
+        override fun callback(
+            uniffiHandle: Long,
+            derBytes: com.zenronix.fido.RustBuffer.ByValue,
+            uniffiFutureCallback: UniffiForeignFutureCompleteVoid,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val store = store(uniffiHandle)
+            answerVoid({ store.createRecord(FfiConverterTypeDeviceAuthKeyRecord.lift(derBytes)) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+        }
+    }
+
+    internal object createMetadata : UniffiCallbackInterfaceDeviceAuthKeyStoreMethod1 {
+        override fun callback(
+            uniffiHandle: Long,
+            secretBytes: com.zenronix.fido.RustBuffer.ByValue,
+            uniffiFutureCallback: UniffiForeignFutureCompleteVoid,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val store = store(uniffiHandle)
+            answerVoid({ store.createMetadata(FfiConverterTypeDeviceAuthKeyMetadata.lift(secretBytes)) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+        }
+    }
+
+    internal object getRecord : UniffiCallbackInterfaceDeviceAuthKeyStoreMethod2 {
+        override fun callback(
+            uniffiHandle: Long,
+            uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val store = store(uniffiHandle)
+            answerValue({ store.getRecord() }, { FfiConverterOptionalTypeDeviceAuthKeyRecord.lower(it) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+        }
+    }
+
+    internal object getMetadata : UniffiCallbackInterfaceDeviceAuthKeyStoreMethod3 {
+        override fun callback(
+            uniffiHandle: Long,
+            uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val store = store(uniffiHandle)
+            answerValue({ store.getMetadata() }, { FfiConverterOptionalTypeDeviceAuthKeyMetadata.lower(it) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+        }
+    }
+
+    internal object deleteRecordAndMetadata : UniffiCallbackInterfaceDeviceAuthKeyStoreMethod4 {
+        override fun callback(
+            uniffiHandle: Long,
+            uniffiFutureCallback: UniffiForeignFutureCompleteVoid,
+            uniffiCallbackData: Long,
+            uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val store = store(uniffiHandle)
+            answerVoid({ store.deleteRecordAndMetadata() }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceDeviceAuthKeyStore.UniffiByValue(
+        uniffiFree, uniffiClone, createRecord, createMetadata, getRecord, getMetadata, deleteRecordAndMetadata,
+    )
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_deviceauthkeystore(vtable)
+}
+
+/** The FIDO2 client, handed out by the platform client: here it hands out the device-auth-key authenticator. */
+open class ClientFido2 : Disposable, AutoCloseable {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    /** The authenticator for the device auth key that the app's store keeps. */
+    fun deviceAuthKeyAuthenticator(store: DeviceAuthKeyStore): ClientDeviceAuthKeyAuthenticator = ClientDeviceAuthKeyAuthenticator(
+        UniffiWithHandle,
+        callWithHandle {
+            uniffiRustCall { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_clientfido2_device_auth_key_authenticator(it, FfiConverterTypeDeviceAuthKeyStore.lower(store), status)
+            }
+        },
+    )
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_clientfido2(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_clientfido2(handle, status) }
+        }
+    }
+}
