@@ -2922,3 +2922,25 @@ uint64_t uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_unreg
   uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(h, NULL);
   return (uint64_t)(uintptr_t)f;
 }
+
+/*
+ * ---- the clients that callers only hold and release (importers, exporters, random numbers, the
+ * sync handlers, the key state bridge): the root client itself. Nothing here turns government
+ * mode on ----
+ */
+
+int8_t uniffi_zenronix_uniffi_fn_method_client_gov_mode(uint64_t h, RustCallStatus *s) {
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return 0;
+}
+
+#define HELD_CLIENT(ACCESSOR, NAME)                                                                          \
+  uint64_t uniffi_zenronix_uniffi_fn_method_client_##ACCESSOR(uint64_t h, RustCallStatus *s) { (void)s; return h; } \
+  void uniffi_zenronix_uniffi_fn_free_##NAME(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+HELD_CLIENT(importers, importerclient)
+HELD_CLIENT(exporters, exporterclient)
+HELD_CLIENT(random, sdkrandomnumberclient)
+HELD_CLIENT(send_sync_handler, sendsynchandlerclient)
+HELD_CLIENT(km_state_bridge, statebridgeclient)
+HELD_CLIENT(crypto_sync_handler, cryptosynchandlerclient)

@@ -7,11 +7,15 @@ package com.zenronix.sdk
 
 import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.FfiConverterTypeClientManagedTokens
+import com.zenronix.core.StateBridgeClient
+import com.zenronix.cryptosynchandler.CryptoSyncHandlerClient
+import com.zenronix.random.SdkRandomNumberClient
+import com.zenronix.send.SendSyncHandlerClient
 import com.zenronix.usercryptomanagement.UserCryptoManagementClient
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
-open class Client : Disposable, AutoCloseable {
+open class Client : Disposable, AutoCloseable, ClientInterface {
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
@@ -48,12 +52,12 @@ open class Client : Disposable, AutoCloseable {
         destroy()
     }
 
-    fun echo(p0: String): String = FfiConverterString.lift(
+    override fun echo(p0: String): String = FfiConverterString.lift(
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_echo(it, FfiConverterString.lower(p0), status) } },
     )
 
     /** Fetches a URL and returns the response body; a failed request raises ZenronixException. */
-    suspend fun httpGet(url: String): String = uniffiRustCallAsync(
+    override suspend fun httpGet(url: String): String = uniffiRustCallAsync(
         callWithHandle { UniffiLib.uniffi_zenronix_uniffi_fn_method_client_http_get(it, FfiConverterString.lower(url)) },
         { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, continuation) },
@@ -62,52 +66,79 @@ open class Client : Disposable, AutoCloseable {
         ZenronixException.ErrorHandler,
     )
 
-    fun generators(): GeneratorClients = GeneratorClients(
+    override fun generators(): GeneratorClients = GeneratorClients(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_generators(it, status) } },
     )
 
-    fun auth(): AuthClient = AuthClient(
+    override fun auth(): AuthClient = AuthClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_auth(it, status) } },
     )
 
-    fun vault(): VaultClient = VaultClient(
+    override fun vault(): VaultClient = VaultClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_vault(it, status) } },
     )
 
-    fun sends(): SendClient = SendClient(
+    override fun sends(): SendClient = SendClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_sends(it, status) } },
     )
 
-    fun platform(): PlatformClient = PlatformClient(
+    override fun platform(): PlatformClient = PlatformClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_platform(it, status) } },
     )
 
-    fun crypto(): CryptoClient = CryptoClient(
+    override fun crypto(): CryptoClient = CryptoClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_crypto(it, status) } },
     )
 
-    fun policies(): PoliciesClient = PoliciesClient(
+    override fun policies(): PoliciesClient = PoliciesClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_policies(it, status) } },
     )
 
-    fun ssh(): SshClient = SshClient(
+    override fun ssh(): SshClient = SshClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_ssh(it, status) } },
     )
 
-    fun collections(): CollectionsClient = CollectionsClient(
+    override fun collections(): CollectionsClient = CollectionsClient(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_collections(it, status) } },
     )
 
-    fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
+    /** Whether the client runs in government mode; nothing here turns it on. */
+    override fun govMode(): Boolean = callWithHandle {
+        uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_gov_mode(it, status) }
+    }.toInt() != 0
+
+    override fun importers(): ImporterClient =
+        ImporterClient(UniffiWithHandle, callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_importers(it, status) } })
+
+    override fun exporters(): ExporterClient =
+        ExporterClient(UniffiWithHandle, callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_exporters(it, status) } })
+
+    override fun random(): SdkRandomNumberClient =
+        SdkRandomNumberClient(UniffiWithHandle, callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_random(it, status) } })
+
+    override fun sendSyncHandler(): SendSyncHandlerClient = SendSyncHandlerClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_send_sync_handler(it, status) } },
+    )
+
+    override fun kmStateBridge(): StateBridgeClient =
+        StateBridgeClient(UniffiWithHandle, callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_km_state_bridge(it, status) } })
+
+    override fun cryptoSyncHandler(): CryptoSyncHandlerClient = CryptoSyncHandlerClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_crypto_sync_handler(it, status) } },
+    )
+
+    override fun userCryptoManagement(): UserCryptoManagementClient = UserCryptoManagementClient(
         com.zenronix.usercryptomanagement.UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(it, status) } },
     )

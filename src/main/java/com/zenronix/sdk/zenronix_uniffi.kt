@@ -795,4 +795,30 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_assert_device_auth_key(handle: Long, request: com.zenronix.fido.RustBuffer.ByValue): Long
 
     external fun uniffi_zenronix_uniffi_fn_method_clientdeviceauthkeyauthenticator_unregister_device_auth_key(handle: Long, id: RustBuffer.ByValue, secret: com.zenronix.core.RustBuffer.ByValue, kdf: com.zenronix.crypto.RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_gov_mode(handle: Long, uniffi_out_err: UniffiRustCallStatus): Byte
+
+    external fun uniffi_zenronix_uniffi_fn_free_importerclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_exporterclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_sdkrandomnumberclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_sendsynchandlerclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_statebridgeclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_cryptosynchandlerclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_importers(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_exporters(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_random(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_send_sync_handler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_km_state_bridge(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_client_crypto_sync_handler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 }

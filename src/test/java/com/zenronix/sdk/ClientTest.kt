@@ -16,6 +16,7 @@ class ClientTest {
     @Test
     fun echoReturnsItsText() {
         assertEquals("hello, wörld", client.echo("hello, wörld"))
+        assertEquals(false, client.govMode())
     }
 
     @Test
