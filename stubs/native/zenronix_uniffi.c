@@ -308,14 +308,15 @@ typedef struct { char *id; uint8_t key[48]; int len; } OrganizationKey;
 /*
  * The root client, and the clients it hands out that share its state (the same object): the app's
  * token source; once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before
- * them), the email and KDF it was unlocked with, the private key, and the organizations' keys; and
- * the folders created through it.
+ * them), the email and KDF it was unlocked with, the private key, and the organizations' keys; the
+ * folders created through it; and the feature flags the app loads.
  */
 typedef struct {
   int64_t refs; uint64_t tokens;
   uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
   int organization_count; OrganizationKey *organizations;
   int folder_count; struct StoredFolder { char *id, *name; } *folders;
+  RustBuffer flags;
 } Client;
 
 static void forget_organizations(Client *c) {
@@ -349,6 +350,7 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
       free(c->folders[i].name);
     }
     free(c->folders);
+    free(c->flags.data);
     EVP_PKEY_free(c->private_key);
     free(c->email);
     free(c);
@@ -2032,6 +2034,22 @@ uint64_t uniffi_zenronix_uniffi_fn_method_authclient_make_register_tde_keys(uint
   return FUTURE_HANDLE(h, f);
 }
 
+/* Five words, joined by "-", drawn from the SHA-256 of the material and the public key (base64). */
+static void fingerprint_phrase(const uint8_t *material, size_t n, const char *public_key, char phrase[64]) {
+  uint8_t digest[32];
+  EVP_MD_CTX *md = EVP_MD_CTX_new();
+  EVP_DigestInit_ex(md, EVP_sha256(), NULL);
+  EVP_DigestUpdate(md, material, n);
+  EVP_DigestUpdate(md, public_key, strlen(public_key));
+  EVP_DigestFinal_ex(md, digest, NULL);
+  EVP_MD_CTX_free(md);
+  phrase[0] = 0;
+  for (int i = 0; i < 5; i++) {
+    if (i) strcat(phrase, "-");
+    strcat(phrase, WORDS[digest[i] % WORD_COUNT]);
+  }
+}
+
 /*
  * AuthRequestResponse: a key pair for this request (the private key as base64 PKCS#8 DER), a
  * fingerprint phrase of five words drawn from the hash of the email and public key, and a
@@ -2041,19 +2059,10 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_authclient_new_auth_request(uint64_t
   (void)s;
   EVP_PKEY *pair = EVP_PKEY_Q_keygen(NULL, NULL, "RSA", (size_t)2048);
   PKCS8_PRIV_KEY_INFO *info = EVP_PKEY2PKCS8(pair);
-  uint8_t *der = NULL, digest[32];
+  uint8_t *der = NULL;
   int der_len = i2d_PKCS8_PRIV_KEY_INFO(info, &der);
-  char *private_key = base64(der, (size_t)der_len), *public_key = public_key_text(pair), phrase[64] = "", code[26];
-  EVP_MD_CTX *md = EVP_MD_CTX_new();
-  EVP_DigestInit_ex(md, EVP_sha256(), NULL);
-  EVP_DigestUpdate(md, email.data, email.len);
-  EVP_DigestUpdate(md, public_key, strlen(public_key));
-  EVP_DigestFinal_ex(md, digest, NULL);
-  EVP_MD_CTX_free(md);
-  for (int i = 0; i < 5; i++) {
-    if (i) strcat(phrase, "-");
-    strcat(phrase, WORDS[digest[i] % WORD_COUNT]);
-  }
+  char *private_key = base64(der, (size_t)der_len), *public_key = public_key_text(pair), phrase[64], code[26];
+  fingerprint_phrase(email.data, email.len, public_key, phrase);
   for (int i = 0; i < 25; i++) code[i] = (i % 2 ? DIGITS[random_below(10)] : LOWER[random_below(26)]);
   code[25] = 0;
   RustBuffer out = strings_record(private_key, public_key, phrase);
@@ -2944,3 +2953,48 @@ HELD_CLIENT(random, sdkrandomnumberclient)
 HELD_CLIENT(send_sync_handler, sendsynchandlerclient)
 HELD_CLIENT(km_state_bridge, statebridgeclient)
 HELD_CLIENT(crypto_sync_handler, cryptosynchandlerclient)
+
+/* ---- platform: feature flags kept in the root client, and key fingerprints ---- */
+
+/* The flags (a 4-byte count, then each name and a 0/1 byte), kept as given in place of earlier ones. */
+uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_load_flags(uint64_t h, RustBuffer flags) {
+  Client *c = (Client *)(uintptr_t)h;
+  free(c->flags.data);
+  c->flags = flags;
+  return FUTURE_HANDLE(h, future_new());
+}
+
+/* FingerprintRequest (material, public key as base64 DER): the phrase of both. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_platformclient_fingerprint(uint64_t h, RustBuffer request, RustCallStatus *s) {
+  const uint8_t *p = request.data;
+  char *material = read_text(&p), *public_key = read_text(&p), phrase[64];
+  EVP_PKEY *key = read_public_key(public_key);
+  RustBuffer out = { 0, 0, NULL };
+  if (key == NULL) status_fail(s, 1, "not a public key");
+  else {
+    fingerprint_phrase((const uint8_t *)material, strlen(material), public_key, phrase);
+    out = text_buffer(phrase, strlen(phrase));
+  }
+  EVP_PKEY_free(key);
+  free(material);
+  free(public_key);
+  free(request.data);
+  future_done(h, NULL);
+  return out;
+}
+
+/* The phrase of the material and the user's own public key, from the unlocked private key. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_platformclient_user_fingerprint(uint64_t h, RustBuffer material, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  RustBuffer out = { 0, 0, NULL };
+  if (c && c->private_key == NULL) status_fail(s, 1, "user crypto has no private key");
+  else if (c) {
+    char *public_key = public_key_text(c->private_key), phrase[64];
+    fingerprint_phrase(material.data, material.len, public_key, phrase);
+    out = text_buffer(phrase, strlen(phrase));
+    free(public_key);
+  }
+  free(material.data);
+  future_done(h, NULL);
+  return out;
+}

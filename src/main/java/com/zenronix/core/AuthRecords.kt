@@ -92,3 +92,10 @@ data class SecretVerificationRequest(val masterPassword: String) {
 }
 
 val FfiConverterTypeSecretVerificationRequest = stringsConverter(1, { SecretVerificationRequest(it[0]) }, { listOf(it.masterPassword) })
+
+/** What a fingerprint phrase is made of: the material (such as a user id) and a public key (base64 DER). */
+data class FingerprintRequest(val fingerprintMaterial: String, val publicKey: String) {
+    companion object
+}
+
+val FfiConverterTypeFingerprintRequest = stringsConverter(2, { FingerprintRequest(it[0], it[1]) }, { listOf(it.fingerprintMaterial, it.publicKey) })

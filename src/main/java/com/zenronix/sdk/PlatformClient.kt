@@ -1,11 +1,14 @@
 /*
- * The platform client, handed out by the root client: here it hands out the FIDO2 client and the
- * client for per-server communication settings. Like the other clients it holds a Long handle, counts
+ * The platform client, handed out by the root client: it loads feature flags, makes fingerprint
+ * phrases, and hands out the FIDO2 client and the client for per-server communication settings. Like the other clients it holds a Long handle, counts
  * running calls and frees through the shared cleaner.
  */
 package com.zenronix.sdk
 
+import com.zenronix.core.FfiConverterTypeFingerprintRequest
+import com.zenronix.core.FingerprintRequest
 import com.zenronix.servercommunicationconfig.ServerCommunicationConfigPlatformApi
+import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
@@ -33,6 +36,34 @@ open class PlatformClient : Disposable, AutoCloseable {
     override fun close() {
         destroy()
     }
+
+    /** Keeps the app's feature flags in the client, in place of those loaded before. */
+    suspend fun loadFlags(flags: Map<String, Boolean>): Unit = uniffiRustCallAsync(
+        callWithHandle { UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_load_flags(it, FfiConverterMapStringBoolean.lower(flags)) },
+        { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
+        { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, continuation) },
+        { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
+        { },
+        ZenronixException.ErrorHandler,
+    )
+
+    /** The fingerprint phrase of some material and a public key. */
+    fun fingerprint(req: FingerprintRequest): String = FfiConverterString.lift(
+        callWithHandle {
+            uniffiRustCallWithError(ZenronixException) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_fingerprint(it, FfiConverterTypeFingerprintRequest.lower(req), status)
+            }
+        },
+    )
+
+    /** The fingerprint phrase of some material and the unlocked user's own public key. */
+    fun userFingerprint(fingerprintMaterial: String): String = FfiConverterString.lift(
+        callWithHandle {
+            uniffiRustCallWithError(ZenronixException) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_user_fingerprint(it, FfiConverterString.lower(fingerprintMaterial), status)
+            }
+        },
+    )
 
     fun fido2(): ClientFido2 = ClientFido2(
         UniffiWithHandle,
@@ -81,6 +112,21 @@ open class PlatformClient : Disposable, AutoCloseable {
     class UniffiCleanAction(private val handle: Long) : Runnable {
         override fun run() {
             uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_platformclient(handle, status) }
+        }
+    }
+}
+
+/** Flags by name: a 4-byte count, then each name and a 0/1 byte. */
+object FfiConverterMapStringBoolean : FfiConverterRustBuffer<Map<String, Boolean>> {
+    override fun read(buf: ByteBuffer): Map<String, Boolean> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterBoolean.read(buf) }.toMap()
+
+    override fun allocationSize(value: Map<String, Boolean>): ULong = 4UL + value.keys.sumOf { FfiConverterString.allocationSize(it) + 1UL }
+
+    override fun write(value: Map<String, Boolean>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { (name, on) ->
+            FfiConverterString.write(name, buf)
+            FfiConverterBoolean.write(on, buf)
         }
     }
 }

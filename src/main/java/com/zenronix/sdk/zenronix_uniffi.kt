@@ -821,4 +821,10 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_client_km_state_bridge(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
     external fun uniffi_zenronix_uniffi_fn_method_client_crypto_sync_handler(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_load_flags(handle: Long, flags: RustBuffer.ByValue): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_fingerprint(handle: Long, request: com.zenronix.core.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_user_fingerprint(handle: Long, material: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 }

@@ -5,6 +5,7 @@ import com.zenronix.auth.PasswordLoginRequest
 import com.zenronix.auth.TdeRegistrationRequest
 import com.zenronix.auth.UserMasterPasswordRegistrationRequest
 import com.zenronix.core.ClientManagedTokens
+import com.zenronix.core.FingerprintRequest
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
 import com.zenronix.core.MasterPasswordPolicyOptions
@@ -170,5 +171,21 @@ class AuthClientTest {
         val requestKey = KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(decode(request.privateKey)))
         assertArrayEquals(userKey, unseal(requestKey, approval))
         assertThrows(ZenronixException.Generic::class.java) { newClient().auth().approveAuthRequest(request.publicKey) }
+    }
+
+    @Test
+    fun fingerprintsComeFromTheMaterialAndThePublicKey() = runBlocking<Unit> {
+        val email = email()
+        val client = newClient()
+        val keys = client.auth().makeRegisterKeys("pw", email, kdf)
+        client.crypto().initializeUserCrypto(InitUserCryptoRequest(kdf, email, keys.privateKey, InitUserCryptoMethod.Password("pw", keys.encryptedUserKey)))
+        val platform = client.platform()
+        platform.loadFlags(mapOf("new-ui" to true))
+        val phrase = platform.fingerprint(FingerprintRequest("user-1", keys.publicKey))
+        assertEquals(5, phrase.split("-").size)
+        assertEquals(phrase, platform.userFingerprint("user-1"))
+        assertNotEquals(phrase, platform.userFingerprint("user-2"))
+        assertThrows(ZenronixException.Generic::class.java) { platform.fingerprint(FingerprintRequest("user-1", "AAAA")) }
+        assertThrows(ZenronixException.Generic::class.java) { newClient().platform().userFingerprint("user-1") }
     }
 }
