@@ -309,15 +309,26 @@ typedef struct { char *id; uint8_t key[48]; int len; } OrganizationKey;
  * The root client, and the clients it hands out that share its state (the same object): the app's
  * token source; once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before
  * them), the email and KDF it was unlocked with, the private key, and the organizations' keys; the
- * folders created through it; and the feature flags the app loads.
+ * app's folder repository once registered; and the feature flags the app loads.
  */
 typedef struct {
   int64_t refs; uint64_t tokens;
   uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
   int organization_count; OrganizationKey *organizations;
-  int folder_count; struct StoredFolder { char *id, *name; } *folders;
-  RustBuffer flags;
+  uint64_t folder_repository; RustBuffer flags;
 } Client;
+
+typedef struct { void *free, *clone, *get, *list, *set, *set_bulk, *remove_bulk, *remove, *remove_all, *has; } FolderRepositoryVTable;
+
+static FolderRepositoryVTable folder_repository_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(FolderRepositoryVTable vtable) { folder_repository_vtable = vtable; }
+
+/* Hands the app's repositories back to the app's handle maps. */
+static void release_repositories(Client *c) {
+  if (c->folder_repository) ((void (*)(uint64_t))folder_repository_vtable.free)(c->folder_repository);
+  c->folder_repository = 0;
+}
 
 static void forget_organizations(Client *c) {
   for (int i = 0; i < c->organization_count; i++) free(c->organizations[i].id);
@@ -345,11 +356,7 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
     /* The token source goes back to the app's handle map. */
     if (client_managed_tokens_vtable.free) ((void (*)(uint64_t))client_managed_tokens_vtable.free)(c->tokens);
     forget_organizations(c);
-    for (int i = 0; i < c->folder_count; i++) {
-      free(c->folders[i].id);
-      free(c->folders[i].name);
-    }
-    free(c->folders);
+    release_repositories(c);
     free(c->flags.data);
     EVP_PKEY_free(c->private_key);
     free(c->email);
@@ -1069,6 +1076,8 @@ static char *read_text(const uint8_t **p) {
   *p += 4 + n;
   return text;
 }
+
+static char *read_optional_text(const uint8_t **p) { return *(*p)++ ? read_text(p) : NULL; }
 
 static char *base64(const uint8_t *data, size_t n) {
   char *text = malloc(4 * ((n + 2) / 3) + 1);
@@ -2264,45 +2273,76 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_encrypt(uint64_t h, Ru
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 0, 0, s); }
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt_list(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 1, 0, s); }
 
-static int find_folder(Client *c, const char *id) {
-  for (int i = 0; i < c->folder_count; i++)
-    if (strcmp(c->folders[i].id, id) == 0) return i;
-  return -1;
+/* The state client is the root client itself: Repositories (the folder repository: 0/1 byte, then its handle). */
+uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_state(uint64_t h, RustCallStatus *s) { (void)s; return h; }
+uint64_t uniffi_zenronix_uniffi_fn_clone_stateclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
+void uniffi_zenronix_uniffi_fn_free_stateclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+void uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(uint64_t h, RustBuffer repositories, RustCallStatus *s) {
+  Client *c = (Client *)(uintptr_t)h;
+  release_repositories(c);
+  if (repositories.data[0]) {
+    uint8_t *p = repositories.data + 1;
+    c->folder_repository = (uint64_t)get_i32(p) << 32 | (uint32_t)get_i32(p + 4);
+  }
+  free(repositories.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
 }
 
-/* Appends the stored folder i as a view. */
-static void append_folder_view(Client *c, RustBuffer *out, int i) {
-  char *name = convert_name(c, c->folders[i].name, 0);
-  append_folder(out, c->folders[i].id, name ? name : "");
+/* The client whose folders are kept in the app's repository, unlocked; else the status says what is missing. */
+static Client *folder_keeper(uint64_t h, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  if (c && c->folder_repository == 0) {
+    status_fail(s, 1, "no folder repository is registered");
+    return NULL;
+  }
+  return c;
+}
+
+static RustBuffer id_buffer(const char *id) { return text_buffer(id, strlen(id)); }
+
+/* Appends a folder (optional id, encrypted name) from the repository as a view; 0 when the user key doesn't open it. */
+static int append_stored_folder_view(Client *c, const uint8_t **p, RustBuffer *out, RustCallStatus *s) {
+  char *id = read_optional_text(p), *name = read_text(p), *plain = convert_name(c, name, 0);
+  if (plain) append_folder(out, id, plain);
+  else status_fail(s, 1, "the user key does not open the folder's name");
+  free(id);
   free(name);
+  free(plain);
+  return plain != NULL;
 }
 
-/* Creates a folder (a new id) or renames one by id (FolderAddEditRequest: the name); the view of it. */
+/* Creates a folder (a new id) or renames one the repository has (FolderAddEditRequest: the name); the view of it. */
 static uint64_t save_folder(uint64_t h, char *id, RustBuffer request) {
   Future *f = future_new();
-  Client *c = unlocked(h, &f->status);
+  Client *c = folder_keeper(h, &f->status);
   const uint8_t *p = request.data;
   char *name = read_text(&p);
-  int i = c && id ? find_folder(c, id) : -1;
-  if (c && id && i < 0) future_fail(f, 1, "no folder with this id");
+  RustBuffer none = { 0, 0, NULL };
+  ForeignBufferResult known = { none, { 0, none } };
+  if (c && id) known = await_foreign(folder_repository_vtable.get, c->folder_repository, 1, id_buffer(id), none, 0);
+  if (c && known.status.code) f->status = known.status;
+  else if (c && id && known.value.data[0] == 0) future_fail(f, 1, "no folder with this id");
   else if (c && name[0] == 0) future_fail(f, 1, "a folder needs a name");
   else if (c) {
-    if (i < 0) {
+    char text[37];
+    if (id == NULL) {
       uint8_t bytes[16];
-      char text[37];
       getrandom(bytes, 16, 0);
       bytes[6] = (bytes[6] & 0x0f) | 0x40;
       bytes[8] = (bytes[8] & 0x3f) | 0x80;
       for (int j = 0, at = 0; j < 16; j++) at += sprintf(text + at, j == 4 || j == 6 || j == 8 || j == 10 ? "-%02x" : "%02x", bytes[j]);
-      c->folders = realloc(c->folders, sizeof *c->folders * (size_t)(c->folder_count + 1));
-      i = c->folder_count++;
-      c->folders[i].id = strdup(text);
-      c->folders[i].name = NULL;
+      id = strdup(text);
     }
-    free(c->folders[i].name);
-    c->folders[i].name = convert_name(c, name, 1);
-    append_folder_view(c, &f->buffer, i);
+    char *sealed = convert_name(c, name, 1);
+    RustBuffer folder = { 0, 0, NULL };
+    append_folder(&folder, id, sealed);
+    ForeignBufferResult saved = await_foreign(folder_repository_vtable.set, c->folder_repository, 2, id_buffer(id), folder, 1);
+    if (saved.status.code) f->status = saved.status;
+    else append_folder(&f->buffer, id, name);
+    free(sealed);
   }
+  free(known.value.data);
   free(name);
   free(id);
   free(request.data);
@@ -2319,26 +2359,36 @@ uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_edit(uint64_t h, RustBuf
 
 uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_get(uint64_t h, RustBuffer id) {
   Future *f = future_new();
-  Client *c = unlocked(h, &f->status);
-  char *text = text_of(id.data, id.len);
-  int i = c ? find_folder(c, text) : -1;
-  if (c && i < 0) future_fail(f, 1, "no folder with this id");
-  else if (c) append_folder_view(c, &f->buffer, i);
-  free(text);
-  free(id.data);
+  Client *c = folder_keeper(h, &f->status);
+  RustBuffer none = { 0, 0, NULL };
+  ForeignBufferResult got = { none, { 0, none } };
+  if (c) got = await_foreign(folder_repository_vtable.get, c->folder_repository, 1, id, none, 0);
+  else free(id.data);
+  const uint8_t *p = got.value.data;
+  if (got.status.code) f->status = got.status;
+  else if (c && p[0] == 0) future_fail(f, 1, "no folder with this id");
+  else if (c) {
+    p++;
+    append_stored_folder_view(c, &p, &f->buffer, &f->status);
+  }
+  free(got.value.data);
   return FUTURE_HANDLE(h, f);
 }
 
-/* Every folder the client keeps, as views (a 4-byte count first). */
+/* Every folder in the repository, as views (a 4-byte count first). */
 uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_list(uint64_t h) {
   Future *f = future_new();
-  Client *c = unlocked(h, &f->status);
-  if (c) {
-    uint8_t count[4];
-    put_i32(count, c->folder_count);
-    append(&f->buffer, count, 4);
-    for (int i = 0; i < c->folder_count; i++) append_folder_view(c, &f->buffer, i);
+  Client *c = folder_keeper(h, &f->status);
+  RustBuffer none = { 0, 0, NULL };
+  ForeignBufferResult got = { none, { 0, none } };
+  if (c) got = await_foreign(folder_repository_vtable.list, c->folder_repository, 0, none, none, 0);
+  if (got.status.code) f->status = got.status;
+  else if (c) {
+    const uint8_t *p = got.value.data + 4;
+    append(&f->buffer, got.value.data, 4);
+    for (int32_t i = 0; i < get_i32(got.value.data) && append_stored_folder_view(c, &p, &f->buffer, &f->status); i++) {}
   }
+  free(got.value.data);
   return FUTURE_HANDLE(h, f);
 }
 
@@ -2394,7 +2444,6 @@ void uniffi_zenronix_uniffi_fn_free_sendclient(uint64_t h, RustCallStatus *s) { 
 
 typedef struct { char *id, *key, *name, *text; } SendFields;
 
-static char *read_optional_text(const uint8_t **p) { return *(*p)++ ? read_text(p) : NULL; }
 
 static void read_send(const uint8_t **p, SendFields *f) {
   f->id = read_optional_text(p);

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
-open class PlatformClient : Disposable, AutoCloseable {
+open class PlatformClient : Disposable, AutoCloseable, PlatformClientInterface {
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
         this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
@@ -38,7 +38,7 @@ open class PlatformClient : Disposable, AutoCloseable {
     }
 
     /** Keeps the app's feature flags in the client, in place of those loaded before. */
-    suspend fun loadFlags(flags: Map<String, Boolean>): Unit = uniffiRustCallAsync(
+    override suspend fun loadFlags(flags: Map<String, Boolean>): Unit = uniffiRustCallAsync(
         callWithHandle { UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_load_flags(it, FfiConverterMapStringBoolean.lower(flags)) },
         { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
         { future, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, continuation) },
@@ -48,7 +48,7 @@ open class PlatformClient : Disposable, AutoCloseable {
     )
 
     /** The fingerprint phrase of some material and a public key. */
-    fun fingerprint(req: FingerprintRequest): String = FfiConverterString.lift(
+    override fun fingerprint(req: FingerprintRequest): String = FfiConverterString.lift(
         callWithHandle {
             uniffiRustCallWithError(ZenronixException) { status ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_fingerprint(it, FfiConverterTypeFingerprintRequest.lower(req), status)
@@ -57,7 +57,7 @@ open class PlatformClient : Disposable, AutoCloseable {
     )
 
     /** The fingerprint phrase of some material and the unlocked user's own public key. */
-    fun userFingerprint(fingerprintMaterial: String): String = FfiConverterString.lift(
+    override fun userFingerprint(fingerprintMaterial: String): String = FfiConverterString.lift(
         callWithHandle {
             uniffiRustCallWithError(ZenronixException) { status ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_user_fingerprint(it, FfiConverterString.lower(fingerprintMaterial), status)
@@ -65,13 +65,18 @@ open class PlatformClient : Disposable, AutoCloseable {
         },
     )
 
-    fun fido2(): ClientFido2 = ClientFido2(
+    override fun state(): StateClient = StateClient(
+        UniffiWithHandle,
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_state(it, status) } },
+    )
+
+    override fun fido2(): ClientFido2 = ClientFido2(
         UniffiWithHandle,
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_fido2(it, status) } },
     )
 
     /** The client for per-server communication settings, over the app's repository and platform API. */
-    fun serverCommunicationConfig(
+    override fun serverCommunicationConfig(
         repository: ServerCommunicationConfigRepository,
         platformApi: ServerCommunicationConfigPlatformApi,
     ): ServerCommunicationConfigClient = ServerCommunicationConfigClient(

@@ -455,6 +455,7 @@ object UniffiLib {
         uniffiCallbackInterfaceServerCommunicationConfigRepository.register(this)
         uniffiCallbackInterfaceServerCommunicationConfigPlatformApi.register(this)
         uniffiCallbackInterfaceDeviceAuthKeyStore.register(this)
+        uniffiCallbackInterfaceFolderRepository.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -827,4 +828,14 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_method_platformclient_fingerprint(handle: Long, request: com.zenronix.core.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     external fun uniffi_zenronix_uniffi_fn_method_platformclient_user_fingerprint(handle: Long, material: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(vtable: UniffiVTableCallbackInterfaceFolderRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_method_platformclient_state(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_clone_stateclient(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_free_stateclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(handle: Long, repositories: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
 }

@@ -1,0 +1,280 @@
+/*
+ * The app's folder store, which the native side keeps folders in once the app registers it
+ * (StateClient.registerClientManagedRepositories): the interface, its handle map, and its table of
+ * callbacks (slots: get, list, set, setBulk, removeBulk, remove, removeAll, has), registered when
+ * the library loads. Each callback runs the suspending method as a job and reports its result
+ * through the native completion callback. Also the Repositories the app registers, and the state
+ * client that takes them.
+ */
+package com.zenronix.sdk
+
+import com.sun.jna.Structure
+import com.zenronix.vault.FfiConverterTypeFolder
+import com.zenronix.vault.Folder
+import java.nio.ByteBuffer
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+
+interface FolderRepository {
+    suspend fun get(id: String): Folder?
+
+    suspend fun has(id: String): Boolean
+
+    suspend fun list(): List<Folder>
+
+    suspend fun set(id: String, item: Folder)
+
+    suspend fun setBulk(entries: Map<String, Folder>)
+
+    suspend fun remove(id: String)
+
+    suspend fun removeBulk(ids: List<String>)
+
+    suspend fun removeAll()
+}
+
+object FfiConverterTypeFolderRepository : FfiConverterCallbackHandle<FolderRepository>()
+
+object FfiConverterOptionalTypeFolder : FfiConverterRustBuffer<Folder?> {
+    override fun read(buf: ByteBuffer): Folder? = if (buf.get().toInt() == 0) null else FfiConverterTypeFolder.read(buf)
+
+    override fun allocationSize(value: Folder?): ULong = 1UL + (value?.let { FfiConverterTypeFolder.allocationSize(it).toULong() } ?: 0UL)
+
+    override fun write(value: Folder?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeFolder.write(it, buf) }
+    }
+}
+
+/** Folders by id: a 4-byte count, then each id and folder. */
+object FfiConverterMapStringTypeFolder : FfiConverterRustBuffer<Map<String, Folder>> {
+    override fun read(buf: ByteBuffer): Map<String, Folder> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeFolder.read(buf) }.toMap()
+
+    override fun allocationSize(value: Map<String, Folder>): ULong =
+        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeFolder.allocationSize(it.value).toULong() }
+
+    override fun write(value: Map<String, Folder>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { (id, folder) ->
+            FfiConverterString.write(id, buf)
+            FfiConverterTypeFolder.write(folder, buf)
+        }
+    }
+}
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "removeBulk", "remove", "removeAll", "has")
+open class UniffiVTableCallbackInterfaceFolderRepository(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var get: UniffiCallbackInterfaceFolderRepositoryMethod0? = null,
+    @JvmField var list: UniffiCallbackInterfaceFolderRepositoryMethod1? = null,
+    @JvmField var set: UniffiCallbackInterfaceFolderRepositoryMethod2? = null,
+    @JvmField var setBulk: UniffiCallbackInterfaceFolderRepositoryMethod3? = null,
+    @JvmField var removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
+    @JvmField var remove: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
+    @JvmField var removeAll: UniffiCallbackInterfaceFolderRepositoryMethod6? = null,
+    @JvmField var has: UniffiCallbackInterfaceFolderRepositoryMethod7? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        get: UniffiCallbackInterfaceFolderRepositoryMethod0? = null,
+        list: UniffiCallbackInterfaceFolderRepositoryMethod1? = null,
+        set: UniffiCallbackInterfaceFolderRepositoryMethod2? = null,
+        setBulk: UniffiCallbackInterfaceFolderRepositoryMethod3? = null,
+        removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
+        remove: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
+        removeAll: UniffiCallbackInterfaceFolderRepositoryMethod6? = null,
+        has: UniffiCallbackInterfaceFolderRepositoryMethod7? = null,
+    ) : UniffiVTableCallbackInterfaceFolderRepository(uniffiFree, uniffiClone, get, list, set, setBulk, removeBulk, remove, removeAll, has), Structure.ByValue
+}
+
+/** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
+private fun handOverJob(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
+    out.uniffiSetValue(UniffiForeignFutureDroppedCallbackStruct(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureDroppedCallbackImpl))
+
+private fun completeVoid(complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> Unit) =
+    handOverJob(
+        uniffiTraitInterfaceCallAsync(
+            call,
+            { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
+            { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
+        ),
+        out,
+    )
+
+private fun completeBuffer(complete: UniffiForeignFutureCompleteRustBuffer, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> RustBuffer.ByValue) =
+    handOverJob(
+        uniffiTraitInterfaceCallAsync(
+            call,
+            { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(it, UniffiRustCallStatus.ByValue())) },
+            { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
+        ),
+        out,
+    )
+
+internal object uniffiCallbackInterfaceFolderRepository {
+    private fun repository(handle: Long) = FfiConverterTypeFolderRepository.handleMap.get(handle)
+
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeFolderRepository.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeFolderRepository.handleMap.clone(handle)
+    }
+
+    internal object get : UniffiCallbackInterfaceFolderRepositoryMethod0 {
+        override fun callback(h: Long, folderJson: RustBuffer.ByValue, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterOptionalTypeFolder.lower(repository.get(FfiConverterString.lift(folderJson))) }
+        }
+    }
+
+    internal object list : UniffiCallbackInterfaceFolderRepositoryMethod1 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterSequenceTypeFolder.lower(repository.list()) }
+        }
+    }
+
+    internal object set : UniffiCallbackInterfaceFolderRepositoryMethod2 {
+        override fun callback(
+            h: Long,
+            json: RustBuffer.ByValue,
+            newKey: com.zenronix.vault.RustBuffer.ByValue,
+            f: UniffiForeignFutureCompleteVoid,
+            d: Long,
+            o: UniffiForeignFutureDroppedCallbackStruct,
+        ) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.set(FfiConverterString.lift(json), FfiConverterTypeFolder.lift(newKey)) }
+        }
+    }
+
+    internal object setBulk : UniffiCallbackInterfaceFolderRepositoryMethod3 {
+        override fun callback(h: Long, folderJson: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.setBulk(FfiConverterMapStringTypeFolder.lift(folderJson)) }
+        }
+    }
+
+    internal object removeBulk : UniffiCallbackInterfaceFolderRepositoryMethod4 {
+        override fun callback(h: Long, folderJson: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeBulk(FfiConverterSequenceString.lift(folderJson)) }
+        }
+    }
+
+    internal object remove : UniffiCallbackInterfaceFolderRepositoryMethod5 {
+        override fun callback(h: Long, folderId: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.remove(FfiConverterString.lift(folderId)) }
+        }
+    }
+
+    internal object removeAll : UniffiCallbackInterfaceFolderRepositoryMethod6 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeAll() }
+        }
+    }
+
+    internal object has : UniffiCallbackInterfaceFolderRepositoryMethod7 {
+        override fun callback(h: Long, json: RustBuffer.ByValue, f: UniffiForeignFutureCompleteI8, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            handOverJob(
+                uniffiTraitInterfaceCallAsync(
+                    { repository.has(FfiConverterString.lift(json)) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(FfiConverterBoolean.lower(it), UniffiRustCallStatus.ByValue())) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(0, it)) },
+                ),
+                o,
+            )
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceFolderRepository.UniffiByValue(
+        uniffiFree, uniffiClone, get, list, set, setBulk, removeBulk, remove, removeAll, has,
+    )
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(vtable)
+}
+
+/** The stores the app keeps the native side's state in; a store left null stays with the native side. */
+data class Repositories(val folder: FolderRepository?)
+
+/** Repositories as each store's handle: a 0 byte for none, else a 1 byte and the 8-byte handle. */
+object FfiConverterTypeRepositories : FfiConverterRustBuffer<Repositories> {
+    override fun read(buf: ByteBuffer): Repositories = Repositories(if (buf.get().toInt() == 0) null else FfiConverterTypeFolderRepository.read(buf))
+
+    override fun allocationSize(value: Repositories): ULong = 9UL
+
+    override fun write(value: Repositories, buf: ByteBuffer) {
+        buf.put(if (value.folder == null) 0 else 1)
+        value.folder?.let { FfiConverterTypeFolderRepository.write(it, buf) }
+    }
+}
+
+/** The state client, handed out by the platform client: it takes the app's repositories. */
+open class StateClient : Disposable, AutoCloseable, StateClientInterface {
+    constructor(withHandle: UniffiWithHandle, handle: Long) {
+        this.handle = handle
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+    }
+
+    val handle: Long
+    val cleanable: UniffiCleaner.Cleanable?
+
+    private val wasDestroyed = AtomicBoolean(false)
+    private val callCounter = AtomicLong(1)
+
+    override fun destroy() {
+        if (this.wasDestroyed.compareAndSet(false, true)) {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    @Synchronized
+    override fun close() {
+        destroy()
+    }
+
+    /** From now on the native side keeps its folders in the app's folder repository. */
+    override fun registerClientManagedRepositories(repositories: Repositories) = callWithHandle {
+        uniffiRustCall { status ->
+            UniffiLib.uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(it, FfiConverterTypeRepositories.lower(repositories), status)
+        }
+    }
+
+    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_stateclient(handle, status) }
+
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
+        do {
+            val c = this.callCounter.get()
+            if (c == 0L) {
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
+            }
+            if (c == Long.MAX_VALUE) {
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
+            }
+        } while (!this.callCounter.compareAndSet(c, c + 1L))
+        try {
+            return block(this.uniffiCloneHandle())
+        } finally {
+            if (this.callCounter.decrementAndGet() == 0L) {
+                cleanable?.clean()
+            }
+        }
+    }
+
+    class UniffiCleanAction(private val handle: Long) : Runnable {
+        override fun run() {
+            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_stateclient(handle, status) }
+        }
+    }
+}
