@@ -309,25 +309,34 @@ typedef struct { char *id; uint8_t key[48]; int len; } OrganizationKey;
  * The root client, and the clients it hands out that share its state (the same object): the app's
  * token source; once crypto is initialized, the user key (32 bytes, or 48 with a 16-byte id before
  * them), the email and KDF it was unlocked with, the private key, and the organizations' keys; the
- * app's folder repository once registered; and the feature flags the app loads.
+ * app's folder, policy and send repositories once registered; and the feature flags the app loads.
  */
 typedef struct {
   int64_t refs; uint64_t tokens;
   uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
   int organization_count; OrganizationKey *organizations;
-  uint64_t folder_repository; RustBuffer flags;
+  uint64_t repositories[3]; RustBuffer flags;
 } Client;
 
-typedef struct { void *free, *clone, *get, *list, *set, *set_bulk, *remove_bulk, *remove, *remove_all, *has; } FolderRepositoryVTable;
+typedef struct { void *free, *clone, *get, *list, *set, *set_bulk, *remove, *remove_bulk, *remove_all, *has; } FolderRepositoryVTable;
 
 static FolderRepositoryVTable folder_repository_vtable;
 
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(FolderRepositoryVTable vtable) { folder_repository_vtable = vtable; }
 
+/* The policy and send repositories' tables: free and clone, then the same eight slots as the folder repository's. */
+static FolderRepositoryVTable policy_repository_vtable, send_repository_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_policyrepository(FolderRepositoryVTable vtable) { policy_repository_vtable = vtable; }
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_sendrepository(FolderRepositoryVTable vtable) { send_repository_vtable = vtable; }
+
 /* Hands the app's repositories back to the app's handle maps. */
 static void release_repositories(Client *c) {
-  if (c->folder_repository) ((void (*)(uint64_t))folder_repository_vtable.free)(c->folder_repository);
-  c->folder_repository = 0;
+  FolderRepositoryVTable *tables[] = { &folder_repository_vtable, &policy_repository_vtable, &send_repository_vtable };
+  for (int i = 0; i < 3; i++) {
+    if (c->repositories[i]) ((void (*)(uint64_t))tables[i]->free)(c->repositories[i]);
+    c->repositories[i] = 0;
+  }
 }
 
 static void forget_organizations(Client *c) {
@@ -2273,18 +2282,20 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_encrypt(uint64_t h, Ru
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 0, 0, s); }
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt_list(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 1, 0, s); }
 
-/* The state client is the root client itself: Repositories (the folder repository: 0/1 byte, then its handle). */
+/* The state client is the root client itself: Repositories (folder, policy, send: each a 0/1 byte, then its handle). */
 uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_state(uint64_t h, RustCallStatus *s) { (void)s; return h; }
 uint64_t uniffi_zenronix_uniffi_fn_clone_stateclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
 void uniffi_zenronix_uniffi_fn_free_stateclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
 
 void uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(uint64_t h, RustBuffer repositories, RustCallStatus *s) {
   Client *c = (Client *)(uintptr_t)h;
+  const uint8_t *p = repositories.data;
   release_repositories(c);
-  if (repositories.data[0]) {
-    uint8_t *p = repositories.data + 1;
-    c->folder_repository = (uint64_t)get_i32(p) << 32 | (uint32_t)get_i32(p + 4);
-  }
+  for (int i = 0; i < 3; i++)
+    if (*p++) {
+      c->repositories[i] = (uint64_t)(uint32_t)get_i32(p) << 32 | (uint32_t)get_i32(p + 4);
+      p += 8;
+    }
   free(repositories.data);
   uniffi_zenronix_uniffi_fn_free_client(h, s);
 }
@@ -2292,7 +2303,7 @@ void uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_reposi
 /* The client whose folders are kept in the app's repository, unlocked; else the status says what is missing. */
 static Client *folder_keeper(uint64_t h, RustCallStatus *s) {
   Client *c = unlocked(h, s);
-  if (c && c->folder_repository == 0) {
+  if (c && c->repositories[0] == 0) {
     status_fail(s, 1, "no folder repository is registered");
     return NULL;
   }
@@ -2320,7 +2331,7 @@ static uint64_t save_folder(uint64_t h, char *id, RustBuffer request) {
   char *name = read_text(&p);
   RustBuffer none = { 0, 0, NULL };
   ForeignBufferResult known = { none, { 0, none } };
-  if (c && id) known = await_foreign(folder_repository_vtable.get, c->folder_repository, 1, id_buffer(id), none, 0);
+  if (c && id) known = await_foreign(folder_repository_vtable.get, c->repositories[0], 1, id_buffer(id), none, 0);
   if (c && known.status.code) f->status = known.status;
   else if (c && id && known.value.data[0] == 0) future_fail(f, 1, "no folder with this id");
   else if (c && name[0] == 0) future_fail(f, 1, "a folder needs a name");
@@ -2337,7 +2348,7 @@ static uint64_t save_folder(uint64_t h, char *id, RustBuffer request) {
     char *sealed = convert_name(c, name, 1);
     RustBuffer folder = { 0, 0, NULL };
     append_folder(&folder, id, sealed);
-    ForeignBufferResult saved = await_foreign(folder_repository_vtable.set, c->folder_repository, 2, id_buffer(id), folder, 1);
+    ForeignBufferResult saved = await_foreign(folder_repository_vtable.set, c->repositories[0], 2, id_buffer(id), folder, 1);
     if (saved.status.code) f->status = saved.status;
     else append_folder(&f->buffer, id, name);
     free(sealed);
@@ -2362,7 +2373,7 @@ uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_get(uint64_t h, RustBuff
   Client *c = folder_keeper(h, &f->status);
   RustBuffer none = { 0, 0, NULL };
   ForeignBufferResult got = { none, { 0, none } };
-  if (c) got = await_foreign(folder_repository_vtable.get, c->folder_repository, 1, id, none, 0);
+  if (c) got = await_foreign(folder_repository_vtable.get, c->repositories[0], 1, id, none, 0);
   else free(id.data);
   const uint8_t *p = got.value.data;
   if (got.status.code) f->status = got.status;
@@ -2381,7 +2392,7 @@ uint64_t uniffi_zenronix_uniffi_fn_method_foldersclient_list(uint64_t h) {
   Client *c = folder_keeper(h, &f->status);
   RustBuffer none = { 0, 0, NULL };
   ForeignBufferResult got = { none, { 0, none } };
-  if (c) got = await_foreign(folder_repository_vtable.list, c->folder_repository, 0, none, none, 0);
+  if (c) got = await_foreign(folder_repository_vtable.list, c->repositories[0], 0, none, none, 0);
   if (got.status.code) f->status = got.status;
   else if (c) {
     const uint8_t *p = got.value.data + 4;

@@ -1,7 +1,7 @@
 /*
  * The app's folder store, which the native side keeps folders in once the app registers it
  * (StateClient.registerClientManagedRepositories): the interface, its handle map, and its table of
- * callbacks (slots: get, list, set, setBulk, removeBulk, remove, removeAll, has), registered when
+ * callbacks (slots: get, list, set, setBulk, remove, removeBulk, removeAll, has), registered when
  * the library loads. Each callback runs the suspending method as a job and reports its result
  * through the native completion callback. Also the Repositories the app registers, and the state
  * client that takes them.
@@ -62,7 +62,7 @@ object FfiConverterMapStringTypeFolder : FfiConverterRustBuffer<Map<String, Fold
     }
 }
 
-@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "removeBulk", "remove", "removeAll", "has")
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceFolderRepository(
     @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
     @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
@@ -70,8 +70,8 @@ open class UniffiVTableCallbackInterfaceFolderRepository(
     @JvmField var list: UniffiCallbackInterfaceFolderRepositoryMethod1? = null,
     @JvmField var set: UniffiCallbackInterfaceFolderRepositoryMethod2? = null,
     @JvmField var setBulk: UniffiCallbackInterfaceFolderRepositoryMethod3? = null,
-    @JvmField var removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
-    @JvmField var remove: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
+    @JvmField var remove: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
+    @JvmField var removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
     @JvmField var removeAll: UniffiCallbackInterfaceFolderRepositoryMethod6? = null,
     @JvmField var has: UniffiCallbackInterfaceFolderRepositoryMethod7? = null,
 ) : Structure() {
@@ -82,11 +82,11 @@ open class UniffiVTableCallbackInterfaceFolderRepository(
         list: UniffiCallbackInterfaceFolderRepositoryMethod1? = null,
         set: UniffiCallbackInterfaceFolderRepositoryMethod2? = null,
         setBulk: UniffiCallbackInterfaceFolderRepositoryMethod3? = null,
-        removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
-        remove: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
+        remove: UniffiCallbackInterfaceFolderRepositoryMethod4? = null,
+        removeBulk: UniffiCallbackInterfaceFolderRepositoryMethod5? = null,
         removeAll: UniffiCallbackInterfaceFolderRepositoryMethod6? = null,
         has: UniffiCallbackInterfaceFolderRepositoryMethod7? = null,
-    ) : UniffiVTableCallbackInterfaceFolderRepository(uniffiFree, uniffiClone, get, list, set, setBulk, removeBulk, remove, removeAll, has), Structure.ByValue
+    ) : UniffiVTableCallbackInterfaceFolderRepository(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has), Structure.ByValue
 }
 
 /** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
@@ -161,14 +161,14 @@ internal object uniffiCallbackInterfaceFolderRepository {
         }
     }
 
-    internal object removeBulk : UniffiCallbackInterfaceFolderRepositoryMethod4 {
+    internal object removeBulk : UniffiCallbackInterfaceFolderRepositoryMethod5 {
         override fun callback(h: Long, folderJson: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
             val repository = repository(h)
             completeVoid(f, d, o) { repository.removeBulk(FfiConverterSequenceString.lift(folderJson)) }
         }
     }
 
-    internal object remove : UniffiCallbackInterfaceFolderRepositoryMethod5 {
+    internal object remove : UniffiCallbackInterfaceFolderRepositoryMethod4 {
         override fun callback(h: Long, folderId: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
             val repository = repository(h)
             completeVoid(f, d, o) { repository.remove(FfiConverterString.lift(folderId)) }
@@ -197,24 +197,32 @@ internal object uniffiCallbackInterfaceFolderRepository {
     }
 
     internal val vtable = UniffiVTableCallbackInterfaceFolderRepository.UniffiByValue(
-        uniffiFree, uniffiClone, get, list, set, setBulk, removeBulk, remove, removeAll, has,
+        uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has,
     )
 
     internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(vtable)
 }
 
 /** The stores the app keeps the native side's state in; a store left null stays with the native side. */
-data class Repositories(val folder: FolderRepository?)
+data class Repositories(val folder: FolderRepository?, val policy: PolicyRepository? = null, val send: SendRepository? = null)
 
-/** Repositories as each store's handle: a 0 byte for none, else a 1 byte and the 8-byte handle. */
+/** Repositories as each store's handle in turn (folder, policy, send): a 0 byte for none, else a 1 byte and the 8-byte handle. */
 object FfiConverterTypeRepositories : FfiConverterRustBuffer<Repositories> {
-    override fun read(buf: ByteBuffer): Repositories = Repositories(if (buf.get().toInt() == 0) null else FfiConverterTypeFolderRepository.read(buf))
+    override fun read(buf: ByteBuffer): Repositories = Repositories(
+        if (buf.get().toInt() == 0) null else FfiConverterTypeFolderRepository.read(buf),
+        if (buf.get().toInt() == 0) null else FfiConverterTypePolicyRepository.read(buf),
+        if (buf.get().toInt() == 0) null else FfiConverterTypeSendRepository.read(buf),
+    )
 
-    override fun allocationSize(value: Repositories): ULong = 9UL
+    override fun allocationSize(value: Repositories): ULong = 27UL
 
     override fun write(value: Repositories, buf: ByteBuffer) {
         buf.put(if (value.folder == null) 0 else 1)
         value.folder?.let { FfiConverterTypeFolderRepository.write(it, buf) }
+        buf.put(if (value.policy == null) 0 else 1)
+        value.policy?.let { FfiConverterTypePolicyRepository.write(it, buf) }
+        buf.put(if (value.send == null) 0 else 1)
+        value.send?.let { FfiConverterTypeSendRepository.write(it, buf) }
     }
 }
 
@@ -244,7 +252,7 @@ open class StateClient : Disposable, AutoCloseable, StateClientInterface {
         destroy()
     }
 
-    /** From now on the native side keeps its folders in the app's folder repository. */
+    /** The native side holds the app's repositories from now on, and keeps its folders in the folder repository. */
     override fun registerClientManagedRepositories(repositories: Repositories) = callWithHandle {
         uniffiRustCall { status ->
             UniffiLib.uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(it, FfiConverterTypeRepositories.lower(repositories), status)

@@ -456,6 +456,8 @@ object UniffiLib {
         uniffiCallbackInterfaceServerCommunicationConfigPlatformApi.register(this)
         uniffiCallbackInterfaceDeviceAuthKeyStore.register(this)
         uniffiCallbackInterfaceFolderRepository.register(this)
+        uniffiCallbackInterfacePolicyRepository.register(this)
+        uniffiCallbackInterfaceSendRepository.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -838,4 +840,8 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_free_stateclient(handle: Long, uniffi_out_err: UniffiRustCallStatus)
 
     external fun uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(handle: Long, repositories: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_policyrepository(vtable: UniffiVTableCallbackInterfacePolicyRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_sendrepository(vtable: UniffiVTableCallbackInterfaceSendRepository.UniffiByValue)
 }

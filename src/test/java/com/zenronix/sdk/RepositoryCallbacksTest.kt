@@ -1,0 +1,109 @@
+package com.zenronix.sdk
+
+import com.zenronix.policies.FfiConverterTypePolicy
+import com.zenronix.policies.Policy
+import com.zenronix.policies.PolicyType
+import com.zenronix.send.FfiConverterTypeSend
+import com.zenronix.send.Send
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.concurrent.ConcurrentHashMap
+
+/** The app's policy and send repositories, as the native side reaches them through their callback tables. */
+class RepositoryCallbacksTest {
+    private open class Memory<T> {
+        val items = ConcurrentHashMap<String, T>()
+
+        open suspend fun get(key: String): T? = items[key]
+
+        suspend fun list(): List<T> = items.keys.sorted().map { items.getValue(it) }
+
+        suspend fun has(key: String): Boolean = items.containsKey(key)
+
+        suspend fun set(key: String, value: T) {
+            items[key] = value
+        }
+
+        suspend fun remove(key: String) {
+            items.remove(key)
+        }
+
+        suspend fun setBulk(values: Map<String, T>) = items.putAll(values)
+
+        suspend fun removeBulk(keys: List<String>) = keys.forEach { items.remove(it) }
+
+        suspend fun removeAll() = items.clear()
+    }
+
+    private class Policies : Memory<Policy>(), PolicyRepository
+
+    private class BrokenSends : Memory<Send>(), SendRepository {
+        override suspend fun get(key: String): Send? = if (key == "locked") throw RepositoryException.Internal("store is locked") else error("disk gone")
+    }
+
+    private class Done : UniffiForeignFutureCompleteVoid {
+        val status = CompletableDeferred<Byte>()
+        override fun callback(callbackData: Long, result: UniffiForeignFutureResultVoid.UniffiByValue) {
+            status.complete(result.callStatus.code)
+        }
+    }
+
+    private class Value : UniffiForeignFutureCompleteRustBuffer {
+        val result = CompletableDeferred<UniffiForeignFutureResultRustBuffer.UniffiByValue>()
+        override fun callback(callbackData: Long, result: UniffiForeignFutureResultRustBuffer.UniffiByValue) {
+            this.result.complete(result)
+        }
+    }
+
+    private class Flag : UniffiForeignFutureCompleteI8 {
+        val value = CompletableDeferred<Byte>()
+        override fun callback(callbackData: Long, result: UniffiForeignFutureResultI8.UniffiByValue) {
+            value.complete(result.returnValue)
+        }
+    }
+
+    private fun <T> await(deferred: CompletableDeferred<T>): T = runBlocking { withTimeout(5000) { deferred.await() } }
+
+    private fun out() = UniffiForeignFutureDroppedCallbackStruct()
+
+    private fun policy(id: String) = Policy(id, "org", PolicyType.MASTER_PASSWORD, null, true, null)
+
+    @Test
+    fun eachSlotReachesTheAppsPolicyRepository() {
+        UniffiLib // loading the library registers the callback tables
+        val store = Policies()
+        val handle = FfiConverterTypePolicyRepository.lower(store)
+        fun done(call: (Done) -> Unit) = assertEquals(0.toByte(), Done().also(call).let { await(it.status) })
+
+        done { uniffiCallbackInterfacePolicyRepository.set.callback(handle, FfiConverterString.lower("p1"), FfiConverterTypePolicy.lower(policy("p1")), it, 1, out()) }
+        done { uniffiCallbackInterfacePolicyRepository.setBulk.callback(handle, FfiConverterMapStringTypePolicy.lower(mapOf("p2" to policy("p2"), "p3" to policy("p3"))), it, 2, out()) }
+        val got = Value().also { uniffiCallbackInterfacePolicyRepository.get.callback(handle, FfiConverterString.lower("p2"), it, 3, out()) }
+        assertEquals(policy("p2"), FfiConverterOptionalTypePolicy.lift(await(got.result).returnValue))
+        val has = Flag().also { uniffiCallbackInterfacePolicyRepository.has.callback(handle, FfiConverterString.lower("p3"), it, 4, out()) }
+        assertEquals(1.toByte(), await(has.value))
+        done { uniffiCallbackInterfacePolicyRepository.remove.callback(handle, FfiConverterString.lower("p3"), it, 5, out()) }
+        done { uniffiCallbackInterfacePolicyRepository.removeBulk.callback(handle, FfiConverterSequenceString.lower(listOf("p1")), it, 6, out()) }
+        val listed = Value().also { uniffiCallbackInterfacePolicyRepository.list.callback(handle, it, 7, out()) }
+        assertEquals(listOf(policy("p2")), FfiConverterSequenceTypePolicy.lift(await(listed.result).returnValue))
+        done { uniffiCallbackInterfacePolicyRepository.removeAll.callback(handle, it, 8, out()) }
+        assertTrue(store.items.isEmpty())
+        uniffiCallbackInterfacePolicyRepository.uniffiFree.callback(handle)
+    }
+
+    @Test
+    fun aSendRepositoryFailureIsTypedOrUnexpected() {
+        UniffiLib
+        val handle = FfiConverterTypeSendRepository.lower(BrokenSends())
+        val typed = await(Value().also { uniffiCallbackInterfaceSendRepository.get.callback(handle, FfiConverterString.lower("locked"), it, 1, out()) }.result)
+        assertEquals(1.toByte(), typed.callStatus.code)
+        assertEquals("store is locked", FfiConverterTypeRepositoryError.lift(typed.callStatus.error_buf).message)
+        val unexpected = await(Value().also { uniffiCallbackInterfaceSendRepository.get.callback(handle, FfiConverterString.lower("other"), it, 2, out()) }.result)
+        assertEquals(2.toByte(), unexpected.callStatus.code)
+        val done = Done().also { uniffiCallbackInterfaceSendRepository.set.callback(handle, FfiConverterString.lower("s1"), FfiConverterTypeSend.lower(Send("s1", "k", "n", null)), it, 3, out()) }
+        assertEquals(0.toByte(), await(done.status))
+    }
+}
