@@ -99,3 +99,17 @@ data class FingerprintRequest(val fingerprintMaterial: String, val publicKey: St
 }
 
 val FfiConverterTypeFingerprintRequest = stringsConverter(2, { FingerprintRequest(it[0], it[1]) }, { listOf(it.fingerprintMaterial, it.publicKey) })
+
+/** An organization's key as shared with the user (encrypted for the user's public key). */
+data class OrganizationSharedKey(val organizationId: String, val key: String) {
+    companion object
+}
+
+val FfiConverterTypeOrganizationSharedKey = stringsConverter(2, { OrganizationSharedKey(it[0], it[1]) }, { listOf(it.organizationId, it.key) })
+
+/** The key that protects this device's local user data, wrapped by the user key. */
+data class LocalUserDataKeyState(val wrappedKey: EncString) {
+    companion object
+}
+
+val FfiConverterTypeLocalUserDataKeyState = stringsConverter(1, { LocalUserDataKeyState(it[0]) }, { listOf(it.wrappedKey) })

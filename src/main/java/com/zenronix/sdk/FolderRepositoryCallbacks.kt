@@ -204,25 +204,37 @@ internal object uniffiCallbackInterfaceFolderRepository {
 }
 
 /** The stores the app keeps the native side's state in; a store left null stays with the native side. */
-data class Repositories(val folder: FolderRepository?, val policy: PolicyRepository? = null, val send: SendRepository? = null)
+data class Repositories(
+    val folder: FolderRepository?,
+    val policy: PolicyRepository? = null,
+    val send: SendRepository? = null,
+    val organizationSharedKey: OrganizationSharedKeyRepository? = null,
+    val localUserDataKeyState: LocalUserDataKeyStateRepository? = null,
+)
 
-/** Repositories as each store's handle in turn (folder, policy, send): a 0 byte for none, else a 1 byte and the 8-byte handle. */
+/** Repositories as each store's handle in field order: a 0 byte for none, else a 1 byte and the 8-byte handle. */
 object FfiConverterTypeRepositories : FfiConverterRustBuffer<Repositories> {
-    override fun read(buf: ByteBuffer): Repositories = Repositories(
-        if (buf.get().toInt() == 0) null else FfiConverterTypeFolderRepository.read(buf),
-        if (buf.get().toInt() == 0) null else FfiConverterTypePolicyRepository.read(buf),
-        if (buf.get().toInt() == 0) null else FfiConverterTypeSendRepository.read(buf),
+    private val handles = listOf(
+        FfiConverterTypeFolderRepository, FfiConverterTypePolicyRepository, FfiConverterTypeSendRepository,
+        FfiConverterTypeOrganizationSharedKeyRepository, FfiConverterTypeLocalUserDataKeyStateRepository,
     )
 
-    override fun allocationSize(value: Repositories): ULong = 27UL
+    private fun stores(value: Repositories) = listOf(value.folder, value.policy, value.send, value.organizationSharedKey, value.localUserDataKeyState)
 
-    override fun write(value: Repositories, buf: ByteBuffer) {
-        buf.put(if (value.folder == null) 0 else 1)
-        value.folder?.let { FfiConverterTypeFolderRepository.write(it, buf) }
-        buf.put(if (value.policy == null) 0 else 1)
-        value.policy?.let { FfiConverterTypePolicyRepository.write(it, buf) }
-        buf.put(if (value.send == null) 0 else 1)
-        value.send?.let { FfiConverterTypeSendRepository.write(it, buf) }
+    @Suppress("UNCHECKED_CAST")
+    override fun read(buf: ByteBuffer): Repositories = handles.map { if (buf.get().toInt() == 0) null else it.read(buf) }.let {
+        Repositories(
+            it[0] as FolderRepository?, it[1] as PolicyRepository?, it[2] as SendRepository?,
+            it[3] as OrganizationSharedKeyRepository?, it[4] as LocalUserDataKeyStateRepository?,
+        )
+    }
+
+    override fun allocationSize(value: Repositories): ULong = 45UL
+
+    @Suppress("UNCHECKED_CAST")
+    override fun write(value: Repositories, buf: ByteBuffer) = stores(value).zip(handles).forEach { (store, handle) ->
+        buf.put(if (store == null) 0 else 1)
+        store?.let { (handle as FfiConverterCallbackHandle<Any>).write(it, buf) }
     }
 }
 

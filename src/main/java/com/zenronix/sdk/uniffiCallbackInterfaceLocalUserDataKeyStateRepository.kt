@@ -9,6 +9,7 @@
  */
 package com.zenronix.sdk
 
+import com.zenronix.core.FfiConverterTypeLocalUserDataKeyState
 import com.zenronix.core.LocalUserDataKeyState
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -233,8 +234,8 @@ internal object uniffiCallbackInterfaceLocalUserDataKeyStateRepository {
     }
         
     /**
-     * Callback in the Method3 slot; the states buffer is lifted into a list and passed to setBulk
-     * in a single call, so three states produce one setBulk call and one completion, not three.
+     * Callback in the Method3 slot; the states buffer is lifted into a map by id and passed to
+     * setBulk in a single call, so three states produce one setBulk call and one completion, not three.
      */
     internal object setBulk : UniffiCallbackInterfaceLocalUserDataKeyStateRepositoryMethod3 {
         override fun callback(
@@ -245,14 +246,8 @@ internal object uniffiCallbackInterfaceLocalUserDataKeyStateRepository {
             uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val uniffiObj = FfiConverterTypeLocalUserDataKeyStateRepository.handleMap.get(uniffiHandle)
-            // An empty sequence still lifts to an empty list and still reaches setBulk; nothing
-            // here skips the call.
-            val makeCall = suspend {
-                // Call the method and return result
-                uniffiObj.setBulk(
-                    FfiConverterSequenceTypeLocalUserDataKeyState.lift(states),
-                )
-            }
+            // An empty map still reaches setBulk; nothing here skips the call.
+            val makeCall = uniffiCallbackInterfaceLocalUserDataKeyStateRepositorySetBulkCallbackMakeCall(uniffiObj, states)
 
             val uniffiHandleSuccess = { returnValue: Unit ->
                 val uniffiResult = UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())

@@ -458,6 +458,8 @@ object UniffiLib {
         uniffiCallbackInterfaceFolderRepository.register(this)
         uniffiCallbackInterfacePolicyRepository.register(this)
         uniffiCallbackInterfaceSendRepository.register(this)
+        uniffiCallbackInterfaceOrganizationSharedKeyRepository.register(this)
+        uniffiCallbackInterfaceLocalUserDataKeyStateRepository.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -844,4 +846,8 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_policyrepository(vtable: UniffiVTableCallbackInterfacePolicyRepository.UniffiByValue)
 
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_sendrepository(vtable: UniffiVTableCallbackInterfaceSendRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_organizationsharedkeyrepository(vtable: UniffiVTableCallbackInterfaceOrganizationSharedKeyRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_localuserdatakeystaterepository(vtable: UniffiVTableCallbackInterfaceLocalUserDataKeyStateRepository.UniffiByValue)
 }

@@ -1,5 +1,9 @@
 package com.zenronix.sdk
 
+import com.zenronix.core.ClientManagedTokens
+import com.zenronix.core.FfiConverterTypeOrganizationSharedKey
+import com.zenronix.core.LocalUserDataKeyState
+import com.zenronix.core.OrganizationSharedKey
 import com.zenronix.policies.FfiConverterTypePolicy
 import com.zenronix.policies.Policy
 import com.zenronix.policies.PolicyType
@@ -40,6 +44,10 @@ class RepositoryCallbacksTest {
     }
 
     private class Policies : Memory<Policy>(), PolicyRepository
+
+    private class SharedKeys : Memory<OrganizationSharedKey>(), OrganizationSharedKeyRepository
+
+    private class KeyStates : Memory<LocalUserDataKeyState>(), LocalUserDataKeyStateRepository
 
     private class BrokenSends : Memory<Send>(), SendRepository {
         override suspend fun get(key: String): Send? = if (key == "locked") throw RepositoryException.Internal("store is locked") else error("disk gone")
@@ -105,5 +113,28 @@ class RepositoryCallbacksTest {
         assertEquals(2.toByte(), unexpected.callStatus.code)
         val done = Done().also { uniffiCallbackInterfaceSendRepository.set.callback(handle, FfiConverterString.lower("s1"), FfiConverterTypeSend.lower(Send("s1", "k", "n", null)), it, 3, out()) }
         assertEquals(0.toByte(), await(done.status))
+    }
+
+    @Test
+    fun sharedKeysAndKeyStatesReachTheirStoresOnceRegistered() {
+        val sharedKeys = SharedKeys()
+        val keyStates = KeyStates()
+        Client(object : ClientManagedTokens {
+            override suspend fun getAccessToken(): String? = null
+        }).platform().state().registerClientManagedRepositories(Repositories(null, Policies(), null, sharedKeys, keyStates))
+
+        val keyHandle = FfiConverterTypeOrganizationSharedKeyRepository.lower(sharedKeys)
+        val key = OrganizationSharedKey("org-1", "sealed")
+        val coreKey = FfiConverterTypeOrganizationSharedKey.lower(key)
+        val stored = Done().also { uniffiCallbackInterfaceOrganizationSharedKeyRepository.set.callback(keyHandle, FfiConverterString.lower("org-1"), coreKey, it, 1, out()) }
+        assertEquals(0.toByte(), await(stored.status))
+        val got = Value().also { uniffiCallbackInterfaceOrganizationSharedKeyRepository.get.callback(keyHandle, FfiConverterString.lower("org-1"), it, 2, out()) }
+        assertEquals(key, FfiConverterOptionalTypeOrganizationSharedKey.lift(await(got.result).returnValue))
+
+        val stateHandle = FfiConverterTypeLocalUserDataKeyStateRepository.lower(keyStates)
+        val states = mapOf("u1" to LocalUserDataKeyState("w1"), "u2" to LocalUserDataKeyState("w2"))
+        val bulk = Done().also { uniffiCallbackInterfaceLocalUserDataKeyStateRepository.setBulk.callback(stateHandle, FfiConverterMapStringTypeLocalUserDataKeyState.lower(states), it, 3, out()) }
+        assertEquals(0.toByte(), await(bulk.status))
+        assertEquals(states, keyStates.items.toMap())
     }
 }
