@@ -315,7 +315,7 @@ typedef struct {
   int64_t refs; uint64_t tokens;
   uint8_t user_key[48]; int user_key_len; char *email; int32_t kdf[4]; EVP_PKEY *private_key;
   int organization_count; OrganizationKey *organizations;
-  uint64_t repositories[5]; RustBuffer flags;
+  uint64_t repositories[7]; RustBuffer flags;
 } Client;
 
 typedef struct { void *free, *clone, *get, *list, *set, *set_bulk, *remove, *remove_bulk, *remove_all, *has; } FolderRepositoryVTable;
@@ -326,7 +326,7 @@ void uniffi_zenronix_uniffi_fn_init_callback_vtable_folderrepository(FolderRepos
 
 /* The other repositories' tables: free and clone, then the same eight slots as the folder repository's. */
 static FolderRepositoryVTable policy_repository_vtable, send_repository_vtable, organization_shared_key_repository_vtable,
-    local_user_data_key_state_repository_vtable;
+    local_user_data_key_state_repository_vtable, cipher_repository_vtable, profile_organization_repository_vtable;
 
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_policyrepository(FolderRepositoryVTable vtable) { policy_repository_vtable = vtable; }
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_sendrepository(FolderRepositoryVTable vtable) { send_repository_vtable = vtable; }
@@ -336,12 +336,17 @@ void uniffi_zenronix_uniffi_fn_init_callback_vtable_organizationsharedkeyreposit
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_localuserdatakeystaterepository(FolderRepositoryVTable vtable) {
   local_user_data_key_state_repository_vtable = vtable;
 }
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_cipherrepository(FolderRepositoryVTable vtable) { cipher_repository_vtable = vtable; }
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepository(FolderRepositoryVTable vtable) {
+  profile_organization_repository_vtable = vtable;
+}
 
 /* Hands the app's repositories back to the app's handle maps. */
 static void release_repositories(Client *c) {
   FolderRepositoryVTable *tables[] = { &folder_repository_vtable, &policy_repository_vtable, &send_repository_vtable,
-                                        &organization_shared_key_repository_vtable, &local_user_data_key_state_repository_vtable };
-  for (int i = 0; i < 5; i++) {
+                                        &organization_shared_key_repository_vtable, &local_user_data_key_state_repository_vtable,
+                                        &cipher_repository_vtable, &profile_organization_repository_vtable };
+  for (int i = 0; i < 7; i++) {
     if (c->repositories[i]) ((void (*)(uint64_t))tables[i]->free)(c->repositories[i]);
     c->repositories[i] = 0;
   }
@@ -2291,7 +2296,7 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt(uint64_t h, Ru
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_decrypt_list(uint64_t h, RustBuffer f, RustCallStatus *s) { return convert_folders(h, f, 1, 0, s); }
 
 /* The state client is the root client itself: Repositories (folder, policy, send, organization shared key,
- * local user data key state: each a 0/1 byte, then its handle). */
+ * local user data key state, cipher, profile organization: each a 0/1 byte, then its handle). */
 uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_state(uint64_t h, RustCallStatus *s) { (void)s; return h; }
 uint64_t uniffi_zenronix_uniffi_fn_clone_stateclient(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
 void uniffi_zenronix_uniffi_fn_free_stateclient(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
@@ -2300,7 +2305,7 @@ void uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_reposi
   Client *c = (Client *)(uintptr_t)h;
   const uint8_t *p = repositories.data;
   release_repositories(c);
-  for (int i = 0; i < 5; i++)
+  for (int i = 0; i < 7; i++)
     if (*p++) {
       c->repositories[i] = (uint64_t)(uint32_t)get_i32(p) << 32 | (uint32_t)get_i32(p + 4);
       p += 8;

@@ -90,10 +90,10 @@ open class UniffiVTableCallbackInterfaceFolderRepository(
 }
 
 /** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
-private fun handOverJob(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
+internal fun handOverJob(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
     out.uniffiSetValue(UniffiForeignFutureDroppedCallbackStruct(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureDroppedCallbackImpl))
 
-private fun completeVoid(complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> Unit) =
+internal fun completeVoid(complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> Unit) =
     handOverJob(
         uniffiTraitInterfaceCallAsync(
             call,
@@ -103,7 +103,7 @@ private fun completeVoid(complete: UniffiForeignFutureCompleteVoid, data: Long, 
         out,
     )
 
-private fun completeBuffer(complete: UniffiForeignFutureCompleteRustBuffer, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> RustBuffer.ByValue) =
+internal fun completeBuffer(complete: UniffiForeignFutureCompleteRustBuffer, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> RustBuffer.ByValue) =
     handOverJob(
         uniffiTraitInterfaceCallAsync(
             call,
@@ -210,6 +210,8 @@ data class Repositories(
     val send: SendRepository? = null,
     val organizationSharedKey: OrganizationSharedKeyRepository? = null,
     val localUserDataKeyState: LocalUserDataKeyStateRepository? = null,
+    val cipher: CipherRepository? = null,
+    val profileOrganization: ProfileOrganizationRepository? = null,
 )
 
 /** Repositories as each store's handle in field order: a 0 byte for none, else a 1 byte and the 8-byte handle. */
@@ -217,19 +219,23 @@ object FfiConverterTypeRepositories : FfiConverterRustBuffer<Repositories> {
     private val handles = listOf(
         FfiConverterTypeFolderRepository, FfiConverterTypePolicyRepository, FfiConverterTypeSendRepository,
         FfiConverterTypeOrganizationSharedKeyRepository, FfiConverterTypeLocalUserDataKeyStateRepository,
+        FfiConverterTypeCipherRepository, FfiConverterTypeProfileOrganizationRepository,
     )
 
-    private fun stores(value: Repositories) = listOf(value.folder, value.policy, value.send, value.organizationSharedKey, value.localUserDataKeyState)
+    private fun stores(value: Repositories) = listOf(
+        value.folder, value.policy, value.send, value.organizationSharedKey, value.localUserDataKeyState, value.cipher, value.profileOrganization,
+    )
 
     @Suppress("UNCHECKED_CAST")
     override fun read(buf: ByteBuffer): Repositories = handles.map { if (buf.get().toInt() == 0) null else it.read(buf) }.let {
         Repositories(
             it[0] as FolderRepository?, it[1] as PolicyRepository?, it[2] as SendRepository?,
             it[3] as OrganizationSharedKeyRepository?, it[4] as LocalUserDataKeyStateRepository?,
+            it[5] as CipherRepository?, it[6] as ProfileOrganizationRepository?,
         )
     }
 
-    override fun allocationSize(value: Repositories): ULong = 45UL
+    override fun allocationSize(value: Repositories): ULong = 63UL
 
     @Suppress("UNCHECKED_CAST")
     override fun write(value: Repositories, buf: ByteBuffer) = stores(value).zip(handles).forEach { (store, handle) ->

@@ -460,6 +460,8 @@ object UniffiLib {
         uniffiCallbackInterfaceSendRepository.register(this)
         uniffiCallbackInterfaceOrganizationSharedKeyRepository.register(this)
         uniffiCallbackInterfaceLocalUserDataKeyStateRepository.register(this)
+        uniffiCallbackInterfaceCipherRepository.register(this)
+        uniffiCallbackInterfaceProfileOrganizationRepository.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -850,4 +852,8 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_organizationsharedkeyrepository(vtable: UniffiVTableCallbackInterfaceOrganizationSharedKeyRepository.UniffiByValue)
 
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_localuserdatakeystaterepository(vtable: UniffiVTableCallbackInterfaceLocalUserDataKeyStateRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_cipherrepository(vtable: UniffiVTableCallbackInterfaceCipherRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepository(vtable: UniffiVTableCallbackInterfaceProfileOrganizationRepository.UniffiByValue)
 }

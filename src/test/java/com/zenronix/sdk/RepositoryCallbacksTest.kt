@@ -4,7 +4,10 @@ import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.FfiConverterTypeOrganizationSharedKey
 import com.zenronix.core.LocalUserDataKeyState
 import com.zenronix.core.OrganizationSharedKey
+import com.zenronix.organizations.ProfileOrganization
 import com.zenronix.policies.FfiConverterTypePolicy
+import com.zenronix.vault.Cipher
+import com.zenronix.vault.FfiConverterTypeCipher
 import com.zenronix.policies.Policy
 import com.zenronix.policies.PolicyType
 import com.zenronix.send.FfiConverterTypeSend
@@ -48,6 +51,10 @@ class RepositoryCallbacksTest {
     private class SharedKeys : Memory<OrganizationSharedKey>(), OrganizationSharedKeyRepository
 
     private class KeyStates : Memory<LocalUserDataKeyState>(), LocalUserDataKeyStateRepository
+
+    private class Ciphers : Memory<Cipher>(), CipherRepository
+
+    private class Organizations : Memory<ProfileOrganization>(), ProfileOrganizationRepository
 
     private class BrokenSends : Memory<Send>(), SendRepository {
         override suspend fun get(key: String): Send? = if (key == "locked") throw RepositoryException.Internal("store is locked") else error("disk gone")
@@ -121,7 +128,7 @@ class RepositoryCallbacksTest {
         val keyStates = KeyStates()
         Client(object : ClientManagedTokens {
             override suspend fun getAccessToken(): String? = null
-        }).platform().state().registerClientManagedRepositories(Repositories(null, Policies(), null, sharedKeys, keyStates))
+        }).platform().state().registerClientManagedRepositories(Repositories(null, Policies(), null, sharedKeys, keyStates, Ciphers(), Organizations()))
 
         val keyHandle = FfiConverterTypeOrganizationSharedKeyRepository.lower(sharedKeys)
         val key = OrganizationSharedKey("org-1", "sealed")
@@ -136,5 +143,27 @@ class RepositoryCallbacksTest {
         val bulk = Done().also { uniffiCallbackInterfaceLocalUserDataKeyStateRepository.setBulk.callback(stateHandle, FfiConverterMapStringTypeLocalUserDataKeyState.lower(states), it, 3, out()) }
         assertEquals(0.toByte(), await(bulk.status))
         assertEquals(states, keyStates.items.toMap())
+    }
+
+    @Test
+    fun ciphersAndProfileOrganizationsReachTheirStores() {
+        UniffiLib
+        val ciphers = Ciphers()
+        val cipherHandle = FfiConverterTypeCipherRepository.lower(ciphers)
+        val cipher = Cipher("c1", "sealed name")
+        val stored = Done().also { uniffiCallbackInterfaceCipherRepository.set.callback(cipherHandle, FfiConverterString.lower("c1"), FfiConverterTypeCipher.INSTANCE.lower(cipher), it, 1, out()) }
+        assertEquals(0.toByte(), await(stored.status))
+        val has = Flag().also { uniffiCallbackInterfaceCipherRepository.has.callback(cipherHandle, FfiConverterString.lower("c1"), it, 2, out()) }
+        assertEquals(1.toByte(), await(has.value))
+
+        val organizations = Organizations()
+        val organizationHandle = FfiConverterTypeProfileOrganizationRepository.lower(organizations)
+        val organization = ProfileOrganization("org-1", "Acme")
+        val bulk = Done().also {
+            uniffiCallbackInterfaceProfileOrganizationRepository.setBulk.callback(organizationHandle, FfiConverterMapStringTypeProfileOrganization.lower(mapOf("org-1" to organization)), it, 3, out())
+        }
+        assertEquals(0.toByte(), await(bulk.status))
+        val listed = Value().also { uniffiCallbackInterfaceProfileOrganizationRepository.list.callback(organizationHandle, it, 4, out()) }
+        assertEquals(listOf(organization), FfiConverterSequenceTypeProfileOrganization.lift(await(listed.result).returnValue))
     }
 }

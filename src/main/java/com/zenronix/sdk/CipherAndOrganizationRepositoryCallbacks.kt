@@ -1,0 +1,353 @@
+/*
+ * The app's cipher and profile-organization repositories as the native side calls them: the
+ * missing callback shapes, the callback tables (slots: get, list, set, setBulk, remove,
+ * removeBulk, removeAll, has), registered when the library loads, the handle maps, and the
+ * optional, listed and keyed forms of the records.
+ */
+package com.zenronix.sdk
+
+import com.sun.jna.Callback
+import com.sun.jna.Structure
+import com.zenronix.organizations.FfiConverterTypeProfileOrganization
+import com.zenronix.organizations.ProfileOrganization
+import com.zenronix.vault.Cipher
+import com.zenronix.vault.FfiConverterTypeCipher
+import java.nio.ByteBuffer
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
+open class UniffiVTableCallbackInterfaceCipherRepository(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var get: UniffiCallbackInterfaceCipherRepositoryMethod0? = null,
+    @JvmField var list: UniffiCallbackInterfaceCipherRepositoryMethod1? = null,
+    @JvmField var set: UniffiCallbackInterfaceCipherRepositoryMethod2? = null,
+    @JvmField var setBulk: UniffiCallbackInterfaceCipherRepositoryMethod3? = null,
+    @JvmField var remove: UniffiCallbackInterfaceCipherRepositoryMethod4? = null,
+    @JvmField var removeBulk: UniffiCallbackInterfaceCipherRepositoryMethod5? = null,
+    @JvmField var removeAll: UniffiCallbackInterfaceCipherRepositoryMethod6? = null,
+    @JvmField var has: UniffiCallbackInterfaceCipherRepositoryMethod7? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        get: UniffiCallbackInterfaceCipherRepositoryMethod0? = null,
+        list: UniffiCallbackInterfaceCipherRepositoryMethod1? = null,
+        set: UniffiCallbackInterfaceCipherRepositoryMethod2? = null,
+        setBulk: UniffiCallbackInterfaceCipherRepositoryMethod3? = null,
+        remove: UniffiCallbackInterfaceCipherRepositoryMethod4? = null,
+        removeBulk: UniffiCallbackInterfaceCipherRepositoryMethod5? = null,
+        removeAll: UniffiCallbackInterfaceCipherRepositoryMethod6? = null,
+        has: UniffiCallbackInterfaceCipherRepositoryMethod7? = null,
+    ) : UniffiVTableCallbackInterfaceCipherRepository(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has), Structure.ByValue
+}
+
+object FfiConverterTypeCipherRepository : FfiConverterCallbackHandle<CipherRepository>()
+
+object FfiConverterOptionalTypeCipher : FfiConverterRustBuffer<Cipher?> {
+    override fun read(buf: ByteBuffer): Cipher? = if (buf.get().toInt() == 0) null else FfiConverterTypeCipher.INSTANCE.read(buf)
+
+    override fun allocationSize(value: Cipher?): ULong = 1UL + (value?.let { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() } ?: 0UL)
+
+    override fun write(value: Cipher?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeCipher.INSTANCE.write(it, buf) }
+    }
+}
+
+object FfiConverterSequenceTypeCipher : FfiConverterRustBuffer<List<Cipher>> {
+    override fun read(buf: ByteBuffer): List<Cipher> = List(buf.getInt()) { FfiConverterTypeCipher.INSTANCE.read(buf) }
+
+    override fun allocationSize(value: List<Cipher>): ULong = 4UL + value.sumOf { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() }
+
+    override fun write(value: List<Cipher>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeCipher.INSTANCE.write(it, buf) }
+    }
+}
+
+object FfiConverterMapStringTypeCipher : FfiConverterRustBuffer<Map<String, Cipher>> {
+    override fun read(buf: ByteBuffer): Map<String, Cipher> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeCipher.INSTANCE.read(buf) }.toMap()
+
+    override fun allocationSize(value: Map<String, Cipher>): ULong =
+        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeCipher.INSTANCE.allocationSize(it.value).toULong() }
+
+    override fun write(value: Map<String, Cipher>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { (key, item) ->
+            FfiConverterString.write(key, buf)
+            FfiConverterTypeCipher.INSTANCE.write(item, buf)
+        }
+    }
+}
+
+internal object uniffiCallbackInterfaceCipherRepository {
+    private fun repository(handle: Long) = FfiConverterTypeCipherRepository.handleMap.get(handle)
+
+    private fun key(id: RustBuffer.ByValue) = FfiConverterString.lift(id)
+
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeCipherRepository.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeCipherRepository.handleMap.clone(handle)
+    }
+
+    internal object get : UniffiCallbackInterfaceCipherRepositoryMethod0 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterOptionalTypeCipher.lower(repository.get(key(id))) }
+        }
+    }
+
+    internal object list : UniffiCallbackInterfaceCipherRepositoryMethod1 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterSequenceTypeCipher.lower(repository.list()) }
+        }
+    }
+
+    internal object set : UniffiCallbackInterfaceCipherRepositoryMethod2 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, value: com.zenronix.vault.RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.set(key(id), FfiConverterTypeCipher.INSTANCE.lift(value)) }
+        }
+    }
+
+    internal object setBulk : UniffiCallbackInterfaceCipherRepositoryMethod3 {
+        override fun callback(h: Long, values: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.setBulk(FfiConverterMapStringTypeCipher.lift(values)) }
+        }
+    }
+
+    internal object remove : UniffiCallbackInterfaceCipherRepositoryMethod4 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.remove(key(id)) }
+        }
+    }
+
+    internal object removeBulk : UniffiCallbackInterfaceCipherRepositoryMethod5 {
+        override fun callback(h: Long, keys: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeBulk(FfiConverterSequenceString.lift(keys)) }
+        }
+    }
+
+    internal object removeAll : UniffiCallbackInterfaceCipherRepositoryMethod6 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeAll() }
+        }
+    }
+
+    internal object has : UniffiCallbackInterfaceCipherRepositoryMethod7 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteI8, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            handOverJob(
+                uniffiTraitInterfaceCallAsync(
+                    { repository.has(key(id)) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(FfiConverterBoolean.lower(it), UniffiRustCallStatus.ByValue())) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(0, it)) },
+                ),
+                o,
+            )
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceCipherRepository.UniffiByValue(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has)
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_cipherrepository(vtable)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0 : Callback {
+    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1 : Callback {
+    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod2 : Callback {
+    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, value: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3 : Callback {
+    fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4 : Callback {
+    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5 : Callback {
+    fun callback(uniffiHandle: Long, keys: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6 : Callback {
+    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7 : Callback {
+    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteI8, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
+}
+
+@Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
+open class UniffiVTableCallbackInterfaceProfileOrganizationRepository(
+    @JvmField var uniffiFree: UniffiCallbackInterfaceFree? = null,
+    @JvmField var uniffiClone: UniffiCallbackInterfaceClone? = null,
+    @JvmField var get: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0? = null,
+    @JvmField var list: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1? = null,
+    @JvmField var set: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod2? = null,
+    @JvmField var setBulk: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3? = null,
+    @JvmField var remove: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4? = null,
+    @JvmField var removeBulk: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5? = null,
+    @JvmField var removeAll: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6? = null,
+    @JvmField var has: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7? = null,
+) : Structure() {
+    class UniffiByValue(
+        uniffiFree: UniffiCallbackInterfaceFree? = null,
+        uniffiClone: UniffiCallbackInterfaceClone? = null,
+        get: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0? = null,
+        list: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1? = null,
+        set: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod2? = null,
+        setBulk: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3? = null,
+        remove: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4? = null,
+        removeBulk: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5? = null,
+        removeAll: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6? = null,
+        has: UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7? = null,
+    ) : UniffiVTableCallbackInterfaceProfileOrganizationRepository(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has), Structure.ByValue
+}
+
+object FfiConverterTypeProfileOrganizationRepository : FfiConverterCallbackHandle<ProfileOrganizationRepository>()
+
+object FfiConverterOptionalTypeProfileOrganization : FfiConverterRustBuffer<ProfileOrganization?> {
+    override fun read(buf: ByteBuffer): ProfileOrganization? = if (buf.get().toInt() == 0) null else FfiConverterTypeProfileOrganization.read(buf)
+
+    override fun allocationSize(value: ProfileOrganization?): ULong = 1UL + (value?.let { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() } ?: 0UL)
+
+    override fun write(value: ProfileOrganization?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { FfiConverterTypeProfileOrganization.write(it, buf) }
+    }
+}
+
+object FfiConverterSequenceTypeProfileOrganization : FfiConverterRustBuffer<List<ProfileOrganization>> {
+    override fun read(buf: ByteBuffer): List<ProfileOrganization> = List(buf.getInt()) { FfiConverterTypeProfileOrganization.read(buf) }
+
+    override fun allocationSize(value: List<ProfileOrganization>): ULong = 4UL + value.sumOf { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() }
+
+    override fun write(value: List<ProfileOrganization>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { FfiConverterTypeProfileOrganization.write(it, buf) }
+    }
+}
+
+object FfiConverterMapStringTypeProfileOrganization : FfiConverterRustBuffer<Map<String, ProfileOrganization>> {
+    override fun read(buf: ByteBuffer): Map<String, ProfileOrganization> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeProfileOrganization.read(buf) }.toMap()
+
+    override fun allocationSize(value: Map<String, ProfileOrganization>): ULong =
+        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeProfileOrganization.allocationSize(it.value).toULong() }
+
+    override fun write(value: Map<String, ProfileOrganization>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { (key, item) ->
+            FfiConverterString.write(key, buf)
+            FfiConverterTypeProfileOrganization.write(item, buf)
+        }
+    }
+}
+
+internal object uniffiCallbackInterfaceProfileOrganizationRepository {
+    private fun repository(handle: Long) = FfiConverterTypeProfileOrganizationRepository.handleMap.get(handle)
+
+    private fun key(id: RustBuffer.ByValue) = FfiConverterString.lift(id)
+
+    internal object uniffiFree : UniffiCallbackInterfaceFree {
+        override fun callback(handle: Long) {
+            FfiConverterTypeProfileOrganizationRepository.handleMap.remove(handle)
+        }
+    }
+
+    internal object uniffiClone : UniffiCallbackInterfaceClone {
+        override fun callback(handle: Long): Long = FfiConverterTypeProfileOrganizationRepository.handleMap.clone(handle)
+    }
+
+    internal object get : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterOptionalTypeProfileOrganization.lower(repository.get(key(id))) }
+        }
+    }
+
+    internal object list : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteRustBuffer, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeBuffer(f, d, o) { FfiConverterSequenceTypeProfileOrganization.lower(repository.list()) }
+        }
+    }
+
+    internal object set : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod2 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, value: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.set(key(id), liftProfileOrganization(value)) }
+        }
+    }
+
+    internal object setBulk : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3 {
+        override fun callback(h: Long, values: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.setBulk(FfiConverterMapStringTypeProfileOrganization.lift(values)) }
+        }
+    }
+
+    internal object remove : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.remove(key(id)) }
+        }
+    }
+
+    internal object removeBulk : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5 {
+        override fun callback(h: Long, keys: RustBuffer.ByValue, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeBulk(FfiConverterSequenceString.lift(keys)) }
+        }
+    }
+
+    internal object removeAll : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6 {
+        override fun callback(h: Long, f: UniffiForeignFutureCompleteVoid, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            completeVoid(f, d, o) { repository.removeAll() }
+        }
+    }
+
+    internal object has : UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7 {
+        override fun callback(h: Long, id: RustBuffer.ByValue, f: UniffiForeignFutureCompleteI8, d: Long, o: UniffiForeignFutureDroppedCallbackStruct) {
+            val repository = repository(h)
+            handOverJob(
+                uniffiTraitInterfaceCallAsync(
+                    { repository.has(key(id)) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(FfiConverterBoolean.lower(it), UniffiRustCallStatus.ByValue())) },
+                    { f.callback(d, UniffiForeignFutureResultI8.UniffiByValue(0, it)) },
+                ),
+                o,
+            )
+        }
+    }
+
+    internal val vtable = UniffiVTableCallbackInterfaceProfileOrganizationRepository.UniffiByValue(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has)
+
+    internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepository(vtable)
+}
+
+/** A profile organization the native side hands over in a buffer of its own. */
+private fun liftProfileOrganization(value: RustBuffer.ByValue): ProfileOrganization =
+    try {
+        FfiConverterTypeProfileOrganization.read(value.asByteBuffer()!!)
+    } finally {
+        RustBuffer.free(value)
+    }
