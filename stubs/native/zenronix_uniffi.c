@@ -341,6 +341,13 @@ void uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepositor
   profile_organization_repository_vtable = vtable;
 }
 
+/* The TOTP prompt's table: free, clone, provideTotp. Nothing here asks for a code yet. */
+typedef struct { void *free, *clone, *provide_totp; } TotpPromptVTable;
+
+static TotpPromptVTable totp_prompt_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(TotpPromptVTable vtable) { totp_prompt_vtable = vtable; }
+
 /* Hands the app's repositories back to the app's handle maps. */
 static void release_repositories(Client *c) {
   FolderRepositoryVTable *tables[] = { &folder_repository_vtable, &policy_repository_vtable, &send_repository_vtable,

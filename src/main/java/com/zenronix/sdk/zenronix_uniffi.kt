@@ -462,6 +462,7 @@ object UniffiLib {
         uniffiCallbackInterfaceLocalUserDataKeyStateRepository.register(this)
         uniffiCallbackInterfaceCipherRepository.register(this)
         uniffiCallbackInterfaceProfileOrganizationRepository.register(this)
+        uniffiCallbackInterfaceOnePasswordTwoFactorPrompt.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -856,4 +857,6 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_cipherrepository(vtable: UniffiVTableCallbackInterfaceCipherRepository.UniffiByValue)
 
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepository(vtable: UniffiVTableCallbackInterfaceProfileOrganizationRepository.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(vtable: UniffiVTableCallbackInterfaceOnePasswordTwoFactorPrompt.UniffiByValue)
 }
