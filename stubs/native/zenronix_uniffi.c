@@ -107,6 +107,7 @@ PACKAGE(zenronix_auth)
 PACKAGE(zenronix_send)
 PACKAGE(zenronix_servercommunicationconfig)
 PACKAGE(zenronix_fido)
+PACKAGE(zenronix_state)
 
 /* ---- user crypto management: the user's key settings and PIN, kept in memory per client ---- */
 

@@ -1,5 +1,6 @@
 package com.zenronix.sdk
 
+import com.zenronix.core.TrustDeviceException
 import com.zenronix.vault.DecryptException
 import com.zenronix.vault.EditFolderException
 import kotlinx.coroutines.runBlocking
@@ -23,6 +24,9 @@ class SdkRuntimeTest {
         val decrypt = DecryptExceptionExternalErrorHandler.INSTANCE.lift(errorBuffer(1, "bad mac"))
         assertTrue(decrypt is DecryptException.Crypto && decrypt.message == "bad mac")
         assertTrue(EditFolderExceptionExternalErrorHandler.INSTANCE.lift(errorBuffer(1, "gone")) is EditFolderException.ItemNotFound)
+        val trust = TrustDeviceExceptionExternalErrorHandler.INSTANCE.lift(errorBuffer(1, "no user key"))
+        assertTrue(trust is TrustDeviceException.Generic && trust.message == "no user key")
+        assertThrows(RuntimeException::class.java) { StateRegistryExceptionExternalErrorHandler.INSTANCE.lift(errorBuffer(7, "?")) }
     }
 
     @Test

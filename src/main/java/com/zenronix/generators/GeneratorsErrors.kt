@@ -1,0 +1,43 @@
+/*
+ * The errors of this package that the SDK's external error handlers lift. No converter fixes
+ * their variants, so each has one, Generic: the native error buffer holds the variant number (1)
+ * and the message.
+ */
+package com.zenronix.generators
+
+import com.zenronix.core.FfiConverterString
+
+/** The message of a one-variant error buffer; the buffer is freed. */
+internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String =
+    try {
+        error_buf.asByteBuffer()!!.let {
+            if (it.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
+            FfiConverterString.read(it)
+        }
+    } finally {
+        RustBuffer.free(error_buf)
+    }
+
+sealed class PassphraseException(message: String) : Exception(message) {
+    class Generic(message: String) : PassphraseException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): PassphraseException = Generic(genericErrorMessage(error_buf))
+    }
+}
+
+sealed class PasswordException(message: String) : Exception(message) {
+    class Generic(message: String) : PasswordException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): PasswordException = Generic(genericErrorMessage(error_buf))
+    }
+}
+
+sealed class PasswordRulesException(message: String) : Exception(message) {
+    class Generic(message: String) : PasswordRulesException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): PasswordRulesException = Generic(genericErrorMessage(error_buf))
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * The errors of this package that the SDK's external error handlers lift. No converter fixes
+ * their variants, so each has one, Generic: the native error buffer holds the variant number (1)
+ * and the message.
+ */
+package com.zenronix.vault
+
+/** The message of a one-variant error buffer; the buffer is freed. */
+internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String =
+    try {
+        error_buf.asByteBuffer()!!.let {
+            if (it.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
+            FfiConverterString.INSTANCE.read(it)
+        }
+    } finally {
+        RustBuffer.Companion.`free$sdk_release`(error_buf)
+    }
+
+sealed class MoveCipherException(message: String) : Exception(message) {
+    class Generic(message: String) : MoveCipherException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): MoveCipherException = Generic(genericErrorMessage(error_buf))
+    }
+}
+
+sealed class RestoreCipherException(message: String) : Exception(message) {
+    class Generic(message: String) : RestoreCipherException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): RestoreCipherException = Generic(genericErrorMessage(error_buf))
+    }
+}
+
+sealed class TotpException(message: String) : Exception(message) {
+    class Generic(message: String) : TotpException(message)
+
+    companion object ErrorHandler {
+        fun lift(error_buf: RustBuffer.ByValue): TotpException = Generic(genericErrorMessage(error_buf))
+    }
+}
