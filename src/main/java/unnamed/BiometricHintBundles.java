@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Trace;
 import android.security.identity.IdentityCredential;
 
+import androidx.credentials.provider.BiometricPromptData;
+
 import java.security.Signature;
 
 import javax.crypto.Cipher;
@@ -21,9 +23,9 @@ public abstract class BiometricHintBundles {
         Trace.beginSection(section);
     }
 
-    public static Bundle toCredentialBundle(PromptInfo promptInfo) {
+    public static Bundle toCredentialBundle(BiometricPromptData promptInfo) {
         promptInfo.getClass();
-        int authenticators = promptInfo.allowedAuthenticators;
+        int authenticators = promptInfo.getAllowedAuthenticators();
         if (Build.VERSION.SDK_INT < 35) {
             Bundle bundle = new Bundle();
             bundle.putInt("androidx.credentials.provider.BUNDLE_HINT_ALLOWED_AUTHENTICATORS", authenticators);
@@ -31,28 +33,28 @@ public abstract class BiometricHintBundles {
         }
         Bundle bundle2 = new Bundle();
         bundle2.putInt("androidx.credentials.provider.BUNDLE_HINT_ALLOWED_AUTHENTICATORS", authenticators);
-        CryptoHolder cryptoHolder = promptInfo.crypto;
-        Cipher cipher = (Cipher) cryptoHolder.cipher;
+        androidx.biometric.BiometricPrompt.CryptoObject cryptoHolder = promptInfo.getCryptoObject();
+        Cipher cipher = cryptoHolder.getCipher();
         BiometricPrompt.CryptoObject cryptoObject = null;
         if (cipher != null) {
             cryptoObject = new BiometricPrompt.CryptoObject(cipher);
         } else {
-            Signature signature = (Signature) cryptoHolder.signature;
+            Signature signature = cryptoHolder.getSignature();
             if (signature != null) {
                 cryptoObject = new BiometricPrompt.CryptoObject(signature);
             } else {
-                Mac mac = (Mac) cryptoHolder.mac;
+                Mac mac = cryptoHolder.getMac();
                 if (mac != null) {
                     cryptoObject = new BiometricPrompt.CryptoObject(mac);
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    IdentityCredential identityCredential = (IdentityCredential) cryptoHolder.identityCredential;
+                    IdentityCredential identityCredential = cryptoHolder.getIdentityCredential();
                     if (identityCredential != null) {
-                        cryptoObject = IdentityCryptoFactory.create(identityCredential);
+                        cryptoObject = new BiometricPrompt.CryptoObject(identityCredential);
                     }
                 }
             }
         }
-        bundle2.putLong("androidx.credentials.provider.BUNDLE_HINT_CRYPTO_OP_ID", cryptoObject != null ? CryptoOpIdExtractor.getOperationId(cryptoObject) : 0L);
+        bundle2.putLong("androidx.credentials.provider.BUNDLE_HINT_CRYPTO_OP_ID", cryptoObject != null ? cryptoObject.getOperationHandle() : 0L);
         return bundle2;
     }
 }

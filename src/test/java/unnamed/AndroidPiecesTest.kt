@@ -43,4 +43,18 @@ class AndroidPiecesTest {
         ComponentEnabler.apply(packageManager, component, false) { _: Any?, _: Any? -> error("no package manager") }
         assertEquals(enabled, packageManager.getComponentEnabledSetting(component))
     }
+
+    @Test
+    fun credentialHintBundleCarriesTheAuthenticatorsAndTheCryptoOperation() {
+        val bundle = BiometricHintBundles.toCredentialBundle(
+            androidx.credentials.provider.BiometricPromptData(androidx.biometric.BiometricPrompt.CryptoObject(null as javax.crypto.Mac?), 15),
+        )
+        assertEquals(15, bundle.getInt("androidx.credentials.provider.BUNDLE_HINT_ALLOWED_AUTHENTICATORS"))
+        assertEquals(0L, bundle.getLong("androidx.credentials.provider.BUNDLE_HINT_CRYPTO_OP_ID", -1L))
+        val cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding")
+        val withCipher = BiometricHintBundles.toCredentialBundle(
+            androidx.credentials.provider.BiometricPromptData(androidx.biometric.BiometricPrompt.CryptoObject(cipher), 15),
+        )
+        assertEquals(true, withCipher.containsKey("androidx.credentials.provider.BUNDLE_HINT_CRYPTO_OP_ID"))
+    }
 }
