@@ -349,6 +349,13 @@ static TotpPromptVTable totp_prompt_vtable;
 
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(TotpPromptVTable vtable) { totp_prompt_vtable = vtable; }
 
+/* The passkey store's table: free, clone, find, all, save. Nothing here asks it yet. */
+typedef struct { void *free, *clone, *find_credentials, *all_credentials, *save_credential; } CredentialStoreVTable;
+
+static CredentialStoreVTable credential_store_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2credentialstore(CredentialStoreVTable vtable) { credential_store_vtable = vtable; }
+
 /* Hands the app's repositories back to the app's handle maps. */
 static void release_repositories(Client *c) {
   FolderRepositoryVTable *tables[] = { &folder_repository_vtable, &policy_repository_vtable, &send_repository_vtable,

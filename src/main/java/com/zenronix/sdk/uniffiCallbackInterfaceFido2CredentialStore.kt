@@ -168,7 +168,7 @@ internal object uniffiCallbackInterfaceFido2CredentialStore {
         ) {
             val uniffiObj = FfiConverterTypeFido2CredentialStore.handleMap.get(uniffiHandle)
             val makeCall = @Suppress("ASYNC_BLOCK") suspend {
-                uniffiObj.`saveCredential`(FfiConverterTypeEncryptionContext.lift(`cred`),)
+                uniffiObj.`saveCredential`(FfiConverterTypeEncryptionContext.INSTANCE.lift(`cred`),)
             }
             // The method returns Unit, so the success result carries only a default status and no
             // buffer.

@@ -463,6 +463,7 @@ object UniffiLib {
         uniffiCallbackInterfaceCipherRepository.register(this)
         uniffiCallbackInterfaceProfileOrganizationRepository.register(this)
         uniffiCallbackInterfaceOnePasswordTwoFactorPrompt.register(this)
+        uniffiCallbackInterfaceFido2CredentialStore.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -859,4 +860,6 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_profileorganizationrepository(vtable: UniffiVTableCallbackInterfaceProfileOrganizationRepository.UniffiByValue)
 
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(vtable: UniffiVTableCallbackInterfaceOnePasswordTwoFactorPrompt.UniffiByValue)
+
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2credentialstore(vtable: UniffiVTableCallbackInterfaceFido2CredentialStore.UniffiByValue)
 }

@@ -1,0 +1,90 @@
+package com.zenronix.sdk
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The app's TOTP prompt and passkey store, as the native side asks them through their callback tables. */
+class AppPromptCallbacksTest {
+    private class Answer : UniffiForeignFutureCompleteRustBuffer {
+        val result = CompletableDeferred<UniffiForeignFutureResultRustBuffer.UniffiByValue>()
+        override fun callback(callbackData: Long, result: UniffiForeignFutureResultRustBuffer.UniffiByValue) {
+            this.result.complete(result)
+        }
+    }
+
+    private fun ask(handle: Long, attempt: Int) = runBlocking {
+        val answer = Answer()
+        uniffiCallbackInterfaceOnePasswordTwoFactorPrompt.provideTotp.callback(handle, attempt, answer, 1, UniffiForeignFutureDroppedCallbackStruct())
+        withTimeout(5000) { answer.result.await() }
+    }
+
+    @Test
+    fun thePromptAnswersPerAttemptOrFails() {
+        UniffiLib
+        val handle = FfiConverterTypeOnePasswordTwoFactorPrompt.lower(object : OnePasswordTwoFactorPrompt {
+            override suspend fun provideTotp(attempt: UInt): String? = when (attempt) {
+                1u -> "123456"
+                2u -> null
+                3u -> throw ZenronixException.Generic("cancelled")
+                else -> error("no screen")
+            }
+        })
+        assertEquals("123456", FfiConverterOptionalString.lift(ask(handle, 1).returnValue))
+        assertEquals(null, FfiConverterOptionalString.lift(ask(handle, 2).returnValue))
+        assertEquals(1.toByte(), ask(handle, 3).callStatus.code)
+        assertEquals(2.toByte(), ask(handle, 4).callStatus.code)
+    }
+
+    @Test
+    fun thePasskeyStoreFindsAndSavesForTheNativeSide() = runBlocking<Unit> {
+        UniffiLib
+        val saved = mutableListOf<com.zenronix.vault.EncryptionContext>()
+        var asked: Triple<List<ByteArray>?, String, ByteArray?>? = null
+        val handle = FfiConverterTypeFido2CredentialStore.lower(object : Fido2CredentialStore {
+            override suspend fun findCredentials(ids: List<ByteArray>?, ripId: String, userHandle: ByteArray?): List<com.zenronix.vault.CipherView> {
+                if (ripId == "locked.example") throw Fido2CallbackException.Internal("vault locked")
+                asked = Triple(ids, ripId, userHandle)
+                return emptyList()
+            }
+
+            override suspend fun allCredentials(): List<com.zenronix.vault.CipherListView> = emptyList()
+
+            override suspend fun saveCredential(cred: com.zenronix.vault.EncryptionContext) {
+                saved += cred
+            }
+        })
+        val found = Answer()
+        uniffiCallbackInterfaceFido2CredentialStore.findCredentials.callback(
+            handle, FfiConverterOptionalSequenceByteArray.lower(listOf(byteArrayOf(1, 2))), FfiConverterString.lower("example.com"),
+            FfiConverterOptionalByteArray.lower(null), found, 1, UniffiForeignFutureDroppedCallbackStruct(),
+        )
+        assertEquals(emptyList<com.zenronix.vault.CipherView>(), FfiConverterSequenceTypeCipherView.lift(withTimeout(5000) { found.result.await() }.returnValue))
+        assertEquals(listOf(1, 2), asked!!.first!!.single().map { it.toInt() })
+        assertEquals("example.com", asked!!.second)
+        val locked = Answer()
+        uniffiCallbackInterfaceFido2CredentialStore.findCredentials.callback(
+            handle, FfiConverterOptionalSequenceByteArray.lower(null), FfiConverterString.lower("locked.example"),
+            FfiConverterOptionalByteArray.lower(null), locked, 2, UniffiForeignFutureDroppedCallbackStruct(),
+        )
+        val status = withTimeout(5000) { locked.result.await() }.callStatus
+        assertEquals(1.toByte(), status.code)
+        assertEquals("vault locked", FfiConverterTypeFido2CallbackError.lift(status.error_buf).message)
+
+        val context = com.zenronix.vault.EncryptionContext("user-1", null, com.zenronix.vault.Cipher("c1", "sealed"))
+        val done = CompletableDeferred<Byte>()
+        uniffiCallbackInterfaceFido2CredentialStore.saveCredential.callback(
+            handle, com.zenronix.vault.FfiConverterTypeEncryptionContext.INSTANCE.lower(context),
+            object : UniffiForeignFutureCompleteVoid {
+                override fun callback(callbackData: Long, result: UniffiForeignFutureResultVoid.UniffiByValue) {
+                    done.complete(result.callStatus.code)
+                }
+            },
+            3, UniffiForeignFutureDroppedCallbackStruct(),
+        )
+        assertEquals(0.toByte(), withTimeout(5000) { done.await() })
+        assertEquals(listOf(context), saved)
+    }
+}
