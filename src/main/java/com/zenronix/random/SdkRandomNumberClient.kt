@@ -1,9 +1,9 @@
 package com.zenronix.random
 
-import com.zenronix.sdk.HeldNativeObject
+import com.zenronix.sdk.NativeObject
 import com.zenronix.sdk.UniffiLib
 import com.zenronix.sdk.UniffiWithHandle
 
 /** Handed out by the root client; its callers only hold and release it. */
 class SdkRandomNumberClient(withHandle: UniffiWithHandle, handle: Long) :
-    HeldNativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_sdkrandomnumberclient)
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_sdkrandomnumberclient)

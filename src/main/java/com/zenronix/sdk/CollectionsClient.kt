@@ -15,34 +15,9 @@ import com.zenronix.collections.FfiConverterTypeCollection
 import com.zenronix.collections.FfiConverterTypeCollectionView
 import com.zenronix.collections.FfiConverterTypeDecryptCollectionListResult
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
-open class CollectionsClient : Disposable, AutoCloseable, CollectionsClientInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class CollectionsClient(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_collectionsclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_collectionsclient), CollectionsClientInterface {
     /** Decrypting needs the organization's key; without it the call raises CollectionDecryptException. */
     override fun decrypt(collection: Collection): CollectionView = FfiConverterTypeCollectionView.lift(
         callWithHandle {
@@ -97,60 +72,10 @@ open class CollectionsClient : Disposable, AutoCloseable, CollectionsClientInter
             }
         },
     )
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionsclient(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionsclient(handle, status) }
-        }
-    }
 }
 
-open class CollectionViewTree : Disposable, AutoCloseable, CollectionViewTreeInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class CollectionViewTree(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_collectionviewtree, UniffiLib::uniffi_zenronix_uniffi_fn_clone_collectionviewtree), CollectionViewTreeInterface {
     override fun getRootItems(): List<CollectionViewNodeItem> = FfiConverterSequenceTypeCollectionViewNodeItem.lift(
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewtree_get_root_items(it, status) } },
     )
@@ -167,60 +92,10 @@ open class CollectionViewTree : Disposable, AutoCloseable, CollectionViewTreeInt
             }
         },
     ).firstOrNull()
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionviewtree(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionviewtree(handle, status) }
-        }
-    }
 }
 
-open class CollectionViewNodeItem : Disposable, AutoCloseable, CollectionViewNodeItemInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class CollectionViewNodeItem(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem, UniffiLib::uniffi_zenronix_uniffi_fn_clone_collectionviewnodeitem), CollectionViewNodeItemInterface {
     override fun getItem(): CollectionView = FfiConverterTypeCollectionView.lift(
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_item(it, status) } },
     )
@@ -237,33 +112,6 @@ open class CollectionViewNodeItem : Disposable, AutoCloseable, CollectionViewNod
     override fun getAncestors(): AncestorMap = FfiConverterTypeAncestorMap.lift(
         callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_collectionviewnodeitem_get_ancestors(it, status) } },
     )
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_collectionviewnodeitem(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_collectionviewnodeitem(handle, status) }
-        }
-    }
 }
 
 /** A list of encrypted collections: a 4-byte count, then each. */

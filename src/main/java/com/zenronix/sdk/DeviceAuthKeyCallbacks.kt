@@ -17,8 +17,6 @@ import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyMetadata
 import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyRecord
 import com.zenronix.fido.GetAssertionRequest
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
 interface ClientDeviceAuthKeyAuthenticatorInterface {
     suspend fun assertDeviceAuthKey(request: GetAssertionRequest): DeviceAuthKeyGetAssertionResult
@@ -194,31 +192,8 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
 }
 
 /** The FIDO2 client, handed out by the platform client: here it hands out the device-auth-key authenticator. */
-open class ClientFido2 : Disposable, AutoCloseable {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class ClientFido2(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_clientfido2, UniffiLib::uniffi_zenronix_uniffi_fn_clone_clientfido2) {
     /** The authenticator for the device auth key that the app's store keeps. */
     fun deviceAuthKeyAuthenticator(store: DeviceAuthKeyStore): ClientDeviceAuthKeyAuthenticator = ClientDeviceAuthKeyAuthenticator(
         UniffiWithHandle,
@@ -228,31 +203,4 @@ open class ClientFido2 : Disposable, AutoCloseable {
             }
         },
     )
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_clientfido2(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_clientfido2(handle, status) }
-        }
-    }
 }

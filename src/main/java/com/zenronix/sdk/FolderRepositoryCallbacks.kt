@@ -12,8 +12,6 @@ import com.sun.jna.Structure
 import com.zenronix.vault.FfiConverterTypeFolder
 import com.zenronix.vault.Folder
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
 interface FolderRepository {
     suspend fun get(id: String): Folder?
@@ -245,62 +243,12 @@ object FfiConverterTypeRepositories : FfiConverterRustBuffer<Repositories> {
 }
 
 /** The state client, handed out by the platform client: it takes the app's repositories. */
-open class StateClient : Disposable, AutoCloseable, StateClientInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class StateClient(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_stateclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_stateclient), StateClientInterface {
     /** The native side holds the app's repositories from now on, and keeps its folders in the folder repository. */
     override fun registerClientManagedRepositories(repositories: Repositories) = callWithHandle {
         uniffiRustCall { status ->
             UniffiLib.uniffi_zenronix_uniffi_fn_method_stateclient_register_client_managed_repositories(it, FfiConverterTypeRepositories.lower(repositories), status)
-        }
-    }
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_stateclient(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_stateclient(handle, status) }
         }
     }
 }

@@ -9,34 +9,9 @@ import com.zenronix.core.FfiConverterTypeFingerprintRequest
 import com.zenronix.core.FingerprintRequest
 import com.zenronix.servercommunicationconfig.ServerCommunicationConfigPlatformApi
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
-open class PlatformClient : Disposable, AutoCloseable, PlatformClientInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class PlatformClient(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_platformclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_platformclient), PlatformClientInterface {
     /** Keeps the app's feature flags in the client, in place of those loaded before. */
     override suspend fun loadFlags(flags: Map<String, Boolean>): Unit = uniffiRustCallAsync(
         callWithHandle { UniffiLib.uniffi_zenronix_uniffi_fn_method_platformclient_load_flags(it, FfiConverterMapStringBoolean.lower(flags)) },
@@ -92,33 +67,6 @@ open class PlatformClient : Disposable, AutoCloseable, PlatformClientInterface {
             }
         },
     )
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_platformclient(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_platformclient(handle, status) }
-        }
-    }
 }
 
 /** Flags by name: a 4-byte count, then each name and a 0/1 byte. */

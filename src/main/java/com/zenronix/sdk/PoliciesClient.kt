@@ -12,34 +12,9 @@ import com.zenronix.policies.OrganizationUserPolicyContext
 import com.zenronix.policies.Policy
 import com.zenronix.policies.PolicyType
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
-open class PoliciesClient : Disposable, AutoCloseable, PoliciesClientInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class PoliciesClient(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_policiesclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_policiesclient), PoliciesClientInterface {
     override fun filterByType(policies: List<Policy>, policyJoins: List<OrganizationUserPolicyContext>, policyType: PolicyType): List<Policy> =
         FfiConverterSequenceTypePolicy.lift(
             callWithHandle {
@@ -54,33 +29,6 @@ open class PoliciesClient : Disposable, AutoCloseable, PoliciesClientInterface {
                 }
             },
         )
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_policiesclient(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_policiesclient(handle, status) }
-        }
-    }
 }
 
 /** A list of policies: a 4-byte count, then each policy. */

@@ -12,34 +12,9 @@ import com.zenronix.send.Send
 import com.zenronix.send.SendListView
 import com.zenronix.send.SendView
 import java.nio.ByteBuffer
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicLong
 
-open class SendClient : Disposable, AutoCloseable, SendClientInterface {
-    constructor(withHandle: UniffiWithHandle, handle: Long) {
-        this.handle = handle
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
-    }
-
-    val handle: Long
-    val cleanable: UniffiCleaner.Cleanable?
-
-    private val wasDestroyed = AtomicBoolean(false)
-    private val callCounter = AtomicLong(1)
-
-    override fun destroy() {
-        if (this.wasDestroyed.compareAndSet(false, true)) {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    @Synchronized
-    override fun close() {
-        destroy()
-    }
-
+open class SendClient(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_sendclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_sendclient), SendClientInterface {
     /** A view without a key gets a new one; the send keeps it wrapped by the user key. */
     override fun encrypt(send: SendView): Send = FfiConverterTypeSend.lift(
         callWithHandle {
@@ -94,33 +69,6 @@ open class SendClient : Disposable, AutoCloseable, SendClientInterface {
             UniffiLib.uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_file(
                 it, FfiConverterTypeSend.lower(send), FfiConverterString.lower(inputPath), FfiConverterString.lower(outputPath), status,
             )
-        }
-    }
-
-    fun uniffiCloneHandle(): Long = uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_clone_sendclient(handle, status) }
-
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
-        do {
-            val c = this.callCounter.get()
-            if (c == 0L) {
-                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
-            }
-            if (c == Long.MAX_VALUE) {
-                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
-            }
-        } while (!this.callCounter.compareAndSet(c, c + 1L))
-        try {
-            return block(this.uniffiCloneHandle())
-        } finally {
-            if (this.callCounter.decrementAndGet() == 0L) {
-                cleanable?.clean()
-            }
-        }
-    }
-
-    class UniffiCleanAction(private val handle: Long) : Runnable {
-        override fun run() {
-            uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_free_sendclient(handle, status) }
         }
     }
 }
