@@ -43,42 +43,11 @@ open class UniffiVTableCallbackInterfaceCipherRepository(
 
 object FfiConverterTypeCipherRepository : FfiConverterCallbackHandle<CipherRepository>()
 
-object FfiConverterOptionalTypeCipher : FfiConverterRustBuffer<Cipher?> {
-    override fun read(buf: ByteBuffer): Cipher? = if (buf.get().toInt() == 0) null else FfiConverterTypeCipher.INSTANCE.read(buf)
+val FfiConverterOptionalTypeCipher = FfiConverterOptionalOf(FfiConverterTypeCipher.INSTANCE::read, FfiConverterTypeCipher.INSTANCE::write) { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: Cipher?): ULong = 1UL + (value?.let { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() } ?: 0UL)
+val FfiConverterSequenceTypeCipher = FfiConverterSequenceOf(FfiConverterTypeCipher.INSTANCE::read, FfiConverterTypeCipher.INSTANCE::write) { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() }
 
-    override fun write(value: Cipher?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeCipher.INSTANCE.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypeCipher : FfiConverterRustBuffer<List<Cipher>> {
-    override fun read(buf: ByteBuffer): List<Cipher> = List(buf.getInt()) { FfiConverterTypeCipher.INSTANCE.read(buf) }
-
-    override fun allocationSize(value: List<Cipher>): ULong = 4UL + value.sumOf { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() }
-
-    override fun write(value: List<Cipher>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeCipher.INSTANCE.write(it, buf) }
-    }
-}
-
-object FfiConverterMapStringTypeCipher : FfiConverterRustBuffer<Map<String, Cipher>> {
-    override fun read(buf: ByteBuffer): Map<String, Cipher> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeCipher.INSTANCE.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, Cipher>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeCipher.INSTANCE.allocationSize(it.value).toULong() }
-
-    override fun write(value: Map<String, Cipher>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypeCipher.INSTANCE.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeCipher = FfiConverterMapStringOf(FfiConverterTypeCipher.INSTANCE::read, FfiConverterTypeCipher.INSTANCE::write) { FfiConverterTypeCipher.INSTANCE.allocationSize(it).toULong() }
 
 internal object uniffiCallbackInterfaceCipherRepository {
     private fun repository(handle: Long) = FfiConverterTypeCipherRepository.handleMap.get(handle)
@@ -224,42 +193,11 @@ open class UniffiVTableCallbackInterfaceProfileOrganizationRepository(
 
 object FfiConverterTypeProfileOrganizationRepository : FfiConverterCallbackHandle<ProfileOrganizationRepository>()
 
-object FfiConverterOptionalTypeProfileOrganization : FfiConverterRustBuffer<ProfileOrganization?> {
-    override fun read(buf: ByteBuffer): ProfileOrganization? = if (buf.get().toInt() == 0) null else FfiConverterTypeProfileOrganization.read(buf)
+val FfiConverterOptionalTypeProfileOrganization = FfiConverterOptionalOf(FfiConverterTypeProfileOrganization::read, FfiConverterTypeProfileOrganization::write) { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: ProfileOrganization?): ULong = 1UL + (value?.let { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() } ?: 0UL)
+val FfiConverterSequenceTypeProfileOrganization = FfiConverterSequenceOf(FfiConverterTypeProfileOrganization::read, FfiConverterTypeProfileOrganization::write) { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() }
 
-    override fun write(value: ProfileOrganization?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeProfileOrganization.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypeProfileOrganization : FfiConverterRustBuffer<List<ProfileOrganization>> {
-    override fun read(buf: ByteBuffer): List<ProfileOrganization> = List(buf.getInt()) { FfiConverterTypeProfileOrganization.read(buf) }
-
-    override fun allocationSize(value: List<ProfileOrganization>): ULong = 4UL + value.sumOf { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() }
-
-    override fun write(value: List<ProfileOrganization>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeProfileOrganization.write(it, buf) }
-    }
-}
-
-object FfiConverterMapStringTypeProfileOrganization : FfiConverterRustBuffer<Map<String, ProfileOrganization>> {
-    override fun read(buf: ByteBuffer): Map<String, ProfileOrganization> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeProfileOrganization.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, ProfileOrganization>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeProfileOrganization.allocationSize(it.value).toULong() }
-
-    override fun write(value: Map<String, ProfileOrganization>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypeProfileOrganization.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeProfileOrganization = FfiConverterMapStringOf(FfiConverterTypeProfileOrganization::read, FfiConverterTypeProfileOrganization::write) { FfiConverterTypeProfileOrganization.allocationSize(it).toULong() }
 
 internal object uniffiCallbackInterfaceProfileOrganizationRepository {
     private fun repository(handle: Long) = FfiConverterTypeProfileOrganizationRepository.handleMap.get(handle)

@@ -114,29 +114,9 @@ open class CollectionViewNodeItem(withHandle: UniffiWithHandle, handle: Long) :
     )
 }
 
-/** A list of encrypted collections: a 4-byte count, then each. */
-object FfiConverterSequenceTypeCollection : FfiConverterRustBuffer<List<Collection>> {
-    override fun read(buf: ByteBuffer): List<Collection> = List(buf.getInt()) { FfiConverterTypeCollection.read(buf) }
+val FfiConverterSequenceTypeCollection = FfiConverterSequenceOf(FfiConverterTypeCollection::read, FfiConverterTypeCollection::write) { FfiConverterTypeCollection.allocationSize(it) }
 
-    override fun allocationSize(value: List<Collection>): ULong = 4UL + value.sumOf { FfiConverterTypeCollection.allocationSize(it) }
-
-    override fun write(value: List<Collection>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeCollection.write(it, buf) }
-    }
-}
-
-/** A list of decrypted collections: a 4-byte count, then each. */
-object FfiConverterSequenceTypeCollectionView : FfiConverterRustBuffer<List<CollectionView>> {
-    override fun read(buf: ByteBuffer): List<CollectionView> = List(buf.getInt()) { FfiConverterTypeCollectionView.read(buf) }
-
-    override fun allocationSize(value: List<CollectionView>): ULong = 4UL + value.sumOf { FfiConverterTypeCollectionView.allocationSize(it) }
-
-    override fun write(value: List<CollectionView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeCollectionView.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypeCollectionView = FfiConverterSequenceOf(FfiConverterTypeCollectionView::read, FfiConverterTypeCollectionView::write) { FfiConverterTypeCollectionView.allocationSize(it) }
 
 /** A list of tree nodes: a 4-byte count, then each node's 8-byte handle, which the list's nodes now own. */
 object FfiConverterSequenceTypeCollectionViewNodeItem : FfiConverterRustBuffer<List<CollectionViewNodeItem>> {

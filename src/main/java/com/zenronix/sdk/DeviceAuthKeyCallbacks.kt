@@ -28,28 +28,9 @@ interface ClientDeviceAuthKeyAuthenticatorInterface {
 
 object FfiConverterTypeDeviceAuthKeyStore : FfiConverterCallbackHandle<DeviceAuthKeyStore>()
 
-/** A record or metadata the store may not have: a 0 byte, or a 1 byte and the value. */
-object FfiConverterOptionalTypeDeviceAuthKeyRecord : FfiConverterRustBuffer<DeviceAuthKeyRecord?> {
-    override fun read(buf: ByteBuffer): DeviceAuthKeyRecord? = if (buf.get().toInt() == 0) null else FfiConverterTypeDeviceAuthKeyRecord.read(buf)
+val FfiConverterOptionalTypeDeviceAuthKeyRecord = FfiConverterOptionalOf(FfiConverterTypeDeviceAuthKeyRecord::read, FfiConverterTypeDeviceAuthKeyRecord::write) { FfiConverterTypeDeviceAuthKeyRecord.allocationSize(it) }
 
-    override fun allocationSize(value: DeviceAuthKeyRecord?): ULong = 1UL + (value?.let { FfiConverterTypeDeviceAuthKeyRecord.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: DeviceAuthKeyRecord?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeDeviceAuthKeyRecord.write(it, buf) }
-    }
-}
-
-object FfiConverterOptionalTypeDeviceAuthKeyMetadata : FfiConverterRustBuffer<DeviceAuthKeyMetadata?> {
-    override fun read(buf: ByteBuffer): DeviceAuthKeyMetadata? = if (buf.get().toInt() == 0) null else FfiConverterTypeDeviceAuthKeyMetadata.read(buf)
-
-    override fun allocationSize(value: DeviceAuthKeyMetadata?): ULong = 1UL + (value?.let { FfiConverterTypeDeviceAuthKeyMetadata.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: DeviceAuthKeyMetadata?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeDeviceAuthKeyMetadata.write(it, buf) }
-    }
-}
+val FfiConverterOptionalTypeDeviceAuthKeyMetadata = FfiConverterOptionalOf(FfiConverterTypeDeviceAuthKeyMetadata::read, FfiConverterTypeDeviceAuthKeyMetadata::write) { FfiConverterTypeDeviceAuthKeyMetadata.allocationSize(it) }
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "createRecord", "createMetadata", "getRecord", "getMetadata", "deleteRecordAndMetadata")
 open class UniffiVTableCallbackInterfaceDeviceAuthKeyStore(

@@ -75,27 +75,9 @@ object FfiConverterOptionalSequenceByteArray : FfiConverterRustBuffer<List<ByteA
     }
 }
 
-object FfiConverterSequenceTypeCipherView : FfiConverterRustBuffer<List<CipherView>> {
-    override fun read(buf: ByteBuffer): List<CipherView> = List(buf.getInt()) { FfiConverterTypeCipherView.INSTANCE.read(buf) }
+val FfiConverterSequenceTypeCipherView = FfiConverterSequenceOf(FfiConverterTypeCipherView.INSTANCE::read, FfiConverterTypeCipherView.INSTANCE::write) { FfiConverterTypeCipherView.INSTANCE.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: List<CipherView>): ULong = 4UL + value.sumOf { FfiConverterTypeCipherView.INSTANCE.allocationSize(it).toULong() }
-
-    override fun write(value: List<CipherView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeCipherView.INSTANCE.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypeCipherListView : FfiConverterRustBuffer<List<CipherListView>> {
-    override fun read(buf: ByteBuffer): List<CipherListView> = List(buf.getInt()) { FfiConverterTypeCipherListView.INSTANCE.read(buf) }
-
-    override fun allocationSize(value: List<CipherListView>): ULong = 4UL + value.sumOf { FfiConverterTypeCipherListView.INSTANCE.allocationSize(it).toULong() }
-
-    override fun write(value: List<CipherListView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeCipherListView.INSTANCE.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypeCipherListView = FfiConverterSequenceOf(FfiConverterTypeCipherListView.INSTANCE::read, FfiConverterTypeCipherListView.INSTANCE::write) { FfiConverterTypeCipherListView.INSTANCE.allocationSize(it).toULong() }
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "findCredentials", "allCredentials", "saveCredential")
 open class UniffiVTableCallbackInterfaceFido2CredentialStore(

@@ -33,32 +33,9 @@ interface FolderRepository {
 
 object FfiConverterTypeFolderRepository : FfiConverterCallbackHandle<FolderRepository>()
 
-object FfiConverterOptionalTypeFolder : FfiConverterRustBuffer<Folder?> {
-    override fun read(buf: ByteBuffer): Folder? = if (buf.get().toInt() == 0) null else FfiConverterTypeFolder.read(buf)
+val FfiConverterOptionalTypeFolder = FfiConverterOptionalOf(FfiConverterTypeFolder::read, FfiConverterTypeFolder::write) { FfiConverterTypeFolder.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: Folder?): ULong = 1UL + (value?.let { FfiConverterTypeFolder.allocationSize(it).toULong() } ?: 0UL)
-
-    override fun write(value: Folder?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeFolder.write(it, buf) }
-    }
-}
-
-/** Folders by id: a 4-byte count, then each id and folder. */
-object FfiConverterMapStringTypeFolder : FfiConverterRustBuffer<Map<String, Folder>> {
-    override fun read(buf: ByteBuffer): Map<String, Folder> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeFolder.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, Folder>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeFolder.allocationSize(it.value).toULong() }
-
-    override fun write(value: Map<String, Folder>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (id, folder) ->
-            FfiConverterString.write(id, buf)
-            FfiConverterTypeFolder.write(folder, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeFolder = FfiConverterMapStringOf(FfiConverterTypeFolder::read, FfiConverterTypeFolder::write) { FfiConverterTypeFolder.allocationSize(it).toULong() }
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceFolderRepository(

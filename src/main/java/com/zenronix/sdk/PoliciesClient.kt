@@ -31,28 +31,6 @@ open class PoliciesClient(withHandle: UniffiWithHandle, handle: Long) :
         )
 }
 
-/** A list of policies: a 4-byte count, then each policy. */
-object FfiConverterSequenceTypePolicy : FfiConverterRustBuffer<List<Policy>> {
-    override fun read(buf: ByteBuffer): List<Policy> = List(buf.getInt()) { FfiConverterTypePolicy.read(buf) }
+val FfiConverterSequenceTypePolicy = FfiConverterSequenceOf(FfiConverterTypePolicy::read, FfiConverterTypePolicy::write) { FfiConverterTypePolicy.allocationSize(it) }
 
-    override fun allocationSize(value: List<Policy>): ULong = 4UL + value.sumOf { FfiConverterTypePolicy.allocationSize(it) }
-
-    override fun write(value: List<Policy>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypePolicy.write(it, buf) }
-    }
-}
-
-/** A list of organization-user contexts: a 4-byte count, then each context. */
-object FfiConverterSequenceTypeOrganizationUserPolicyContext : FfiConverterRustBuffer<List<OrganizationUserPolicyContext>> {
-    override fun read(buf: ByteBuffer): List<OrganizationUserPolicyContext> =
-        List(buf.getInt()) { FfiConverterTypeOrganizationUserPolicyContext.read(buf) }
-
-    override fun allocationSize(value: List<OrganizationUserPolicyContext>): ULong =
-        4UL + value.sumOf { FfiConverterTypeOrganizationUserPolicyContext.allocationSize(it) }
-
-    override fun write(value: List<OrganizationUserPolicyContext>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeOrganizationUserPolicyContext.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypeOrganizationUserPolicyContext = FfiConverterSequenceOf(FfiConverterTypeOrganizationUserPolicyContext::read, FfiConverterTypeOrganizationUserPolicyContext::write) { FfiConverterTypeOrganizationUserPolicyContext.allocationSize(it) }

@@ -104,33 +104,9 @@ open class UniffiVTableCallbackInterfacePolicyRepository(
 
 object FfiConverterTypePolicyRepository : FfiConverterCallbackHandle<PolicyRepository>()
 
-/** A policy the repository may not have: a 0 byte, or a 1 byte and the policy. */
-object FfiConverterOptionalTypePolicy : FfiConverterRustBuffer<Policy?> {
-    override fun read(buf: ByteBuffer): Policy? = if (buf.get().toInt() == 0) null else FfiConverterTypePolicy.read(buf)
+val FfiConverterOptionalTypePolicy = FfiConverterOptionalOf(FfiConverterTypePolicy::read, FfiConverterTypePolicy::write) { FfiConverterTypePolicy.allocationSize(it) }
 
-    override fun allocationSize(value: Policy?): ULong = 1UL + (value?.let { FfiConverterTypePolicy.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: Policy?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypePolicy.write(it, buf) }
-    }
-}
-
-/** Policys by key: a 4-byte count, then each key and policy. */
-object FfiConverterMapStringTypePolicy : FfiConverterRustBuffer<Map<String, Policy>> {
-    override fun read(buf: ByteBuffer): Map<String, Policy> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypePolicy.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, Policy>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypePolicy.allocationSize(it.value) }
-
-    override fun write(value: Map<String, Policy>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypePolicy.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypePolicy = FfiConverterMapStringOf(FfiConverterTypePolicy::read, FfiConverterTypePolicy::write) { FfiConverterTypePolicy.allocationSize(it) }
 
 interface UniffiCallbackInterfaceSendRepositoryMethod0 : Callback {
     fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
@@ -193,33 +169,9 @@ open class UniffiVTableCallbackInterfaceSendRepository(
 
 object FfiConverterTypeSendRepository : FfiConverterCallbackHandle<SendRepository>()
 
-/** A send the repository may not have: a 0 byte, or a 1 byte and the send. */
-object FfiConverterOptionalTypeSend : FfiConverterRustBuffer<Send?> {
-    override fun read(buf: ByteBuffer): Send? = if (buf.get().toInt() == 0) null else FfiConverterTypeSend.read(buf)
+val FfiConverterOptionalTypeSend = FfiConverterOptionalOf(FfiConverterTypeSend::read, FfiConverterTypeSend::write) { FfiConverterTypeSend.allocationSize(it) }
 
-    override fun allocationSize(value: Send?): ULong = 1UL + (value?.let { FfiConverterTypeSend.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: Send?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeSend.write(it, buf) }
-    }
-}
-
-/** Sends by key: a 4-byte count, then each key and send. */
-object FfiConverterMapStringTypeSend : FfiConverterRustBuffer<Map<String, Send>> {
-    override fun read(buf: ByteBuffer): Map<String, Send> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeSend.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, Send>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeSend.allocationSize(it.value) }
-
-    override fun write(value: Map<String, Send>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypeSend.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeSend = FfiConverterMapStringOf(FfiConverterTypeSend::read, FfiConverterTypeSend::write) { FfiConverterTypeSend.allocationSize(it) }
 
 interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod3 : Callback {
     fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
@@ -270,45 +222,11 @@ open class UniffiVTableCallbackInterfaceOrganizationSharedKeyRepository(
 
 object FfiConverterTypeOrganizationSharedKeyRepository : FfiConverterCallbackHandle<OrganizationSharedKeyRepository>()
 
-/** A OrganizationSharedKey the repository may not have: a 0 byte, or a 1 byte and the record. */
-object FfiConverterOptionalTypeOrganizationSharedKey : FfiConverterRustBuffer<OrganizationSharedKey?> {
-    override fun read(buf: ByteBuffer): OrganizationSharedKey? = if (buf.get().toInt() == 0) null else FfiConverterTypeOrganizationSharedKey.read(buf)
+val FfiConverterOptionalTypeOrganizationSharedKey = FfiConverterOptionalOf(FfiConverterTypeOrganizationSharedKey::read, FfiConverterTypeOrganizationSharedKey::write) { FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it).toULong() }
 
-    override fun allocationSize(value: OrganizationSharedKey?): ULong = 1UL + (value?.let { FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it).toULong() } ?: 0UL)
+val FfiConverterSequenceTypeOrganizationSharedKey = FfiConverterSequenceOf(FfiConverterTypeOrganizationSharedKey::read, FfiConverterTypeOrganizationSharedKey::write) { FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it).toULong() }
 
-    override fun write(value: OrganizationSharedKey?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeOrganizationSharedKey.write(it, buf) }
-    }
-}
-
-/** A list of OrganizationSharedKeys: a 4-byte count, then each. */
-object FfiConverterSequenceTypeOrganizationSharedKey : FfiConverterRustBuffer<List<OrganizationSharedKey>> {
-    override fun read(buf: ByteBuffer): List<OrganizationSharedKey> = List(buf.getInt()) { FfiConverterTypeOrganizationSharedKey.read(buf) }
-
-    override fun allocationSize(value: List<OrganizationSharedKey>): ULong = 4UL + value.sumOf { FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it).toULong() }
-
-    override fun write(value: List<OrganizationSharedKey>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeOrganizationSharedKey.write(it, buf) }
-    }
-}
-
-/** OrganizationSharedKeys by key: a 4-byte count, then each key and record. */
-object FfiConverterMapStringTypeOrganizationSharedKey : FfiConverterRustBuffer<Map<String, OrganizationSharedKey>> {
-    override fun read(buf: ByteBuffer): Map<String, OrganizationSharedKey> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeOrganizationSharedKey.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, OrganizationSharedKey>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it.value).toULong() }
-
-    override fun write(value: Map<String, OrganizationSharedKey>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypeOrganizationSharedKey.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeOrganizationSharedKey = FfiConverterMapStringOf(FfiConverterTypeOrganizationSharedKey::read, FfiConverterTypeOrganizationSharedKey::write) { FfiConverterTypeOrganizationSharedKey.allocationSize_I7RO_PI(it).toULong() }
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceLocalUserDataKeyStateRepository(
@@ -339,42 +257,8 @@ open class UniffiVTableCallbackInterfaceLocalUserDataKeyStateRepository(
 
 object FfiConverterTypeLocalUserDataKeyStateRepository : FfiConverterCallbackHandle<LocalUserDataKeyStateRepository>()
 
-/** A LocalUserDataKeyState the repository may not have: a 0 byte, or a 1 byte and the record. */
-object FfiConverterOptionalTypeLocalUserDataKeyState : FfiConverterRustBuffer<LocalUserDataKeyState?> {
-    override fun read(buf: ByteBuffer): LocalUserDataKeyState? = if (buf.get().toInt() == 0) null else FfiConverterTypeLocalUserDataKeyState.read(buf)
+val FfiConverterOptionalTypeLocalUserDataKeyState = FfiConverterOptionalOf(FfiConverterTypeLocalUserDataKeyState::read, FfiConverterTypeLocalUserDataKeyState::write) { FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it).toULong() }
 
-    override fun allocationSize(value: LocalUserDataKeyState?): ULong = 1UL + (value?.let { FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it).toULong() } ?: 0UL)
+val FfiConverterSequenceTypeLocalUserDataKeyState = FfiConverterSequenceOf(FfiConverterTypeLocalUserDataKeyState::read, FfiConverterTypeLocalUserDataKeyState::write) { FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it).toULong() }
 
-    override fun write(value: LocalUserDataKeyState?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeLocalUserDataKeyState.write(it, buf) }
-    }
-}
-
-/** A list of LocalUserDataKeyStates: a 4-byte count, then each. */
-object FfiConverterSequenceTypeLocalUserDataKeyState : FfiConverterRustBuffer<List<LocalUserDataKeyState>> {
-    override fun read(buf: ByteBuffer): List<LocalUserDataKeyState> = List(buf.getInt()) { FfiConverterTypeLocalUserDataKeyState.read(buf) }
-
-    override fun allocationSize(value: List<LocalUserDataKeyState>): ULong = 4UL + value.sumOf { FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it).toULong() }
-
-    override fun write(value: List<LocalUserDataKeyState>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeLocalUserDataKeyState.write(it, buf) }
-    }
-}
-
-/** LocalUserDataKeyStates by key: a 4-byte count, then each key and record. */
-object FfiConverterMapStringTypeLocalUserDataKeyState : FfiConverterRustBuffer<Map<String, LocalUserDataKeyState>> {
-    override fun read(buf: ByteBuffer): Map<String, LocalUserDataKeyState> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterTypeLocalUserDataKeyState.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, LocalUserDataKeyState>): ULong =
-        4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it.value).toULong() }
-
-    override fun write(value: Map<String, LocalUserDataKeyState>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (key, item) ->
-            FfiConverterString.write(key, buf)
-            FfiConverterTypeLocalUserDataKeyState.write(item, buf)
-        }
-    }
-}
+val FfiConverterMapStringTypeLocalUserDataKeyState = FfiConverterMapStringOf(FfiConverterTypeLocalUserDataKeyState::read, FfiConverterTypeLocalUserDataKeyState::write) { FfiConverterTypeLocalUserDataKeyState.allocationSize_I7RO_PI(it).toULong() }

@@ -73,25 +73,6 @@ open class SendClient(withHandle: UniffiWithHandle, handle: Long) :
     }
 }
 
-/** A list of sends: a 4-byte count, then each. */
-object FfiConverterSequenceTypeSend : FfiConverterRustBuffer<List<Send>> {
-    override fun read(buf: ByteBuffer): List<Send> = List(buf.getInt()) { FfiConverterTypeSend.read(buf) }
+val FfiConverterSequenceTypeSend = FfiConverterSequenceOf(FfiConverterTypeSend::read, FfiConverterTypeSend::write) { FfiConverterTypeSend.allocationSize(it) }
 
-    override fun allocationSize(value: List<Send>): ULong = 4UL + value.sumOf { FfiConverterTypeSend.allocationSize(it) }
-
-    override fun write(value: List<Send>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeSend.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypeSendListView : FfiConverterRustBuffer<List<SendListView>> {
-    override fun read(buf: ByteBuffer): List<SendListView> = List(buf.getInt()) { FfiConverterTypeSendListView.read(buf) }
-
-    override fun allocationSize(value: List<SendListView>): ULong = 4UL + value.sumOf { FfiConverterTypeSendListView.allocationSize(it) }
-
-    override fun write(value: List<SendListView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeSendListView.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypeSendListView = FfiConverterSequenceOf(FfiConverterTypeSendListView::read, FfiConverterTypeSendListView::write) { FfiConverterTypeSendListView.allocationSize(it) }

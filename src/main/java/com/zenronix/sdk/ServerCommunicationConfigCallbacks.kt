@@ -36,30 +36,9 @@ object FfiConverterTypeServerCommunicationConfigRepository : FfiConverterCallbac
 
 object FfiConverterTypeServerCommunicationConfigPlatformApi : FfiConverterCallbackHandle<ServerCommunicationConfigPlatformApi>()
 
-object FfiConverterSequenceTypeAcquiredCookie : FfiConverterRustBuffer<List<AcquiredCookie>> {
-    override fun read(buf: ByteBuffer): List<AcquiredCookie> = List(buf.getInt()) { FfiConverterTypeAcquiredCookie.read(buf) }
+val FfiConverterSequenceTypeAcquiredCookie = FfiConverterSequenceOf(FfiConverterTypeAcquiredCookie::read, FfiConverterTypeAcquiredCookie::write) { FfiConverterTypeAcquiredCookie.allocationSize(it) }
 
-    override fun allocationSize(value: List<AcquiredCookie>): ULong = 4UL + value.sumOf { FfiConverterTypeAcquiredCookie.allocationSize(it) }
-
-    override fun write(value: List<AcquiredCookie>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeAcquiredCookie.write(it, buf) }
-    }
-}
-
-/** A config the repository may not have: a 0 byte, or a 1 byte and the config. */
-object FfiConverterOptionalTypeServerCommunicationConfig : FfiConverterRustBuffer<ServerCommunicationConfig?> {
-    override fun read(buf: ByteBuffer): ServerCommunicationConfig? =
-        if (buf.get().toInt() == 0) null else FfiConverterTypeServerCommunicationConfig.read(buf)
-
-    override fun allocationSize(value: ServerCommunicationConfig?): ULong =
-        1UL + (value?.let { FfiConverterTypeServerCommunicationConfig.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: ServerCommunicationConfig?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterTypeServerCommunicationConfig.write(it, buf) }
-    }
-}
+val FfiConverterOptionalTypeServerCommunicationConfig = FfiConverterOptionalOf(FfiConverterTypeServerCommunicationConfig::read, FfiConverterTypeServerCommunicationConfig::write) { FfiConverterTypeServerCommunicationConfig.allocationSize(it) }
 
 interface UniffiCallbackInterfaceServerCommunicationConfigRepositoryMethod0 : Callback {
     fun callback(

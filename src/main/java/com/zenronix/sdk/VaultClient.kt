@@ -46,28 +46,9 @@ interface FoldersClientInterface {
     suspend fun list(): List<FolderView>
 }
 
-/** A list of folders: a 4-byte count, then each. */
-object FfiConverterSequenceTypeFolder : FfiConverterRustBuffer<List<Folder>> {
-    override fun read(buf: ByteBuffer): List<Folder> = List(buf.getInt()) { FfiConverterTypeFolder.read(buf) }
+val FfiConverterSequenceTypeFolder = FfiConverterSequenceOf(FfiConverterTypeFolder::read, FfiConverterTypeFolder::write) { FfiConverterTypeFolder.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: List<Folder>): ULong = 4UL + value.sumOf { FfiConverterTypeFolder.allocationSize(it).toULong() }
-
-    override fun write(value: List<Folder>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeFolder.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypeFolderView : FfiConverterRustBuffer<List<FolderView>> {
-    override fun read(buf: ByteBuffer): List<FolderView> = List(buf.getInt()) { FfiConverterTypeFolderView.read(buf) }
-
-    override fun allocationSize(value: List<FolderView>): ULong = 4UL + value.sumOf { FfiConverterTypeFolderView.allocationSize(it).toULong() }
-
-    override fun write(value: List<FolderView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypeFolderView.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypeFolderView = FfiConverterSequenceOf(FfiConverterTypeFolderView::read, FfiConverterTypeFolderView::write) { FfiConverterTypeFolderView.allocationSize(it).toULong() }
 
 /** Encrypts a used password under the user key, and decrypts a list of them. */
 open class PasswordHistoryClient(withHandle: UniffiWithHandle, handle: Long) :
@@ -91,26 +72,6 @@ open class PasswordHistoryClient(withHandle: UniffiWithHandle, handle: Long) :
     )
 }
 
-object FfiConverterSequenceTypePasswordHistory : FfiConverterRustBuffer<List<PasswordHistory>> {
-    override fun read(buf: ByteBuffer): List<PasswordHistory> = List(buf.getInt()) { FfiConverterTypePasswordHistory.read(buf) }
+val FfiConverterSequenceTypePasswordHistory = FfiConverterSequenceOf(FfiConverterTypePasswordHistory::read, FfiConverterTypePasswordHistory::write) { FfiConverterTypePasswordHistory.allocationSize(it).toULong() }
 
-    override fun allocationSize(value: List<PasswordHistory>): ULong =
-        4UL + value.sumOf { FfiConverterTypePasswordHistory.allocationSize(it).toULong() }
-
-    override fun write(value: List<PasswordHistory>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypePasswordHistory.write(it, buf) }
-    }
-}
-
-object FfiConverterSequenceTypePasswordHistoryView : FfiConverterRustBuffer<List<PasswordHistoryView>> {
-    override fun read(buf: ByteBuffer): List<PasswordHistoryView> = List(buf.getInt()) { FfiConverterTypePasswordHistoryView.read(buf) }
-
-    override fun allocationSize(value: List<PasswordHistoryView>): ULong =
-        4UL + value.sumOf { FfiConverterTypePasswordHistoryView.allocationSize(it).toULong() }
-
-    override fun write(value: List<PasswordHistoryView>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterTypePasswordHistoryView.write(it, buf) }
-    }
-}
+val FfiConverterSequenceTypePasswordHistoryView = FfiConverterSequenceOf(FfiConverterTypePasswordHistoryView::read, FfiConverterTypePasswordHistoryView::write) { FfiConverterTypePasswordHistoryView.allocationSize(it).toULong() }

@@ -263,6 +263,57 @@ object FfiConverterTypeRegistrationClient {
     fun lift(value: Long): RegistrationClient = RegistrationClient(UniffiWithHandle, value)
 }
 
+/** A record that may be absent: a 0 byte, or a 1 byte and the record, as the record reads, writes and sizes itself. */
+class FfiConverterOptionalOf<T : Any>(
+    private val read: (ByteBuffer) -> T,
+    private val write: (T, ByteBuffer) -> Unit,
+    private val size: (T) -> ULong,
+) : FfiConverterRustBuffer<T?> {
+    override fun read(buf: ByteBuffer): T? = if (buf.get().toInt() == 0) null else read.invoke(buf)
+
+    override fun allocationSize(value: T?): ULong = 1UL + (value?.let(size) ?: 0UL)
+
+    override fun write(value: T?, buf: ByteBuffer) {
+        buf.put(if (value == null) 0 else 1)
+        value?.let { write.invoke(it, buf) }
+    }
+}
+
+/** A list of records: a 4-byte count, then each. */
+class FfiConverterSequenceOf<T>(
+    private val read: (ByteBuffer) -> T,
+    private val write: (T, ByteBuffer) -> Unit,
+    private val size: (T) -> ULong,
+) : FfiConverterRustBuffer<List<T>> {
+    override fun read(buf: ByteBuffer): List<T> = List(buf.getInt()) { read.invoke(buf) }
+
+    override fun allocationSize(value: List<T>): ULong = 4UL + value.sumOf(size)
+
+    override fun write(value: List<T>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { write.invoke(it, buf) }
+    }
+}
+
+/** Records by key: a 4-byte count, then each key and record. */
+class FfiConverterMapStringOf<T>(
+    private val read: (ByteBuffer) -> T,
+    private val write: (T, ByteBuffer) -> Unit,
+    private val size: (T) -> ULong,
+) : FfiConverterRustBuffer<Map<String, T>> {
+    override fun read(buf: ByteBuffer): Map<String, T> = List(buf.getInt()) { FfiConverterString.read(buf) to read.invoke(buf) }.toMap()
+
+    override fun allocationSize(value: Map<String, T>): ULong = 4UL + value.entries.sumOf { FfiConverterString.allocationSize(it.key) + size(it.value) }
+
+    override fun write(value: Map<String, T>, buf: ByteBuffer) {
+        buf.putInt(value.size)
+        value.forEach { (key, item) ->
+            FfiConverterString.write(key, buf)
+            write.invoke(item, buf)
+        }
+    }
+}
+
 /** Bytes as a 4-byte length and the bytes. */
 object FfiConverterByteArray : FfiConverterRustBuffer<ByteArray> {
     override fun read(buf: ByteBuffer): ByteArray = ByteArray(buf.getInt()).also { buf.get(it) }
