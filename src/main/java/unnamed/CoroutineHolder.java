@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * je3 subclass that is also a my3, with a mutable o30 state; o returns this object itself,
- * ignoring both arguments.
+ * Modifier.Node that is also a ParentDataModifierNode, with a mutable Alignment state;
+ * modifyParentData returns this object itself, ignoring both arguments.
  */
-public final class CoroutineHolder extends je3 implements my3 {
-    public o30 state;
+public final class CoroutineHolder extends androidx.compose.ui.Modifier.Node implements androidx.compose.ui.node.ParentDataModifierNode {
+    public androidx.compose.ui.Alignment state;
 
     @Override
-    public final Object o(yb1 scope, Object parentData) {
+    public final Object modifyParentData(androidx.compose.ui.unit.Density scope, Object parentData) {
         return this;
     }
 }
