@@ -55,41 +55,6 @@ open class UniffiVTableCallbackInterfaceDeviceAuthKeyStore(
     ), Structure.ByValue
 }
 
-/** Runs a callback that answers nothing, completing with success or the failure. */
-private fun answerVoid(call: suspend () -> Unit, complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct) =
-    out.uniffiSetValue(
-        UniffiForeignFutureDroppedCallbackStruct(
-            uniffiForeignFutureHandleMap.insert(
-                uniffiTraitInterfaceCallAsync(
-                    call,
-                    { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
-                    { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
-                ),
-            ),
-            uniffiForeignFutureDroppedCallbackImpl,
-        ),
-    )
-
-/** Runs a callback that answers a value, completing with the lowered value or the failure. */
-private fun <T> answerValue(
-    call: suspend () -> T,
-    lower: (T) -> RustBuffer.ByValue,
-    complete: UniffiForeignFutureCompleteRustBuffer,
-    data: Long,
-    out: UniffiForeignFutureDroppedCallbackStruct,
-) = out.uniffiSetValue(
-    UniffiForeignFutureDroppedCallbackStruct(
-        uniffiForeignFutureHandleMap.insert(
-            uniffiTraitInterfaceCallAsync(
-                call,
-                { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(lower(it), UniffiRustCallStatus.ByValue())) },
-                { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
-            ),
-        ),
-        uniffiForeignFutureDroppedCallbackImpl,
-    ),
-)
-
 internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
     private fun store(handle: Long) = FfiConverterTypeDeviceAuthKeyStore.handleMap.get(handle)
 
@@ -112,7 +77,7 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val store = store(uniffiHandle)
-            answerVoid({ store.createRecord(FfiConverterTypeDeviceAuthKeyRecord.lift(derBytes)) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+            completeVoid(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) { store.createRecord(FfiConverterTypeDeviceAuthKeyRecord.lift(derBytes)) }
         }
     }
 
@@ -125,7 +90,7 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val store = store(uniffiHandle)
-            answerVoid({ store.createMetadata(FfiConverterTypeDeviceAuthKeyMetadata.lift(secretBytes)) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+            completeVoid(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) { store.createMetadata(FfiConverterTypeDeviceAuthKeyMetadata.lift(secretBytes)) }
         }
     }
 
@@ -137,7 +102,7 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val store = store(uniffiHandle)
-            answerValue({ store.getRecord() }, { FfiConverterOptionalTypeDeviceAuthKeyRecord.lower(it) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+            completeBuffer(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) { FfiConverterOptionalTypeDeviceAuthKeyRecord.lower(store.getRecord()) }
         }
     }
 
@@ -149,7 +114,7 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val store = store(uniffiHandle)
-            answerValue({ store.getMetadata() }, { FfiConverterOptionalTypeDeviceAuthKeyMetadata.lower(it) }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+            completeBuffer(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) { FfiConverterOptionalTypeDeviceAuthKeyMetadata.lower(store.getMetadata()) }
         }
     }
 
@@ -161,7 +126,7 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val store = store(uniffiHandle)
-            answerVoid({ store.deleteRecordAndMetadata() }, uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback)
+            completeVoid(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) { store.deleteRecordAndMetadata() }
         }
     }
 

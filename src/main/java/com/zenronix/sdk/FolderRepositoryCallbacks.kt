@@ -64,30 +64,6 @@ open class UniffiVTableCallbackInterfaceFolderRepository(
     ) : UniffiVTableCallbackInterfaceFolderRepository(uniffiFree, uniffiClone, get, list, set, setBulk, remove, removeBulk, removeAll, has), Structure.ByValue
 }
 
-/** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
-internal fun handOverJob(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
-    out.uniffiSetValue(UniffiForeignFutureDroppedCallbackStruct(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureDroppedCallbackImpl))
-
-internal fun completeVoid(complete: UniffiForeignFutureCompleteVoid, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> Unit) =
-    handOverJob(
-        uniffiTraitInterfaceCallAsync(
-            call,
-            { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
-            { complete.callback(data, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
-        ),
-        out,
-    )
-
-internal fun completeBuffer(complete: UniffiForeignFutureCompleteRustBuffer, data: Long, out: UniffiForeignFutureDroppedCallbackStruct, call: suspend () -> RustBuffer.ByValue) =
-    handOverJob(
-        uniffiTraitInterfaceCallAsync(
-            call,
-            { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(it, UniffiRustCallStatus.ByValue())) },
-            { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
-        ),
-        out,
-    )
-
 internal object uniffiCallbackInterfaceFolderRepository {
     private fun repository(handle: Long) = FfiConverterTypeFolderRepository.handleMap.get(handle)
 

@@ -99,26 +99,6 @@ open class UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi(
     ) : UniffiVTableCallbackInterfaceServerCommunicationConfigPlatformApi(uniffiFree, uniffiClone, acquireCookies), Structure.ByValue
 }
 
-/** Hands the native side the job a callback runs, so that it can drop it once it has the result. */
-private fun handOver(job: kotlinx.coroutines.Job, out: UniffiForeignFutureDroppedCallbackStruct) =
-    out.uniffiSetValue(UniffiForeignFutureDroppedCallbackStruct(uniffiForeignFutureHandleMap.insert(job), uniffiForeignFutureDroppedCallbackImpl))
-
-/** Runs a callback that answers a buffer, completing with the lowered value or the failure. */
-private fun <T> answerBuffer(
-    call: suspend () -> T,
-    lower: (T) -> RustBuffer.ByValue,
-    complete: UniffiForeignFutureCompleteRustBuffer,
-    data: Long,
-    out: UniffiForeignFutureDroppedCallbackStruct,
-) = handOver(
-    uniffiTraitInterfaceCallAsync(
-        call,
-        { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(lower(it), UniffiRustCallStatus.ByValue())) },
-        { complete.callback(data, UniffiForeignFutureResultRustBuffer.UniffiByValue(RustBuffer.ByValue(), it)) },
-    ),
-    out,
-)
-
 internal object uniffiCallbackInterfaceServerCommunicationConfigRepository {
     internal object uniffiFree : UniffiCallbackInterfaceFree {
         override fun callback(handle: Long) {
@@ -139,11 +119,9 @@ internal object uniffiCallbackInterfaceServerCommunicationConfigRepository {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val repository = FfiConverterTypeServerCommunicationConfigRepository.handleMap.get(uniffiHandle)
-            answerBuffer(
-                { repository.get(FfiConverterString.lift(hostname)) },
-                { FfiConverterOptionalTypeServerCommunicationConfig.lower(it) },
-                uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback,
-            )
+            completeBuffer(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) {
+                FfiConverterOptionalTypeServerCommunicationConfig.lower(repository.get(FfiConverterString.lift(hostname)))
+            }
         }
     }
 
@@ -157,17 +135,10 @@ internal object uniffiCallbackInterfaceServerCommunicationConfigRepository {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val repository = FfiConverterTypeServerCommunicationConfigRepository.handleMap.get(uniffiHandle)
-            handOver(
-                uniffiTraitInterfaceCallAsync(
-                    {
-                        val saved = com.zenronix.servercommunicationconfig.RustBuffer.create(config.capacity, config.len, config.data)
-                        repository.save(FfiConverterString.lift(hostname), FfiConverterTypeServerCommunicationConfig.lift(saved))
-                    },
-                    { uniffiFutureCallback.callback(uniffiCallbackData, UniffiForeignFutureResultVoid.UniffiByValue(UniffiRustCallStatus.ByValue())) },
-                    { uniffiFutureCallback.callback(uniffiCallbackData, UniffiForeignFutureResultVoid.UniffiByValue(it)) },
-                ),
-                uniffiOutDroppedCallback,
-            )
+            completeVoid(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) {
+                val saved = com.zenronix.servercommunicationconfig.RustBuffer.create(config.capacity, config.len, config.data)
+                repository.save(FfiConverterString.lift(hostname), FfiConverterTypeServerCommunicationConfig.lift(saved))
+            }
         }
     }
 
@@ -196,11 +167,9 @@ internal object uniffiCallbackInterfaceServerCommunicationConfigPlatformApi {
             uniffiOutDroppedCallback: UniffiForeignFutureDroppedCallbackStruct,
         ) {
             val platformApi = FfiConverterTypeServerCommunicationConfigPlatformApi.handleMap.get(uniffiHandle)
-            answerBuffer(
-                { platformApi.acquireCookies(FfiConverterString.lift(bootstrapUrl)) },
-                { FfiConverterSequenceTypeAcquiredCookie.lower(it) },
-                uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback,
-            )
+            completeBuffer(uniffiFutureCallback, uniffiCallbackData, uniffiOutDroppedCallback) {
+                FfiConverterSequenceTypeAcquiredCookie.lower(platformApi.acquireCookies(FfiConverterString.lift(bootstrapUrl)))
+            }
         }
     }
 

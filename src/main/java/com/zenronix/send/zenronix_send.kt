@@ -34,14 +34,6 @@ open class RustBuffer : Structure() {
                 if (it.data == null) throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=$size)")
             }
 
-        internal fun create(capacity: ULong, len: ULong, data: Pointer?): ByValue = create(capacity.toLong(), len.toLong(), data)
-
-        internal fun create(capacity: Long, len: Long, data: Pointer?): ByValue = ByValue().also {
-            it.capacity = capacity
-            it.len = len
-            it.data = data
-        }
-
         internal fun free(buf: ByValue) = uniffiRustCall { status -> UniffiLib.ffi_zenronix_send_rustbuffer_free(buf, status) }
     }
 }

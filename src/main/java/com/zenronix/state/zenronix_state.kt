@@ -1,6 +1,6 @@
 /*
- * The state package's binding runtime over the zenronix_uniffi library: native buffers, the
- * call status, the buffer natives, and the converters its records are carried with.
+ * The state package's binding runtime over the zenronix_uniffi library: the native buffer its
+ * error arrives in, the call status, and the native that frees the buffer.
  */
 package com.zenronix.state
 
@@ -24,24 +24,9 @@ open class RustBuffer : Structure() {
 
     class ByValue : RustBuffer(), Structure.ByValue
 
-    class ByReference : RustBuffer(), Structure.ByReference
-
     fun asByteBuffer(): ByteBuffer? = data?.getByteBuffer(0, len)?.also { it.order(ByteOrder.BIG_ENDIAN) }
 
     companion object {
-        internal fun alloc(size: ULong = 0UL): ByValue =
-            uniffiRustCall { status -> UniffiLib.ffi_zenronix_state_rustbuffer_alloc(size.toLong(), status) }.also {
-                if (it.data == null) throw RuntimeException("RustBuffer.alloc() returned null data pointer (size=$size)")
-            }
-
-        internal fun create(capacity: ULong, len: ULong, data: Pointer?): ByValue = create(capacity.toLong(), len.toLong(), data)
-
-        internal fun create(capacity: Long, len: Long, data: Pointer?): ByValue = ByValue().also {
-            it.capacity = capacity
-            it.len = len
-            it.data = data
-        }
-
         internal fun free(buf: ByValue) = uniffiRustCall { status -> UniffiLib.ffi_zenronix_state_rustbuffer_free(buf, status) }
     }
 }
@@ -63,61 +48,12 @@ internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U
 }
 
 /**
- * Converts a Kotlin value to and from its native form.
- */
-interface FfiConverter<KotlinType, FfiType> {
-    fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
-        val rbuf = RustBuffer.alloc(allocationSize(value))
-        try {
-            val bbuf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).also { it.order(ByteOrder.BIG_ENDIAN) }
-            write(value, bbuf)
-            rbuf.writeField("len", bbuf.position().toLong())
-            return rbuf
-        } catch (e: Throwable) {
-            RustBuffer.free(rbuf)
-            throw e
-        }
-    }
-
-    fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType {
-        val byteBuf = rbuf.asByteBuffer()!!
-        try {
-            val item = read(byteBuf)
-            if (byteBuf.hasRemaining()) {
-                throw RuntimeException("junk remaining in buffer after lifting, something is very wrong!!")
-            }
-            return item
-        } finally {
-            RustBuffer.free(rbuf)
-        }
-    }
-
-    fun lift(value: FfiType): KotlinType
-
-    fun lower(value: KotlinType): FfiType
-
-    fun read(buf: ByteBuffer): KotlinType
-
-    fun allocationSize(value: KotlinType): ULong
-
-    fun write(value: KotlinType, buf: ByteBuffer)
-}
-
-interface FfiConverterRustBuffer<KotlinType> : FfiConverter<KotlinType, RustBuffer.ByValue> {
-    override fun lift(value: RustBuffer.ByValue) = liftFromRustBuffer(value)
-
-    override fun lower(value: KotlinType) = lowerIntoRustBuffer(value)
-}
-
-/**
- * The zenronix_uniffi library's buffer functions for this package, bound through JNA direct mapping.
+ * The zenronix_uniffi library's buffer function for this package, bound through JNA direct mapping.
  */
 object UniffiLib {
     init {
         Native.register(UniffiLib::class.java, findLibraryName("zenronix_state"))
     }
-
-    external fun ffi_zenronix_state_rustbuffer_alloc(size: Long, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     external fun ffi_zenronix_state_rustbuffer_free(buf: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus)
 }
