@@ -724,18 +724,15 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_generatorclients_password_rules(uint
 
 /* ---- policies: which of an organization's policies apply to the user ---- */
 
-/* Like the generators, the policies client holds nothing but its reference count. */
-uint64_t uniffi_zenronix_uniffi_fn_method_client_policies(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
-}
+/* A client that, like the generators, holds nothing but its reference count. */
+#define STATELESS_CLIENT(ACCESSOR, NAME)                                                                              \
+  uint64_t uniffi_zenronix_uniffi_fn_method_client_##ACCESSOR(uint64_t h, RustCallStatus *s) {                       \
+    return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);                                                 \
+  }                                                                                                                  \
+  uint64_t uniffi_zenronix_uniffi_fn_clone_##NAME(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s); } \
+  void uniffi_zenronix_uniffi_fn_free_##NAME(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_generatorclients(h, s); }
 
-uint64_t uniffi_zenronix_uniffi_fn_clone_policiesclient(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
-}
-
-void uniffi_zenronix_uniffi_fn_free_policiesclient(uint64_t h, RustCallStatus *s) {
-  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
-}
+STATELESS_CLIENT(policies, policiesclient)
 
 /* Steps over a length-prefixed string and returns where it began. */
 static const uint8_t *skip_string(const uint8_t **p) {
@@ -802,18 +799,7 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_policiesclient_filter_by_type(uint64
 
 /* ---- SSH keys, through OpenSSL: Ed25519 and RSA ---- */
 
-/* Like the generators, the SSH client holds nothing but its reference count. */
-uint64_t uniffi_zenronix_uniffi_fn_method_client_ssh(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_method_client_generators(h, s);
-}
-
-uint64_t uniffi_zenronix_uniffi_fn_clone_sshclient(uint64_t h, RustCallStatus *s) {
-  return uniffi_zenronix_uniffi_fn_clone_generatorclients(h, s);
-}
-
-void uniffi_zenronix_uniffi_fn_free_sshclient(uint64_t h, RustCallStatus *s) {
-  uniffi_zenronix_uniffi_fn_free_generatorclients(h, s);
-}
+STATELESS_CLIENT(ssh, sshclient)
 
 /* The SSH wire forms: a length-prefixed string, and a big number as one (a leading zero byte keeps it positive). */
 static size_t put_ssh_string(uint8_t *out, const void *data, size_t n) {
