@@ -356,6 +356,14 @@ static CredentialStoreVTable credential_store_vtable;
 
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2credentialstore(CredentialStoreVTable vtable) { credential_store_vtable = vtable; }
 
+/* The FIDO2 user interface's table: free, clone, checkUser, pick for authentication, check and pick
+ * for creation, isVerificationEnabled. Nothing here asks it yet. */
+typedef struct { void *free, *clone, *check_user, *pick_for_authentication, *pick_for_creation, *verification_enabled; } UserInterfaceVTable;
+
+static UserInterfaceVTable user_interface_vtable;
+
+void uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2userinterface(UserInterfaceVTable vtable) { user_interface_vtable = vtable; }
+
 /* Hands the app's repositories back to the app's handle maps. */
 static void release_repositories(Client *c) {
   FolderRepositoryVTable *tables[] = { &folder_repository_vtable, &policy_repository_vtable, &send_repository_vtable,

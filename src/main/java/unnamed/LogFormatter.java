@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+
 public abstract class LogFormatter {
-    public static final fr0 fromValue(Object obj) {
-        fr0 res = new fr0();
-        res.R(obj);
+    public static final CompletableDeferred fromValue(Object obj) {
+        CompletableDeferred res = CompletableDeferredKt.CompletableDeferred((Job) null);
+        res.complete(obj);
         return res;
     }
 
@@ -16,6 +20,6 @@ public abstract class LogFormatter {
             String[] strArr = (obj instanceof Class ? ((Class) obj).getName() : name).split("\\.");
             str2 = strArr.length == 0 ? "" : strArr[strArr.length - 1];
         }
-        return MessageFormatter.concat("[", str2, "] ", str);
+        return "[" + str2 + "] " + str;
     }
 }

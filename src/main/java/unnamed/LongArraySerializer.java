@@ -7,32 +7,35 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
-public final class LongArraySerializer extends PrimitiveArraySerializer {
+public final class LongArraySerializer extends PrimitiveArraySerializer<Long, long[], LongArrayBuilder> {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
     @Override
-    public final int collectionSize(Object obj) {
+    public final int collectionSize(long[] obj) {
         long[] jArr = (long[]) obj;
         jArr.getClass();
         return jArr.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder compositeDecoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder compositeDecoder, int i, LongArrayBuilder obj, boolean checkIndex) {
         LongArrayBuilder longArrayBuilder = (LongArrayBuilder) obj;
         longArrayBuilder.getClass();
-        long j = compositeDecoder.decodeLongElement(descriptor, i);
-        ArrayBuilders.checkNotNull(longArrayBuilder);
-        // The value is stored at position, then position advances by one. The buffer must already
-        // have room there, because no growth happens in this method.
+        long j = compositeDecoder.decodeLongElement(getDescriptor(), i);
+        longArrayBuilder.ensureCapacity(longArrayBuilder.position + 1);
+        // The value is stored at position, then position advances by one.
         int i2 = longArrayBuilder.position;
         longArrayBuilder.position = i2 + 1;
         longArrayBuilder.buffer[i2] = j;
     }
 
     @Override
-    public final Object toBuilder(Object obj) {
+    public final LongArrayBuilder toBuilder(long[] obj) {
         long[] jArr = (long[]) obj;
         jArr.getClass();
         LongArrayBuilder longArrayBuilder = new LongArrayBuilder();
@@ -45,23 +48,23 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object empty() {
+    public final long[] empty() {
         return new long[0];
     }
 
     @Override
-    public final void writeContent(CompositeEncoder compositeEncoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder compositeEncoder, long[] obj, int i) {
         long[] jArr = (long[]) obj;
         compositeEncoder.getClass();
         jArr.getClass();
         // Only the first i elements are written, each under its own index; for example, i = 3
         // writes indices 0, 1 and 2. i must not exceed the array length.
         for (int i2 = 0; i2 < i; i2++) {
-            compositeEncoder.encodeLongElement(descriptor, i2, jArr[i2]);
+            compositeEncoder.encodeLongElement(getDescriptor(), i2, jArr[i2]);
         }
     }
 
-    public LongArraySerializer(KSerializer kSerializer) {
+    public LongArraySerializer(KSerializer<Long> kSerializer) {
         super(kSerializer);
     }
 }

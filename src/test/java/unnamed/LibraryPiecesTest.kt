@@ -267,4 +267,31 @@ class LibraryPiecesTest {
         assertFalse(frame == ComposeStackTraceFrame(7, null, null))
         assertEquals("ComposeStackTraceFrame(groupKey=7, sourceInfo=null, groupOffset=3)", frame.toString())
     }
+
+    @Test
+    fun logFormatterTagsWithTheSimpleNameAndCompletesAValue() {
+        assertEquals("[LibraryPiecesTest] ran", LogFormatter.formatWithTag("ran", this))
+        assertEquals("[String] ran", LogFormatter.formatWithTag("ran", String::class.java))
+        assertEquals("[worker] ran", LogFormatter.formatWithTag("ran", "worker"))
+        assertEquals(7, LogFormatter.fromValue(7).getCompleted())
+    }
+
+
+    @Test
+    fun primitiveArraySerializersRoundTripThroughJson() {
+        @Suppress("UNCHECKED_CAST")
+        val longs = LongArraySerializer.INSTANCE as kotlinx.serialization.KSerializer<LongArray>
+        val many = LongArray(25) { it * 1_000_000_000L }
+        assertEquals(many.toList(), Json.decodeFromString(longs, Json.encodeToString(longs, many)).toList())
+        assertEquals("[]", Json.encodeToString(longs, LongArray(0)))
+        @OptIn(ExperimentalUnsignedTypes::class)
+        @Suppress("UNCHECKED_CAST")
+        val shorts = ShortArraySerializer.INSTANCE as kotlinx.serialization.KSerializer<UShortArray>
+        @OptIn(ExperimentalUnsignedTypes::class)
+        val ushorts = UShortArray(12) { (65535 - it).toUShort() }
+        assertEquals("[65535,65534", Json.encodeToString(shorts, ushorts).take(12))
+        @OptIn(ExperimentalUnsignedTypes::class)
+        assertEquals(ushorts.toList(), Json.decodeFromString(shorts, Json.encodeToString(shorts, ushorts)).toList())
+    }
+
 }

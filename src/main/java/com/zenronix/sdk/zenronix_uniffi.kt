@@ -539,6 +539,7 @@ object UniffiLib {
         uniffiCallbackInterfaceProfileOrganizationRepository.register(this)
         uniffiCallbackInterfaceOnePasswordTwoFactorPrompt.register(this)
         uniffiCallbackInterfaceFido2CredentialStore.register(this)
+        uniffiCallbackInterfaceFido2UserInterface.register(this)
     }
 
     external fun ffi_zenronix_uniffi_uniffi_contract_version(): Int
@@ -937,4 +938,5 @@ object UniffiLib {
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(vtable: UniffiVTableCallbackInterfaceOnePasswordTwoFactorPrompt.UniffiByValue)
 
     external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2credentialstore(vtable: UniffiVTableCallbackInterfaceFido2CredentialStore.UniffiByValue)
+    external fun uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2userinterface(vtable: UniffiVTableCallbackInterfaceFido2UserInterface.UniffiByValue)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The app's TOTP prompt and passkey store, as the native side asks them through their callback tables. */
+/** The app's TOTP prompt, passkey store and FIDO2 user interface, as the native side asks them through their callback tables. */
 class AppPromptCallbacksTest {
     private class Answer : UniffiForeignFutureCompleteRustBuffer {
         val result = CompletableDeferred<UniffiForeignFutureResultRustBuffer.UniffiByValue>()
@@ -87,4 +87,48 @@ class AppPromptCallbacksTest {
         assertEquals(0.toByte(), withTimeout(5000) { done.await() })
         assertEquals(listOf(context), saved)
     }
+
+    @Test
+    fun theUserInterfaceChecksAndPicksForTheNativeSide() = runBlocking<Unit> {
+        UniffiLib
+        val github = com.zenronix.vault.CipherView("c1", "github")
+        val handle = FfiConverterTypeFido2UserInterface.lower(object : Fido2UserInterface {
+            override suspend fun checkUser(options: com.zenronix.fido.CheckUserOptions, hint: UiHint) =
+                CheckUserResult(options.requirePresence, options.requireVerification && isVerificationEnabled())
+
+            override suspend fun pickCredentialForAuthentication(availableCredentials: List<com.zenronix.vault.CipherView>) =
+                CipherViewWrapper(availableCredentials.firstOrNull { it.name == "github" } ?: throw Fido2CallbackException.Internal("none picked"))
+
+            override suspend fun checkUserAndPickCredentialForCreation(options: com.zenronix.fido.CheckUserOptions, newCredential: com.zenronix.vault.Fido2CredentialNewView) =
+                CheckUserAndPickCredentialForCreationResult(CipherViewWrapper(com.zenronix.vault.CipherView(null, newCredential.credentialId)), CheckUserResult(true, false))
+
+            override fun isVerificationEnabled() = false
+        })
+        val options = com.zenronix.fido.FfiConverterTypeCheckUserOptions.lower(com.zenronix.fido.CheckUserOptions(true, true))
+        val checked = Answer()
+        uniffiCallbackInterfaceFido2UserInterface.checkUser.callback(handle, options, FfiConverterTypeUIHint.lower(UiHint()), checked, 1, UniffiForeignFutureDroppedCallbackStruct())
+        assertEquals(CheckUserResult(true, false), FfiConverterTypeCheckUserResult.lift(withTimeout(5000) { checked.result.await() }.returnValue))
+
+        val picked = Answer()
+        val ciphers = listOf(com.zenronix.vault.CipherView("c0", "mail"), github)
+        uniffiCallbackInterfaceFido2UserInterface.pickCredentialForAuthentication.callback(handle, FfiConverterSequenceTypeCipherView.lower(ciphers), picked, 2, UniffiForeignFutureDroppedCallbackStruct())
+        assertEquals(CipherViewWrapper(github), FfiConverterTypeCipherViewWrapper.lift(withTimeout(5000) { picked.result.await() }.returnValue))
+        val none = Answer()
+        uniffiCallbackInterfaceFido2UserInterface.pickCredentialForAuthentication.callback(handle, FfiConverterSequenceTypeCipherView.lower(emptyList()), none, 3, UniffiForeignFutureDroppedCallbackStruct())
+        val status = withTimeout(5000) { none.result.await() }.callStatus
+        assertEquals("none picked", FfiConverterTypeFido2CallbackError.lift(status.error_buf).message)
+
+        val created = Answer()
+        uniffiCallbackInterfaceFido2UserInterface.checkUserAndPickCredentialForCreation.callback(
+            handle, com.zenronix.fido.FfiConverterTypeCheckUserOptions.lower(com.zenronix.fido.CheckUserOptions(true, false)),
+            com.zenronix.vault.FfiConverterTypeFido2CredentialNewView.lower(com.zenronix.vault.Fido2CredentialNewView("cred-9")), created, 4, UniffiForeignFutureDroppedCallbackStruct(),
+        )
+        val result = FfiConverterTypeCheckUserAndPickCredentialForCreationResult.lift(withTimeout(5000) { created.result.await() }.returnValue)
+        assertEquals("cred-9", result.cipher.cipher.name)
+
+        val enabled = com.sun.jna.ptr.ByteByReference(1)
+        uniffiCallbackInterfaceFido2UserInterface.isVerificationEnabled.callback(handle, enabled, UniffiRustCallStatus())
+        assertEquals(0.toByte(), enabled.value)
+    }
+
 }
