@@ -39,10 +39,14 @@ class LibraryPiecesTest {
     }
 
     @Test
-    fun writeModeSwitchMapsNumberTheModesTheyHandle() {
+    fun switchMapsNumberTheCasesTheyHandle() {
         // kotlinx's WriteMode, by ordinal: OBJ, LIST, MAP, POLY_OBJ
         assertEquals(listOf(4, 1, 2, 3), RfTypeOrdinalMap.`$SwitchMap$unnamed$rf6`.toList())
         assertEquals(listOf(0, 1, 2, 3), EncodingModeSwitchMap.`$SwitchMap$unnamed$EncodingMode`.toList())
+        // Display, Headline, Title, Body, Label; large to small; then the emphasized ones likewise
+        val order = listOf("Display", "Headline", "Title", "Body", "Label").flatMap { kind -> listOf("Large", "Medium", "Small").map { kind + it } }
+        val cases = TypographyStyleMap.`$SwitchMap$unnamed$TypographyToken`
+        assertEquals((1..30).toList(), (order + order.map { it + "Emphasized" }).map { cases[TypographyToken.valueOf(it).ordinal] })
     }
 
     @Test
