@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
@@ -77,6 +78,12 @@ fun <T, V> setNode(composer: Composer, setter: (T, V) -> Unit, value: V) {
         composer.apply(value, setter)
     }
 }
+
+/** Whether a packed Size has no area. */
+fun sizeIsEmpty(size: Long): Boolean = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())).isEmpty()
+
+/** Color.Black's packed value. */
+val black: Long = Color.Black.value.toLong()
 
 /** Color.Unspecified's packed value. */
 val noColor: Long = Color.Unspecified.value.toLong()

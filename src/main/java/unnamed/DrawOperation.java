@@ -1,8 +1,10 @@
 /*
- * Base for draw steps given a scale factor, a long time and an ni.
+ * Base for draw steps given an alpha, a packed size and the paint they set up.
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPaint;
+
 public abstract class DrawOperation {
-    public abstract void draw(float scaleFactor, long time, ni displayList);
+    public abstract void draw(float scaleFactor, long time, AndroidPaint displayList);
 }

@@ -2,38 +2,41 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.graphics.Shader;
+import androidx.compose.ui.graphics.AndroidPaint;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public abstract class ShaderBrush extends DrawOperation {
-    public MutableBox cachedShader;
+    public Ref.ObjectRef cachedShader;
     public long cachedSize = 9205357640488583168L;
 
     public abstract Shader createShader(long j);
 
     @Override
-    public final void draw(float alpha, long size, PaintWrapper target) {
+    public final void draw(float alpha, long size, AndroidPaint target) {
         Paint paint = (Paint) target.paint;
-        MutableBox box = this.cachedShader;
-        if (box == null || !SizeUtil.equal(this.cachedSize, size)) {
-            if (SizeUtil.isEmpty(size)) {
+        Ref.ObjectRef box = this.cachedShader;
+        if (box == null || this.cachedSize != size) {
+            if (ComposeInterop.sizeIsEmpty(size)) {
                 this.cachedShader = null;
                 this.cachedSize = 9205357640488583168L;
                 box = null;
             } else {
                 box = this.cachedShader;
                 if (box == null) {
-                    box = new MutableBox((byte) 13, false);
+                    box = new Ref.ObjectRef();
                     this.cachedShader = box;
                 }
-                box.value = createShader(size);
+                box.element = createShader(size);
                 this.cachedShader = box;
                 this.cachedSize = size;
             }
         }
-        if (!ColorCompare.equal(PaintAccess.instance.getColor(paint), ColorConstants.BLACK)) {
-            target.setColor(ColorConstants.BLACK);
+        if (paint.getColor() != android.graphics.Color.BLACK) {
+            target.setColor(ComposeInterop.getBlack());
         }
-        if (!Equality.areEqual((Shader) target.shader, box != null ? (Shader) box.value : null)) {
-            target.setShader(box != null ? (Shader) box.value : null);
+        if (!Intrinsics.areEqual((Shader) target.shader, box != null ? (Shader) box.element : null)) {
+            target.setShader(box != null ? (Shader) box.element : null);
         }
         if (paint.getAlpha() / 255.0f != alpha) {
             target.setAlpha(alpha);

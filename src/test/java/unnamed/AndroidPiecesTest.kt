@@ -57,4 +57,29 @@ class AndroidPiecesTest {
         )
         assertEquals(true, withCipher.containsKey("androidx.credentials.provider.BUNDLE_HINT_CRYPTO_OP_ID"))
     }
+
+    @Test
+    fun shaderBrushMakesItsShaderOncePerSizeAndSetsUpThePaint() {
+        var made = 0
+        val brush = object : ShaderBrush() {
+            override fun createShader(j: Long): android.graphics.Shader {
+                made++
+                return android.graphics.LinearGradient(0f, 0f, Float.fromBits((j ushr 32).toInt()), 0f, android.graphics.Color.RED, android.graphics.Color.BLUE, android.graphics.Shader.TileMode.CLAMP)
+            }
+        }
+        val paint = androidx.compose.ui.graphics.AndroidPaint(android.graphics.Paint().apply { color = android.graphics.Color.RED })
+        fun size(width: Float, height: Float) = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+        brush.draw(0.5f, size(100f, 50f), paint)
+        brush.draw(0.5f, size(100f, 50f), paint)
+        assertEquals(1, made)
+        assertEquals(0, paint.paint.color and 0xffffff)
+        assertEquals(128, paint.paint.alpha)
+        org.junit.Assert.assertSame(paint.shader, paint.paint.shader)
+        brush.draw(1f, size(200f, 50f), paint)
+        assertEquals(2, made)
+        brush.draw(1f, size(0f, 50f), paint)
+        assertNull(paint.paint.shader)
+        assertEquals(255, paint.paint.alpha)
+    }
+
 }
