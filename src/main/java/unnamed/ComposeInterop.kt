@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -24,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
@@ -81,6 +85,20 @@ fun <T, V> setNode(composer: Composer, setter: (T, V) -> Unit, value: V) {
 
 /** Whether a packed Size has no area. */
 fun sizeIsEmpty(size: Long): Boolean = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())).isEmpty()
+
+/** A boxed Color's packed value. */
+fun packedColor(color: Any): Long = (color as Color).value.toLong()
+
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun dragHandle() {
+    BottomSheetDefaults.DragHandle()
+}
+
+@Composable
+fun safeDrawing(): WindowInsets = WindowInsets.safeDrawing
 
 /** Color.Black's packed value. */
 val black: Long = Color.Black.value.toLong()

@@ -1,9 +1,15 @@
 package unnamed;
 
-import java.util.WeakHashMap;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Each tag selects one of the two-argument lambdas that share this class.
-public final class SwitchFunction implements ComposeFunction {
+public final class SwitchFunction implements Function2 {
     public static final SwitchFunction NullComposeFunction  = new SwitchFunction((byte) 0);
     public static final SwitchFunction NegationComposeFunction  = new SwitchFunction((byte) 1);
     public static final SwitchFunction LengthComposeFunction  = new SwitchFunction((byte) 2);
@@ -22,102 +28,101 @@ public final class SwitchFunction implements ComposeFunction {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final Object o = UnitValue.INSTANCE;
+        final Object o = Unit.INSTANCE;
         switch (tag) {
             default: {
-                final KeyedSlot parent = (KeyedSlot) p1;
-                final KeyedSlot child = (KeyedSlot) p2;
-                ComposeSlot slot = null;
+                final AccessibilityAction parent = (AccessibilityAction) p1;
+                final AccessibilityAction child = (AccessibilityAction) p2;
+                Function slot = null;
                 String key;
-                if (parent == null || (key = parent.key) == null) {
-                    key = child.key;
+                if (parent == null || (key = parent.getLabel()) == null) {
+                    key = child.getLabel();
                 }
 
                 if (parent != null) {
-                    slot = parent.slot;
+                    slot = parent.getAction();
                 }
                 if (slot == null) {
-                    slot = child.slot;
+                    slot = child.getAction();
                 }
-                return new KeyedSlot(key, slot);
+                return new AccessibilityAction(key, slot);
             }
             case 0: {
-                final UiComposerImpl composer = (UiComposerImpl) p1;
+                final Composer composer = (Composer) p1;
                 final int intValue = ((Number) p2).intValue();
-                if (!composer.shouldRun(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    composer.skipToEnd();
+                if (!composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
+                    composer.skipToGroupEnd();
                 }
                 return o;
             }
             case 1: {
-                final UiComposerImpl composer2 = (UiComposerImpl) p1;
+                final Composer composer2 = (Composer) p1;
                 final int intValue2 = ((Number) p2).intValue();
-                if (!composer2.shouldRun(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
-                    composer2.skipToEnd();
+                if (!composer2.shouldExecute((intValue2 & 0x3) != 0x2, intValue2 & 0x1)) {
+                    composer2.skipToGroupEnd();
                 }
                 return o;
             }
             case 2: {
-                final UiComposerImpl composer3 = (UiComposerImpl) p1;
+                final Composer composer3 = (Composer) p1;
                 final int intValue3 = ((Number) p2).intValue();
-                if (!composer3.shouldRun(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
-                    composer3.skipToEnd();
+                if (!composer3.shouldExecute((intValue3 & 0x3) != 0x2, intValue3 & 0x1)) {
+                    composer3.skipToGroupEnd();
                 }
                 return o;
             }
             case 3: {
-                final UiComposerImpl composer4 = (UiComposerImpl) p1;
+                final Composer composer4 = (Composer) p1;
                 final int intValue4 = ((Number) p2).intValue();
-                if (!composer4.shouldRun(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
-                    composer4.skipToEnd();
+                if (!composer4.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
+                    composer4.skipToGroupEnd();
                 }
                 return o;
             }
             case 4: {
-                final UiComposerImpl composer3 = (UiComposerImpl) p1;
+                final Composer composer3 = (Composer) p1;
                 final int intValue4 = ((Number) p2).intValue();
-                if (composer3.shouldRun(intValue4 & 0x1, (intValue4 & 0x3) != 0x2)) {
-                    ThemedComponents.INSTANCE.render(null, 0.0f, 0.0f, null, 0L, composer3, 196608);
+                if (composer3.shouldExecute((intValue4 & 0x3) != 0x2, intValue4 & 0x1)) {
+                    ComposeInterop.dragHandle(composer3, 0);
                 }
                 else {
-                    composer3.skipToEnd();
+                    composer3.skipToGroupEnd();
                 }
                 return o;
             }
             case 5: {
-                UiComposerImpl composer5 = (UiComposerImpl) p1;
+                Composer composer5 = (Composer) p1;
                 final int intValue5 = ((Number) p2).intValue();
-                if (composer5.shouldRun(intValue5 & 0x1, (intValue5 & 0x3) != 0x2)) {
-                    ThemedComponents.INSTANCE.render(null, 0.0f, 0.0f, null, 0L, composer5, 196608);
+                if (composer5.shouldExecute((intValue5 & 0x3) != 0x2, intValue5 & 0x1)) {
+                    ComposeInterop.dragHandle(composer5, 0);
                 }
                 else {
-                    composer5.skipToEnd();
+                    composer5.skipToGroupEnd();
                 }
                 return o;
             }
             case 6: {
-                UiComposerImpl composer6 = (UiComposerImpl) p1;
+                Composer composer6 = (Composer) p1;
                 final int intValue6 = ((Number) p2).intValue();
-                if (!composer6.shouldRun(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    composer6.skipToEnd();
+                if (!composer6.shouldExecute((intValue6 & 0x3) != 0x2, intValue6 & 0x1)) {
+                    composer6.skipToGroupEnd();
                 }
                 return o;
             }
             case 7: {
-                UiComposerImpl composer7 = (UiComposerImpl) p1;
+                Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                composer7.startGroup(-511854661);
-                final ThemedComponents theme = ThemedComponents.INSTANCE;
-                final WeakHashMap holders = InsetsHolderRegistry.holders;
-                final InsetsSpec insets = InsetsLookup.current(composer7).insets;
-                final SidedInsets sidedInsets = new SidedInsets(insets, 48);
-                composer7.endGroup(false);
+                composer7.startReplaceGroup(-511854661);
+                final BottomSheetDefaults theme = BottomSheetDefaults.INSTANCE;
+                final WindowInsets insets = ComposeInterop.safeDrawing(composer7, 0);
+                final WindowInsets sidedInsets = ComposeInterop.only(insets, 48);
+                composer7.endReplaceGroup();
                 return sidedInsets;
             }
             case 8: {
-                final long color = ((PackedColor) p2).value;
+                final long color = ComposeInterop.packedColor(p2);
                 // 16L is saved as false, any other value as its ARGB int
-                return color == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ColorMath.toArgb(color));
+                return color == 16L ? (Object) Boolean.FALSE : Integer.valueOf(ComposeInterop.toArgb(color));
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 import org.junit.Assert.assertEquals
@@ -38,4 +39,38 @@ class ComposeNodePiecesTest {
         scene.close()
         assertEquals(listOf(Alignment.BottomEnd), seen)
     }
+
+    @Test
+    fun switchFunctionDrawsTheSheetPiecesSavesColoursAndMergesActions() {
+        val sizes = mutableListOf<androidx.compose.ui.unit.IntSize>()
+        var insets: Any? = null
+        val scene = ImageComposeScene(100, 100) {
+            androidx.compose.foundation.layout.Column {
+                for (piece in listOf(SwitchFunction.ThemedRenderFunction, SwitchFunction.EmptyContentFunction)) {
+                    androidx.compose.foundation.layout.Box(Modifier.onSizeChanged { sizes += it }) {
+                        piece.invoke(androidx.compose.runtime.currentComposer, 0)
+                    }
+                }
+                insets = SwitchFunction.InsetsFunction.invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        scene.render()
+        scene.close()
+        // The drag handle: 32 by 4 with 22 above and below; the empty content takes no room
+        assertEquals(listOf(androidx.compose.ui.unit.IntSize(32, 48), androidx.compose.ui.unit.IntSize.Zero), sizes)
+        assertEquals(true, insets is androidx.compose.foundation.layout.WindowInsets)
+
+        assertEquals(0xFFFF0000.toInt(), SwitchFunction.ColorSaveFunction.invoke(null, androidx.compose.ui.graphics.Color.Red))
+        assertEquals(false, SwitchFunction.ColorSaveFunction.invoke(null, androidx.compose.ui.graphics.Color.Unspecified))
+
+        val parentAction = { true }
+        val childAction = { false }
+        val merged = SwitchFunction.SlotMergeFunction.invoke(
+            androidx.compose.ui.semantics.AccessibilityAction(null, parentAction),
+            androidx.compose.ui.semantics.AccessibilityAction("Open", childAction),
+        )
+        assertEquals(androidx.compose.ui.semantics.AccessibilityAction("Open", parentAction), merged)
+        assertEquals(androidx.compose.ui.semantics.AccessibilityAction("Open", childAction), SwitchFunction.SlotMergeFunction.invoke(null, androidx.compose.ui.semantics.AccessibilityAction("Open", childAction)))
+    }
+
 }
