@@ -23,12 +23,17 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 fun dpCompare(a: Float, b: Float): Int = a.dp.compareTo(b.dp)
@@ -85,6 +90,15 @@ fun <T, V> setNode(composer: Composer, setter: (T, V) -> Unit, value: V) {
 
 /** Whether a packed Size has no area. */
 fun sizeIsEmpty(size: Long): Boolean = Size(Float.fromBits((size ushr 32).toInt()), Float.fromBits(size.toInt())).isEmpty()
+
+/** Where [alignment] puts a box of packed [size] in packed [space], as a packed IntOffset. */
+fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: LayoutDirection): Long =
+    alignment.align(IntSize((size shr 32).toInt(), size.toInt()), IntSize((space shr 32).toInt(), space.toInt()), layoutDirection)
+        .let { (it.x.toLong() shl 32) or (it.y.toLong() and 0xffffffffL) }
+
+fun place(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) = with(scope) {
+    placeable.place(IntOffset((offset shr 32).toInt(), offset.toInt()))
+}
 
 /** A boxed Color's packed value. */
 fun packedColor(color: Any): Long = (color as Color).value.toLong()

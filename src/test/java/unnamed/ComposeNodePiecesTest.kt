@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.round
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
@@ -71,6 +81,34 @@ class ComposeNodePiecesTest {
         )
         assertEquals(androidx.compose.ui.semantics.AccessibilityAction("Open", parentAction), merged)
         assertEquals(androidx.compose.ui.semantics.AccessibilityAction("Open", childAction), SwitchFunction.SlotMergeFunction.invoke(null, androidx.compose.ui.semantics.AccessibilityAction("Open", childAction)))
+    }
+
+
+    @Test
+    fun contentDefaultsMeasureAndPlaceBoxChildren() {
+        val boxSizes = mutableListOf<IntSize>()
+        val placed = mutableListOf<IntOffset>()
+        fun child(modifier: Modifier = Modifier) = modifier.size(10.dp).onPlaced { placed += it.positionInParent().round() }
+        val scene = ImageComposeScene(50, 50) {
+            ContentDefaults.ContentBox(Modifier.size(12.dp).onSizeChanged { boxSizes += it }, currentComposer, 0)
+            // A child's own alignment wins over the given one (Center)
+            Layout(content = {
+                Layout(child(Modifier.then(AlignedChild(Alignment.BottomEnd)))) { _, _ -> layout(10, 10) {} }
+                Layout(child()) { _, _ -> layout(10, 10) {} }
+            }) { measurables, constraints ->
+                layout(constraints.maxWidth, constraints.maxHeight) {
+                    measurables.forEach { ContentDefaults.drawTextLayout(this, it.measure(Constraints()), it, layoutDirection, 50, 50, Alignment.Center) }
+                }
+            }
+            // The policies by alignment: enabled passes the box's minimum on (the child fills it and
+            // centres its own content); one made for an alignment outside the nine
+            Layout({ Layout(child()) { _, _ -> layout(10, 10) {} } }, Modifier.size(50.dp), ContentDefaults.styleFor(Alignment.BottomEnd, true))
+            Layout({ Layout(child()) { _, _ -> layout(10, 10) {} } }, Modifier.size(50.dp), ContentDefaults.styleFor(BiasAlignment(-1f, 1f), false))
+        }
+        scene.render()
+        scene.close()
+        assertEquals(listOf(IntSize(12, 12)), boxSizes)
+        assertEquals(listOf(IntOffset(40, 40), IntOffset(20, 20), IntOffset(20, 20), IntOffset(0, 40)), placed)
     }
 
 }
