@@ -1,10 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ToolbarDefaults {
-    public static final NoOpLambda noOpHandler = new NoOpLambda((byte) 22);
+    public static final Function0<Unit> noOpHandler = () -> Unit.INSTANCE;
     public static final Object lock = new Object();
-    public static final void ActionButtonGroup(ComposeState modifier, ComposeFunction content, Composer composer, int changed, int defaults) {
-        StateHolder composerImpl = (StateHolder) composer;
+    public static final void ActionButtonGroup(Modifier modifier, Function2 content, Composer composer, int changed, int defaults) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1298353104);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -18,26 +34,30 @@ public abstract class ToolbarDefaults {
         if ((changed & 48) == 0) {
             dirty |= (composerImpl.changedInstance(content) ? 32 : 16);
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = BaseModifier.none;
+                modifier = Modifier.Companion;
             }
             Object remembered = composerImpl.rememberedValue();
-            if (remembered == ComposerDefaults.empty) {
-                remembered = new ActionScope(ActionDefaults.defaultPolicy);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new SubcomposeLayoutState(SubcomposeLayoutKt.SubcomposeSlotReusePolicy(0));
                 composerImpl.updateRememberedValue(remembered);
             }
-            ActionItems((ActionScope) remembered, modifier, content, composerImpl, (dirty << 3) & 0x3f0);
+            ActionItems((SubcomposeLayoutState) remembered, modifier, content, composerImpl, (dirty << 3) & 0x3f0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionGroupRestart(modifier, content, changed, defaults);
+            Modifier restartModifier = modifier;
+            scope.updateScope((c, f) -> {
+                ActionButtonGroup(restartModifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
-    public static final void ActionItems(ActionScope scope, ComposeState modifier, ComposeFunction content, Composer composer, int changed) {
-        StateHolder composerImpl = (StateHolder) composer;
+    public static final void ActionItems(SubcomposeLayoutState scope, Modifier modifier, Function2 content, Composer composer, int changed) {
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-511989831);
         int dirty;
         if ((changed & 6) == 0) {
@@ -51,46 +71,51 @@ public abstract class ToolbarDefaults {
         if ((changed & 384) == 0) {
             dirty |= (composerImpl.changedInstance(content) ? 256 : 128);
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext coroutineScope = ContextLookup.currentContext(composerImpl);
-            ComposeState modifier2 = ModifierMaterializer.materialize(composerImpl, modifier);
-            CompositionLocals currentCompositionLocalMap = composerImpl.currentLocals();
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionContext coroutineScope = ComposablesKt.rememberCompositionContext(composerImpl, 0);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
-                composerImpl.createNode(NodeConstructors.layoutNode);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, scope.scopeSetter, scope);
-            NodeUpdater.set(composerImpl, scope.contextSetter, coroutineScope);
-            NodeUpdater.set(composerImpl, scope.contentSetter, content);
-            UiNodeFactory.companion.getClass();
-            NodeUpdater.set(composerImpl, ResolutionSelector.localsSetter, currentCompositionLocalMap);
-            NodeUpdater.syncKeyHash(composerImpl);
-            NodeUpdater.set(composerImpl, ResolutionSelector.modifierSetter, modifier2);
-            NodeUpdater.set(composerImpl, ResolutionSelector.keyHashSetter, hash);
-            composerImpl.end(true);
-            if (!composerImpl.isSkipping()) {
+            ComposeInterop.setNode(composerImpl, scope.getSetRoot$org_jetbrains_compose_ui_ui(), scope);
+            ComposeInterop.setNode(composerImpl, scope.getSetCompositionContext$org_jetbrains_compose_ui_ui(), coroutineScope);
+            ComposeInterop.setNode(composerImpl, (Function2) scope.getSetMeasurePolicy$org_jetbrains_compose_ui_ui(), content);
+            ComposeUiNode.Companion.getClass();
+            ComposeInterop.setNode(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+            ComposeInterop.setNode(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
+            ComposeInterop.setNode(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            composerImpl.endNode();
+            if (!composerImpl.getSkipping()) {
                 composerImpl.startReplaceGroup(-1259245908);
                 boolean scopeChanged = composerImpl.changedInstance(scope);
                 Object remembered = composerImpl.rememberedValue();
-                if (scopeChanged || remembered == ComposerDefaults.empty) {
-                    remembered = new ScopeSideEffect(scope, (byte) 24);
+                if (scopeChanged || remembered == Composer.Companion.getEmpty()) {
+                    remembered = (Function0<Unit>) () -> {
+                        scope.forceRecomposeChildren$org_jetbrains_compose_ui_ui();
+                        return Unit.INSTANCE;
+                    };
                     composerImpl.updateRememberedValue(remembered);
                 }
-                Effects.sideEffect((Modifier) remembered, composerImpl);
-                composerImpl.end(false);
+                EffectsKt.SideEffect((Function0) remembered, composerImpl, 0);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1259187287);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ActionItemsRestart(scope, modifier, content, changed, (byte) 24);
+            restartScope.updateScope((c, f) -> {
+                ActionItems(scope, modifier, content, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

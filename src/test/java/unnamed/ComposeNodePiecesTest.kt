@@ -111,4 +111,23 @@ class ComposeNodePiecesTest {
         assertEquals(listOf(IntOffset(40, 40), IntOffset(20, 20), IntOffset(20, 20), IntOffset(0, 40)), placed)
     }
 
+
+    @Test
+    fun toolbarDefaultsSubcomposeTheirItemsWhenMeasured() {
+        val placed = mutableListOf<IntOffset>()
+        val items: @androidx.compose.runtime.Composable () -> Unit = {
+            repeat(2) { Layout(Modifier.size(10.dp).onPlaced { placed += it.positionInParent().round() }) { _, _ -> layout(10, 10) {} } }
+        }
+        val policy: androidx.compose.ui.layout.SubcomposeMeasureScope.(Constraints) -> androidx.compose.ui.layout.MeasureResult = { constraints ->
+            val measured = subcompose("items", items).map { it.measure(Constraints()) }
+            layout(constraints.maxWidth, constraints.maxHeight) { measured.forEachIndexed { i, p -> p.place(i * 20, 5) } }
+        }
+        val scene = ImageComposeScene(50, 50) {
+            ToolbarDefaults.ActionButtonGroup(Modifier.size(50.dp), policy, currentComposer, 0, 0)
+        }
+        scene.render()
+        scene.close()
+        assertEquals(listOf(IntOffset(0, 5), IntOffset(20, 5)), placed)
+    }
+
 }
