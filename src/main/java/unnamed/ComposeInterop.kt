@@ -17,6 +17,9 @@ import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.DisplayMode
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.Surface
@@ -25,10 +28,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
@@ -98,6 +105,21 @@ fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: Layout
 
 fun place(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) = with(scope) {
     placeable.place(IntOffset((offset shr 32).toInt(), offset.toInt()))
+}
+
+fun imageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float) =
+    ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)
+
+fun solidColor(color: Long) = SolidColor(Color(color.toULong()))
+
+fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
+
+/** The date picker's input mode (boxed), or its picker mode. */
+fun displayMode(input: Boolean): Any = if (input) DisplayMode.Input else DisplayMode.Picker
+
+@Composable
+fun iconButton(onClick: () -> Unit, icon: ImageVector, label: String, modifier: Modifier) {
+    IconButton(onClick, modifier) { Icon(icon, label) }
 }
 
 /** A boxed Color's packed value. */

@@ -2,19 +2,30 @@
  * Draws one icon button for an action slot: index 0 shows the icon named Filled.Edit and any other
  * index the one named Filled.DateRange, each with its own string label. Both vector icons are
  * built once from path commands and cached in static fields of v58, so later calls reuse them. The
- * click handler is wrapped in a j61 that the composer holder remembers and rebuilds only when the
- * handler changes. When the holder reports the body can be skipped, nothing is drawn.
+ * click handler is wrapped in a listener that the composer remembers and rebuilds only when the
+ * handler changes; it asks for input mode from the edit icon and picker mode from the date icon. When the holder reports the body can be skipped, nothing is drawn.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class IconContentLambda implements f52 {
+public final class IconContentLambda implements Function2 {
     public final int index;
-    public final r42 onClick;
-    public final ke3 modifierHolder;
+    public final Function1 onClick;
+    public final Modifier modifierHolder;
 
-    public IconContentLambda(int actionIndex, r42 clickHandler, ke3 modifierState) {
+    public IconContentLambda(int actionIndex, Function1 clickHandler, Modifier modifierState) {
         this.index = actionIndex;
         this.onClick = clickHandler;
         this.modifierHolder = modifierState;
@@ -22,148 +33,148 @@ public final class IconContentLambda implements f52 {
 
     @Override
     public final Object invoke(Object composerInput, Object intInput) {
-        zu0 composer = (zu0) composerInput;
+        Composer composer = (Composer) composerInput;
         int flags = ((Number) intInput).intValue();
         int index = this.index;
-        r42 clickAction = this.onClick;
-        ke3 modifierSlot = this.modifierHolder;
+        Function1 clickAction = this.onClick;
+        Modifier modifierSlot = this.modifierHolder;
         // The low two bits decide this: 2 gives false, and 0, 1 or 3 give true; for flags 6 the
         // low bits are 2, so false.
         boolean skip = (flags & 3) != 2;
         int mask = flags & 1;
-        i62 holder = (i62) composer;
-        // When N returns false the whole body is skipped and Q() runs instead.
-        if (holder.N(mask, skip)) {
-            e08 cachedValue = yu0.a;
+        Composer holder = composer;
+        // When shouldExecute returns false the whole body is skipped and skipToGroupEnd runs instead.
+        if (holder.shouldExecute(skip, mask)) {
+            Object cachedValue = Composer.Companion.getEmpty();
             if (index == 0) {
-                // Each branch opens with W under its own key and closes with p(false); the two
+                // Each branch opens a replace group under its own key and closes it; the two
                 // calls must stay paired.
-                holder.W(-101264927);
-                sh2 editIcon = v58.a;
+                holder.startReplaceGroup(-101264927);
+                ImageVector editIcon = v58.a;
                 if (editIcon == null) {
                     // Lazily builds and caches the edit icon
-                    rh2 builderEdit = new rh2("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int fillType = h06.a;
-                    v25 fillColorEdit = new v25(sp0.b);
-                    hb2 pathEdit = new hb2((byte) 1);
-                    pathEdit.j(3.0f, 17.25f);
-                    // This node goes straight onto the path's list b, so it has to be added
+                    ImageVector.Builder builderEdit = ComposeInterop.imageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int fillType = 0; // PathFillType.NonZero
+                    SolidColor fillColorEdit = ComposeInterop.solidColor(ComposeInterop.getBlack());
+                    PathBuilder pathEdit = new PathBuilder();
+                    pathEdit.moveTo(3.0f, 17.25f);
+                    // This node goes straight onto the path's node list, so it has to be added
                     // between the move and the next command to keep the outline in order.
-                    i04 lineNode = new i04(21.0f);
-                    ArrayList nodes = pathEdit.b;
+                    PathNode.VerticalTo lineNode = new PathNode.VerticalTo(21.0f);
+                    ArrayList nodes = (ArrayList) pathEdit.getNodes();
                     nodes.add(lineNode);
-                    pathEdit.g(3.75f);
-                    pathEdit.h(17.81f, 9.94f);
-                    pathEdit.i(-3.75f, -3.75f);
-                    pathEdit.h(3.0f, 17.25f);
-                    // e() closes the first outline before j starts the second.
-                    pathEdit.e();
-                    pathEdit.j(20.71f, 7.04f);
-                    pathEdit.f(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-                    pathEdit.i(-2.34f, -2.34f);
-                    pathEdit.f(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-                    pathEdit.i(-1.83f, 1.83f);
-                    pathEdit.i(3.75f, 3.75f);
-                    pathEdit.i(1.83f, -1.83f);
-                    pathEdit.e();
-                    // rh2.c adds the node list and fill to the builder; d() then yields the icon
+                    pathEdit.horizontalLineToRelative(3.75f);
+                    pathEdit.lineTo(17.81f, 9.94f);
+                    pathEdit.lineToRelative(-3.75f, -3.75f);
+                    pathEdit.lineTo(3.0f, 17.25f);
+                    // close() ends the first outline before moveTo starts the second.
+                    pathEdit.close();
+                    pathEdit.moveTo(20.71f, 7.04f);
+                    pathEdit.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                    pathEdit.lineToRelative(-2.34f, -2.34f);
+                    pathEdit.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
+                    pathEdit.lineToRelative(-1.83f, 1.83f);
+                    pathEdit.lineToRelative(3.75f, 3.75f);
+                    pathEdit.lineToRelative(1.83f, -1.83f);
+                    pathEdit.close();
+                    // addPath adds the node list and fill to the builder; build() then yields the icon
                     // that is cached.
-                    rh2.c(builderEdit, nodes, fillColorEdit);
-                    editIcon = builderEdit.d();
+                    ComposeInterop.addPath(builderEdit, nodes, fillColorEdit);
+                    editIcon = builderEdit.build();
                     v58.a = editIcon;
                 }
 
-                // Label text is read through en7.b with a string resource id.
-                String editLabel = en7.b(holder, 2131755856);
+                // Label text is read through stringResource with a string resource id.
+                String editLabel = StringResources_androidKt.stringResource(2131755856, holder, 0);
 
-                // f reports whether clickAction differs from what the holder stored, and K returns
-                // the remembered slot, where yu0.a marks an empty one.
-                boolean clickChanged = holder.f(clickAction);
-                Object clickListener = holder.K();
+                // changed reports whether clickAction differs from what the holder stored, and
+                // rememberedValue returns the remembered slot, where Composer.Empty marks an empty one.
+                boolean clickChanged = holder.changed(clickAction);
+                Object clickListener = holder.rememberedValue();
                 if (clickChanged || clickListener == cachedValue) {
-                    // A new j61 is built and stored with f0 only when the handler changed or the
-                    // slot is empty; this branch uses byte 0, the date branch byte 1.
-                    clickListener = new j61(clickAction, (byte) 0);
-                    holder.f0(clickListener);
+                    // A new listener is built and remembered only when the handler changed or the
+                    // slot is empty; this branch switches to input, the date branch to the picker.
+                    clickListener = (Function0) () -> clickAction.invoke(ComposeInterop.displayMode(true));
+                    holder.updateRememberedValue(clickListener);
                 }
 
                 // Draws the button from the remembered listener, the icon, the label and the
                 // modifier, passing false, 0 and 16.
-                x61.h((p42) clickListener, editIcon, editLabel, modifierSlot, false, holder, 0, 16);
-                holder.p(false);
+                ComposeInterop.iconButton((Function0<Unit>) clickListener, editIcon, editLabel, modifierSlot, holder, 0);
+                holder.endReplaceGroup();
             } else {
-                holder.W(-100967048);
-                sh2 calendarIcon = v58.b;
+                holder.startReplaceGroup(-100967048);
+                ImageVector calendarIcon = v58.b;
                 // Same lazy build as above, cached in v58.b.
                 if (calendarIcon == null) {
                     // Lazily builds and caches the date range icon
-                    rh2 builderCal = new rh2("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                    int fillType = h06.a;
-                    v25 fillColorCal = new v25(sp0.b);
-                    hb2 pathCal = new hb2((byte) 1);
-                    pathCal.j(9.0f, 11.0f);
-                    pathCal.h(7.0f, 11.0f);
-                    pathCal.l(2.0f);
-                    pathCal.g(2.0f);
-                    pathCal.l(-2.0f);
-                    pathCal.e();
-                    pathCal.j(13.0f, 11.0f);
-                    pathCal.g(-2.0f);
-                    pathCal.l(2.0f);
-                    pathCal.g(2.0f);
-                    pathCal.l(-2.0f);
-                    pathCal.e();
-                    pathCal.j(17.0f, 11.0f);
-                    pathCal.g(-2.0f);
-                    pathCal.l(2.0f);
-                    pathCal.g(2.0f);
-                    pathCal.l(-2.0f);
-                    pathCal.e();
-                    pathCal.j(19.0f, 4.0f);
-                    pathCal.g(-1.0f);
-                    pathCal.h(18.0f, 2.0f);
-                    pathCal.g(-2.0f);
-                    pathCal.l(2.0f);
-                    pathCal.h(8.0f, 4.0f);
-                    pathCal.h(8.0f, 2.0f);
-                    pathCal.h(6.0f, 2.0f);
-                    pathCal.l(2.0f);
-                    pathCal.h(5.0f, 4.0f);
-                    pathCal.f(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
-                    pathCal.h(3.0f, 20.0f);
-                    pathCal.f(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                    pathCal.g(14.0f);
-                    pathCal.f(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    pathCal.h(21.0f, 6.0f);
-                    pathCal.f(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                    pathCal.e();
-                    pathCal.j(19.0f, 20.0f);
-                    pathCal.h(5.0f, 20.0f);
-                    pathCal.h(5.0f, 9.0f);
-                    pathCal.g(14.0f);
-                    pathCal.l(11.0f);
-                    pathCal.e();
-                    // The path's node list b is passed straight to the builder.
-                    rh2.c(builderCal, pathCal.b, fillColorCal);
-                    calendarIcon = builderCal.d();
+                    ImageVector.Builder builderCal = ComposeInterop.imageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f);
+                    int fillType = 0; // PathFillType.NonZero
+                    SolidColor fillColorCal = ComposeInterop.solidColor(ComposeInterop.getBlack());
+                    PathBuilder pathCal = new PathBuilder();
+                    pathCal.moveTo(9.0f, 11.0f);
+                    pathCal.lineTo(7.0f, 11.0f);
+                    pathCal.verticalLineToRelative(2.0f);
+                    pathCal.horizontalLineToRelative(2.0f);
+                    pathCal.verticalLineToRelative(-2.0f);
+                    pathCal.close();
+                    pathCal.moveTo(13.0f, 11.0f);
+                    pathCal.horizontalLineToRelative(-2.0f);
+                    pathCal.verticalLineToRelative(2.0f);
+                    pathCal.horizontalLineToRelative(2.0f);
+                    pathCal.verticalLineToRelative(-2.0f);
+                    pathCal.close();
+                    pathCal.moveTo(17.0f, 11.0f);
+                    pathCal.horizontalLineToRelative(-2.0f);
+                    pathCal.verticalLineToRelative(2.0f);
+                    pathCal.horizontalLineToRelative(2.0f);
+                    pathCal.verticalLineToRelative(-2.0f);
+                    pathCal.close();
+                    pathCal.moveTo(19.0f, 4.0f);
+                    pathCal.horizontalLineToRelative(-1.0f);
+                    pathCal.lineTo(18.0f, 2.0f);
+                    pathCal.horizontalLineToRelative(-2.0f);
+                    pathCal.verticalLineToRelative(2.0f);
+                    pathCal.lineTo(8.0f, 4.0f);
+                    pathCal.lineTo(8.0f, 2.0f);
+                    pathCal.lineTo(6.0f, 2.0f);
+                    pathCal.verticalLineToRelative(2.0f);
+                    pathCal.lineTo(5.0f, 4.0f);
+                    pathCal.curveToRelative(-1.11f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+                    pathCal.lineTo(3.0f, 20.0f);
+                    pathCal.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                    pathCal.horizontalLineToRelative(14.0f);
+                    pathCal.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathCal.lineTo(21.0f, 6.0f);
+                    pathCal.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    pathCal.close();
+                    pathCal.moveTo(19.0f, 20.0f);
+                    pathCal.lineTo(5.0f, 20.0f);
+                    pathCal.lineTo(5.0f, 9.0f);
+                    pathCal.horizontalLineToRelative(14.0f);
+                    pathCal.verticalLineToRelative(11.0f);
+                    pathCal.close();
+                    // The path's node list is passed straight to the builder.
+                    ComposeInterop.addPath(builderCal, pathCal.getNodes(), fillColorCal);
+                    calendarIcon = builderCal.build();
                     v58.b = calendarIcon;
                 }
 
-                String calendarLabel = en7.b(holder, 2131755854);
+                String calendarLabel = StringResources_androidKt.stringResource(2131755854, holder, 0);
                 // Same remember-or-rebuild rule as in the edit branch.
-                boolean clickChanged2 = holder.f(clickAction);
-                Object clickListener2 = holder.K();
+                boolean clickChanged2 = holder.changed(clickAction);
+                Object clickListener2 = holder.rememberedValue();
                 if (clickChanged2 || clickListener2 == cachedValue) {
-                    clickListener2 = new j61(clickAction, (byte) 1);
-                    holder.f0(clickListener2);
+                    clickListener2 = (Function0) () -> clickAction.invoke(ComposeInterop.displayMode(false));
+                    holder.updateRememberedValue(clickListener2);
                 }
-                x61.h((p42) clickListener2, calendarIcon, calendarLabel, modifierSlot, false, holder, 0, 16);
-                holder.p(false);
+                ComposeInterop.iconButton((Function0<Unit>) clickListener2, calendarIcon, calendarLabel, modifierSlot, holder, 0);
+                holder.endReplaceGroup();
             }
         } else {
-            holder.Q();
+            holder.skipToGroupEnd();
         }
-        // Both the drawn and the skipped paths return zr5.a.
-        return zr5.a;
+        // Both the drawn and the skipped paths return Unit.
+        return Unit.INSTANCE;
     }
 }

@@ -82,4 +82,23 @@ class AndroidPiecesTest {
         assertEquals(255, paint.paint.alpha)
     }
 
+
+    @Test
+    fun modeIconButtonsAskForTheOtherDateInputMode() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.zenronix.app.MainActivity::class.java).setup().get()
+        val asked = mutableListOf<Any?>()
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Row {
+                for (index in 0..1) IconContentLambda(index, { mode: Any? -> asked += mode }, androidx.compose.ui.Modifier).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val view = ComposeContentView(activity).apply { setContent(content as (androidx.compose.runtime.Composer, Int) -> Unit) }
+        activity.setContentView(view)
+        view.render()
+        view.clickOnText("Switch to text input mode")
+        view.clickOnText("Switch to calendar input mode")
+        assertEquals(listOf(androidx.compose.material3.DisplayMode.Input, androidx.compose.material3.DisplayMode.Picker), asked)
+    }
+
 }
