@@ -298,4 +298,26 @@ class LibraryPiecesTest {
         assertEquals(ushorts.toList(), Json.decodeFromString(shorts, Json.encodeToString(shorts, ushorts)).toList())
     }
 
+
+    @Test
+    fun measureUtilsPicksTheLargestOrSmallestResolvedValue() {
+        val dims = List(3) { object : Dimension {} }
+        val values = mapOf(dims[0] to 2f, dims[1] to 5f, dims[2] to 3f)
+        val scope = PlacementScope { d, fallback -> values[d] ?: fallback }
+        assertEquals(5f, MeasureUtils.resolveFloat(scope, true, dims.toTypedArray(), 9f))
+        assertEquals(2f, MeasureUtils.resolveFloat(scope, false, dims.toTypedArray(), 9f))
+        // Nothing resolved, or nothing to resolve: the default
+        assertEquals(9f, MeasureUtils.resolveFloat(scope, true, arrayOf(object : Dimension {}), 9f))
+        assertEquals(9f, MeasureUtils.resolveFloat(scope, false, emptyArray(), 9f))
+    }
+
+    @Test
+    fun conditionCheckerAsksTheStoreAboutTheControllersItem() {
+        val item = object : qx2 {}
+        val controller = hf4().apply { H = item }
+        val store = vx2 { asked, action -> asked === item && action == 2 }
+        assertTrue(ConditionChecker(store, controller, 2).a())
+        assertFalse(ConditionChecker(store, controller, 3).a())
+    }
+
 }
