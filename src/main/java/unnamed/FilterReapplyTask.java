@@ -5,20 +5,22 @@ import android.text.InputFilter;
 import android.text.Selection;
 import android.text.Spannable;
 import android.widget.TextView;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.viewsintegration.EmojiInputFilter;
 
 import java.lang.ref.WeakReference;
 
-public final class FilterReapplyTask extends ScheduledTask implements Runnable {
+public final class FilterReapplyTask extends EmojiCompat.InitCallback implements Runnable {
     public final WeakReference viewRef;
     public final WeakReference filterRef;
 
-    public FilterReapplyTask(TextView textView, InputFilterHolder filter) {
+    public FilterReapplyTask(TextView textView, EmojiInputFilter filter) {
         this.viewRef = new WeakReference(textView);
         this.filterRef = new WeakReference(filter);
     }
 
     @Override
-    public final void schedule() {
+    public final void onInitialized() {
         Handler handler;
         TextView textView = (TextView) this.viewRef.get();
         if (textView != null && (handler = textView.getHandler()) != null) {
@@ -39,9 +41,9 @@ public final class FilterReapplyTask extends ScheduledTask implements Runnable {
                 if (filters[i] == filter) {
                     if (view.isAttachedToWindow()) {
                         CharSequence text = view.getText();
-                        TextProcessor inst = TextProcessor.getInstance();
+                        EmojiCompat inst = EmojiCompat.get();
                         int length = text == null ? 0 : text.length();
-                        CharSequence sanitized = inst.transform(0, length, 0, text);
+                        CharSequence sanitized = inst.process(text, 0, length, Integer.MAX_VALUE, 0);
                         if (text == sanitized) {
                             return;
                         }

@@ -101,4 +101,25 @@ class AndroidPiecesTest {
         assertEquals(listOf(androidx.compose.material3.DisplayMode.Input, androidx.compose.material3.DisplayMode.Picker), asked)
     }
 
+
+    @Test
+    fun filterReapplyTaskReprocessesTheTextOfAViewThatHoldsItsFilter() {
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val filter = androidx.emoji2.viewsintegration.EmojiInputFilter()
+        val filtered = android.widget.TextView(activity).apply { filters = arrayOf(filter) }
+        val plain = android.widget.TextView(activity)
+        activity.setContentView(android.widget.LinearLayout(activity).apply { addView(filtered); addView(plain) })
+        fun reapplied(view: android.widget.TextView, text: String): Boolean {
+            view.text = text
+            val before = view.text
+            FilterReapplyTask(view, filter).onInitialized()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(text, view.text.toString())
+            return view.text !== before
+        }
+        assertEquals(true, reapplied(filtered, "hi \uD83D\uDE00"))
+        assertEquals(false, reapplied(filtered, "hi"))
+        assertEquals(false, reapplied(plain, "hi \uD83D\uDE00"))
+    }
+
 }
