@@ -12,8 +12,7 @@ public final class BrushStyle implements ForegroundStyle {
 
     @Override
     public final long color() {
-        int i = ColorDefaults.defaultIndex;
-        return ColorDefaults.unspecified;
+        return ComposeInterop.getNoColor();
     }
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
 import java.util.ArrayList;
 
 public final class PendingEntries {
-    public ScopeRecord owner;
+    public RecomposeScopeImpl owner;
     public ArrayList<Object> items;
     public Object value;
 
