@@ -409,6 +409,18 @@ void uniffi_zenronix_uniffi_fn_free_client(uint64_t h, RustCallStatus *s) {
   }
 }
 
+/* Ends a conversion through the root client: a failed one gives no buffer; the input and the
+ * client's reference are released. */
+static RustBuffer finish_conversion(RustBuffer out, RustBuffer input, uint64_t h, RustCallStatus *s) {
+  if (s->code) {
+    free(out.data);
+    out = (RustBuffer){ 0, 0, NULL };
+  }
+  free(input.data);
+  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
+  return out;
+}
+
 uint64_t uniffi_zenronix_uniffi_fn_method_client_user_crypto_management(uint64_t h, RustCallStatus *s) {
   uniffi_zenronix_uniffi_fn_free_client(h, s);
   return new_usercryptomanagementclient();
@@ -2291,13 +2303,7 @@ static RustBuffer convert_folders(uint64_t h, RustBuffer input, int list, int en
     free(name);
     free(converted);
   }
-  if (s->code) {
-    free(out.data);
-    out = (RustBuffer){ 0, 0, NULL };
-  }
-  free(input.data);
-  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
-  return out;
+  return finish_conversion(out, input, h, s);
 }
 
 RustBuffer uniffi_zenronix_uniffi_fn_method_foldersclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_folders(h, v, 0, 1, s); }
@@ -2454,13 +2460,7 @@ static RustBuffer convert_password_history(uint64_t h, RustBuffer input, int lis
     free(password);
     free(converted);
   }
-  if (s->code) {
-    free(out.data);
-    out = (RustBuffer){ 0, 0, NULL };
-  }
-  free(input.data);
-  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
-  return out;
+  return finish_conversion(out, input, h, s);
 }
 
 RustBuffer uniffi_zenronix_uniffi_fn_method_passwordhistoryclient_encrypt(uint64_t h, RustBuffer v, RustCallStatus *s) { return convert_password_history(h, v, 0, 1, s); }
@@ -2590,13 +2590,7 @@ RustBuffer uniffi_zenronix_uniffi_fn_method_sendclient_decrypt_list(uint64_t h, 
     if (!append_open_send(c, &f, 0, &out, s)) c = NULL;
     free_send(&f);
   }
-  if (s->code) {
-    free(out.data);
-    out = (RustBuffer){ 0, 0, NULL };
-  }
-  free(sends.data);
-  uniffi_zenronix_uniffi_fn_free_client(h, NULL);
-  return out;
+  return finish_conversion(out, sends, h, s);
 }
 
 /* Bytes encrypted (raw nonce, ciphertext, tag) or decrypted under the send's key; NULL with the status set when that fails. */
@@ -2745,6 +2739,15 @@ static int load_config(ConfigClient *c, RustBuffer host, char **bootstrap, RustB
   return 1;
 }
 
+/* Releases what a config call loaded, the host and the client's reference; hands on its future. */
+static uint64_t config_done(Future *f, char *bootstrap, RustBuffer cookies, RustBuffer host, uint64_t h) {
+  free(bootstrap);
+  free(cookies.data);
+  free(host.data);
+  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
+  return (uint64_t)(uintptr_t)f;
+}
+
 /* Saves the hostname's config: the bootstrap URL and the cookies buffer (which this takes). */
 static void save_config(ConfigClient *c, RustBuffer host, const char *bootstrap, RustBuffer cookies, RustCallStatus *s) {
   RustBuffer config = { 0, 0, NULL };
@@ -2761,11 +2764,7 @@ uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_needs_
   char *bootstrap;
   RustBuffer cookies;
   if (load_config((ConfigClient *)(uintptr_t)h, host, &bootstrap, &cookies, &f->status)) f->bits = bootstrap != NULL && get_i32(cookies.data) == 0;
-  free(bootstrap);
-  free(cookies.data);
-  free(host.data);
-  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
-  return (uint64_t)(uintptr_t)f;
+  return config_done(f, bootstrap, cookies, host, h);
 }
 
 /* Asks the app's platform API for the cookies of the host's bootstrap page and saves them. */
@@ -2786,11 +2785,7 @@ uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_acquir
       free(got.value.data);
     }
   }
-  free(bootstrap);
-  free(cookies.data);
-  free(host.data);
-  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
-  return (uint64_t)(uintptr_t)f;
+  return config_done(f, bootstrap, cookies, host, h);
 }
 
 /* The host's config (whole), or its cookies alone. */
@@ -2802,11 +2797,7 @@ static uint64_t config_part(uint64_t h, RustBuffer host, int whole) {
     if (whole) append_text(&f->buffer, bootstrap, 1);
     append(&f->buffer, cookies.data, cookies.len);
   }
-  free(bootstrap);
-  free(cookies.data);
-  free(host.data);
-  uniffi_zenronix_uniffi_fn_free_servercommunicationconfigclient(h, NULL);
-  return (uint64_t)(uintptr_t)f;
+  return config_done(f, bootstrap, cookies, host, h);
 }
 
 uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_cookies(uint64_t h, RustBuffer host) { return config_part(h, host, 0); }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_notMobileKt;
 import androidx.compose.material3.BottomSheetDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -114,7 +115,7 @@ public final class SwitchFunction implements Function2 {
                 ((Number) p2).intValue();
                 composer7.startReplaceGroup(-511854661);
                 final BottomSheetDefaults theme = BottomSheetDefaults.INSTANCE;
-                final WindowInsets insets = ComposeInterop.safeDrawing(composer7, 0);
+                final WindowInsets insets = WindowInsets_notMobileKt.getSafeDrawing(WindowInsets.Companion, composer7, 0);
                 final WindowInsets sidedInsets = ComposeInterop.only(insets, 48);
                 composer7.endReplaceGroup();
                 return sidedInsets;

@@ -6,10 +6,10 @@
 package com.zenronix.sdk
 
 import com.sun.jna.Structure
-import com.zenronix.vault.CipherView
-import com.zenronix.vault.Fido2CredentialNewView
-import com.zenronix.vault.FfiConverterTypeCipherView
 import com.zenronix.fido.CheckUserOptions
+import com.zenronix.vault.CipherView
+import com.zenronix.vault.FfiConverterTypeCipherView
+import com.zenronix.vault.Fido2CredentialNewView
 import java.nio.ByteBuffer
 
 interface Fido2UserInterface {
