@@ -349,7 +349,8 @@ static TotpPromptVTable totp_prompt_vtable;
 
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_onepasswordtwofactorprompt(TotpPromptVTable vtable) { totp_prompt_vtable = vtable; }
 
-/* The passkey store's table: free, clone, find, all, save. Nothing here asks it yet. */
+/* The passkey store's table: free, clone, find, all, save. Nothing here asks it anything yet; the
+ * FIDO2 authenticator and client hold it. */
 typedef struct { void *free, *clone, *find_credentials, *all_credentials, *save_credential; } CredentialStoreVTable;
 
 static CredentialStoreVTable credential_store_vtable;
@@ -357,7 +358,8 @@ static CredentialStoreVTable credential_store_vtable;
 void uniffi_zenronix_uniffi_fn_init_callback_vtable_fido2credentialstore(CredentialStoreVTable vtable) { credential_store_vtable = vtable; }
 
 /* The FIDO2 user interface's table: free, clone, checkUser, pick for authentication, check and pick
- * for creation, isVerificationEnabled. Nothing here asks it yet. */
+ * for creation, isVerificationEnabled. Nothing here asks it anything yet; the FIDO2 authenticator
+ * and client hold it. */
 typedef struct { void *free, *clone, *check_user, *pick_for_authentication, *pick_for_creation, *verification_enabled; } UserInterfaceVTable;
 
 static UserInterfaceVTable user_interface_vtable;
@@ -2832,7 +2834,7 @@ uint64_t uniffi_zenronix_uniffi_fn_method_servercommunicationconfigclient_set_co
  * ---- FIDO2 and device auth keys: the FIDO2 client is the root client itself. The device-auth-key
  * authenticator holds the app's store: a record (id, PKCS#8 DER private key) and metadata (id,
  * name, email, DER public key) of one P-256 key, whose creation and removal the account's master
- * password must confirm ----
+ * password must confirm. Autofill offers a cipher's passkeys ----
  */
 
 typedef struct { void *free, *clone, *create_record, *create_metadata, *get_record, *get_metadata, *delete_all; } DeviceAuthKeyStoreVTable;
@@ -2844,6 +2846,59 @@ void uniffi_zenronix_uniffi_fn_init_callback_vtable_deviceauthkeystore(DeviceAut
 uint64_t uniffi_zenronix_uniffi_fn_method_platformclient_fido2(uint64_t h, RustCallStatus *s) { (void)s; return h; }
 uint64_t uniffi_zenronix_uniffi_fn_clone_clientfido2(uint64_t h, RustCallStatus *s) { return uniffi_zenronix_uniffi_fn_clone_client(h, s); }
 void uniffi_zenronix_uniffi_fn_free_clientfido2(uint64_t h, RustCallStatus *s) { uniffi_zenronix_uniffi_fn_free_client(h, s); }
+
+/* The FIDO2 authenticator and client hold the app's user interface and passkey store until freed. */
+typedef struct { uint64_t user_interface, store; } Fido2Pair;
+
+static uint64_t new_fido2_pair(uint64_t h, uint64_t user_interface, uint64_t store, RustCallStatus *s) {
+  Fido2Pair *pair = malloc(sizeof *pair);
+  *pair = (Fido2Pair){ user_interface, store };
+  uniffi_zenronix_uniffi_fn_free_client(h, s);
+  return (uint64_t)(uintptr_t)pair;
+}
+
+static void free_fido2_pair(uint64_t h, RustCallStatus *s) {
+  (void)s;
+  Fido2Pair *pair = (Fido2Pair *)(uintptr_t)h;
+  ((void (*)(uint64_t))user_interface_vtable.free)(pair->user_interface);
+  ((void (*)(uint64_t))credential_store_vtable.free)(pair->store);
+  free(pair);
+}
+
+uint64_t uniffi_zenronix_uniffi_fn_method_clientfido2_authenticator(uint64_t h, uint64_t ui, uint64_t store, RustCallStatus *s) { return new_fido2_pair(h, ui, store, s); }
+uint64_t uniffi_zenronix_uniffi_fn_method_clientfido2_client(uint64_t h, uint64_t ui, uint64_t store, RustCallStatus *s) { return new_fido2_pair(h, ui, store, s); }
+void uniffi_zenronix_uniffi_fn_free_clientfido2authenticator(uint64_t h, RustCallStatus *s) { free_fido2_pair(h, s); }
+void uniffi_zenronix_uniffi_fn_free_clientfido2client(uint64_t h, RustCallStatus *s) { free_fido2_pair(h, s); }
+
+/* CipherView (optional id, name, optional list of passkeys whose credential ids are under the user
+ * key): each passkey as an autofill view, its credential id decrypted, with the cipher's id. */
+RustBuffer uniffi_zenronix_uniffi_fn_method_clientfido2_get_fido2_autofill_credentials(uint64_t h, RustBuffer cipher, RustCallStatus *s) {
+  Client *c = unlocked(h, s);
+  const uint8_t *p = cipher.data;
+  char *id = *p++ ? read_text(&p) : NULL;
+  free(read_text(&p));
+  int32_t count = 0;
+  if (*p++) {
+    count = get_i32(p);
+    p += 4;
+  }
+  RustBuffer out = { 0, 0, NULL };
+  uint8_t len[4];
+  put_i32(len, count);
+  append(&out, len, 4);
+  if (c && id == NULL && count > 0) status_fail(s, 1, "a cipher without an id has no passkeys to fill");
+  for (int32_t i = 0; c && id && i < count && s->code == 0; i++) {
+    char *sealed = read_text(&p), *credential_id = convert_name(c, sealed, 0);
+    if (credential_id) {
+      append_text(&out, credential_id, 0);
+      append_text(&out, id, 0);
+    } else status_fail(s, 1, "the user key does not open the passkey");
+    free(sealed);
+    free(credential_id);
+  }
+  free(id);
+  return finish_conversion(out, cipher, h, s);
+}
 
 typedef struct { int64_t refs; uint64_t store; } DeviceAuthKeyAuthenticator;
 

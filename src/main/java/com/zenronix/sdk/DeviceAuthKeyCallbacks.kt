@@ -3,7 +3,7 @@
  * its table of callbacks (slots: createRecord, createMetadata, getRecord, getMetadata,
  * deleteRecordAndMetadata), registered when the library loads, runs each suspending method as a
  * job and reports its result through the native completion callback. Also the device-auth-key
- * authenticator's interface, and the FIDO2 client that hands the authenticator out.
+ * authenticator's interface, and the FIDO2 client that hands the authenticators out.
  */
 package com.zenronix.sdk
 
@@ -13,9 +13,13 @@ import com.zenronix.crypto.Kdf
 import com.zenronix.fido.DeviceAuthKeyGetAssertionResult
 import com.zenronix.fido.DeviceAuthKeyMetadata
 import com.zenronix.fido.DeviceAuthKeyRecord
+import com.zenronix.fido.FfiConverterTypeFido2CredentialAutofillView
 import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyMetadata
 import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyRecord
+import com.zenronix.fido.Fido2CredentialAutofillView
 import com.zenronix.fido.GetAssertionRequest
+import com.zenronix.vault.CipherView
+import com.zenronix.vault.FfiConverterTypeCipherView
 import java.nio.ByteBuffer
 
 interface ClientDeviceAuthKeyAuthenticatorInterface {
@@ -137,11 +141,40 @@ internal object uniffiCallbackInterfaceDeviceAuthKeyStore {
     internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_deviceauthkeystore(vtable)
 }
 
-/** The FIDO2 client, handed out by the platform client: here it hands out the device-auth-key authenticator. */
+/**
+ * The FIDO2 client, handed out by the platform client: it hands out the authenticator and client
+ * over the app's user interface and passkey store, the device-auth-key authenticator, and the
+ * passkeys of a cipher that autofill can offer.
+ */
 open class ClientFido2(withHandle: UniffiWithHandle, handle: Long) :
-    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_clientfido2, UniffiLib::uniffi_zenronix_uniffi_fn_clone_clientfido2) {
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_clientfido2, UniffiLib::uniffi_zenronix_uniffi_fn_clone_clientfido2),
+    ClientFido2Interface {
+    override fun authenticator(userInterface: Fido2UserInterface, credentialStore: Fido2CredentialStore): ClientFido2Authenticator =
+        ClientFido2Authenticator(UniffiWithHandle, withUserInterface(userInterface, credentialStore, UniffiLib::uniffi_zenronix_uniffi_fn_method_clientfido2_authenticator))
+
+    override fun client(userInterface: Fido2UserInterface, credentialStore: Fido2CredentialStore): ClientFido2Client =
+        ClientFido2Client(UniffiWithHandle, withUserInterface(userInterface, credentialStore, UniffiLib::uniffi_zenronix_uniffi_fn_method_clientfido2_client))
+
+    private fun withUserInterface(
+        userInterface: Fido2UserInterface,
+        credentialStore: Fido2CredentialStore,
+        method: (Long, Long, Long, UniffiRustCallStatus) -> Long,
+    ): Long = callWithHandle {
+        uniffiRustCall { status ->
+            method(it, FfiConverterTypeFido2UserInterface.lower(userInterface), FfiConverterTypeFido2CredentialStore.lower(credentialStore), status)
+        }
+    }
+
+    override fun getFido2AutofillCredentials(cipherView: CipherView): List<Fido2CredentialAutofillView> = FfiConverterSequenceTypeFido2CredentialAutofillView.lift(
+        callWithHandle {
+            uniffiRustCallWithError(CredentialsForAutofillExceptionExternalErrorHandler.INSTANCE) { status ->
+                UniffiLib.uniffi_zenronix_uniffi_fn_method_clientfido2_get_fido2_autofill_credentials(it, FfiConverterTypeCipherView.INSTANCE.lower(cipherView), status)
+            }
+        },
+    )
+
     /** The authenticator for the device auth key that the app's store keeps. */
-    fun deviceAuthKeyAuthenticator(store: DeviceAuthKeyStore): ClientDeviceAuthKeyAuthenticator = ClientDeviceAuthKeyAuthenticator(
+    override fun deviceAuthKeyAuthenticator(store: DeviceAuthKeyStore): ClientDeviceAuthKeyAuthenticator = ClientDeviceAuthKeyAuthenticator(
         UniffiWithHandle,
         callWithHandle {
             uniffiRustCall { status ->
@@ -150,3 +183,9 @@ open class ClientFido2(withHandle: UniffiWithHandle, handle: Long) :
         },
     )
 }
+
+val FfiConverterSequenceTypeFido2CredentialAutofillView = FfiConverterSequenceOf(
+    FfiConverterTypeFido2CredentialAutofillView::read,
+    FfiConverterTypeFido2CredentialAutofillView::write,
+    FfiConverterTypeFido2CredentialAutofillView::allocationSize,
+)

@@ -1,7 +1,8 @@
 /*
  * The base of the native objects written here, and the clients the root client hands out that no
- * caller does more with than hold and release: importers and exporters here; random numbers, the
- * send and crypto sync handlers and the key state bridge in their own packages.
+ * caller does more with than hold and release: importers, exporters and the FIDO2 authenticator
+ * and client here; random numbers, the send and crypto sync handlers and the key state bridge in
+ * their own packages.
  */
 package com.zenronix.sdk
 
@@ -59,3 +60,9 @@ class ImporterClient(withHandle: UniffiWithHandle, handle: Long) :
 
 class ExporterClient(withHandle: UniffiWithHandle, handle: Long) :
     NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_exporterclient)
+
+class ClientFido2Authenticator(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_clientfido2authenticator)
+
+class ClientFido2Client(withHandle: UniffiWithHandle, handle: Long) :
+    NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_clientfido2client)

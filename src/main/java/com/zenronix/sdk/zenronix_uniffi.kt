@@ -871,6 +871,16 @@ object UniffiLib {
 
     external fun uniffi_zenronix_uniffi_fn_method_clientfido2_device_auth_key_authenticator(handle: Long, store: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
+    external fun uniffi_zenronix_uniffi_fn_method_clientfido2_authenticator(handle: Long, userInterface: Long, credentialStore: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientfido2_client(handle: Long, userInterface: Long, credentialStore: Long, uniffi_out_err: UniffiRustCallStatus): Long
+
+    external fun uniffi_zenronix_uniffi_fn_method_clientfido2_get_fido2_autofill_credentials(handle: Long, cipherView: com.zenronix.vault.RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+
+    external fun uniffi_zenronix_uniffi_fn_free_clientfido2authenticator(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
+    external fun uniffi_zenronix_uniffi_fn_free_clientfido2client(handle: Long, uniffi_out_err: UniffiRustCallStatus)
+
     external fun uniffi_zenronix_uniffi_fn_clone_clientdeviceauthkeyauthenticator(handle: Long, uniffi_out_err: UniffiRustCallStatus): Long
 
     external fun uniffi_zenronix_uniffi_fn_free_clientdeviceauthkeyauthenticator(handle: Long, uniffi_out_err: UniffiRustCallStatus)

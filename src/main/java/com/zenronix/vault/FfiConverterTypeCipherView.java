@@ -12,18 +12,20 @@ public final class FfiConverterTypeCipherView implements FfiConverterRustBuffer<
 
   @Override
   public CipherView read(ByteBuffer buf) {
-    return new CipherView(FfiConverterOptionalTypeCipherId.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf));
+    return new CipherView(FfiConverterOptionalTypeCipherId.INSTANCE.read(buf), FfiConverterString.INSTANCE.read(buf), FfiConverterOptionalSequenceTypeFido2Credential.INSTANCE.read(buf));
   }
 
   @Override
   public long allocationSize(CipherView value) {
     return FfiConverterOptionalTypeCipherId.INSTANCE.allocationSize(value.getId())
-      + FfiConverterString.INSTANCE.allocationSize(value.getName());
+      + FfiConverterString.INSTANCE.allocationSize(value.getName())
+      + FfiConverterOptionalSequenceTypeFido2Credential.INSTANCE.allocationSize(value.getFido2Credentials());
   }
 
   @Override
   public void write(CipherView value, ByteBuffer buf) {
     FfiConverterOptionalTypeCipherId.INSTANCE.write(value.getId(), buf);
     FfiConverterString.INSTANCE.write(value.getName(), buf);
+    FfiConverterOptionalSequenceTypeFido2Credential.INSTANCE.write(value.getFido2Credentials(), buf);
   }
 }

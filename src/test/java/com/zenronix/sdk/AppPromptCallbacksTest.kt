@@ -91,7 +91,7 @@ class AppPromptCallbacksTest {
     @Test
     fun theUserInterfaceChecksAndPicksForTheNativeSide() = runBlocking<Unit> {
         UniffiLib
-        val github = com.zenronix.vault.CipherView("c1", "github")
+        val github = com.zenronix.vault.CipherView("c1", "github", null)
         val handle = FfiConverterTypeFido2UserInterface.lower(object : Fido2UserInterface {
             override suspend fun checkUser(options: com.zenronix.fido.CheckUserOptions, hint: UiHint) =
                 CheckUserResult(options.requirePresence, options.requireVerification && isVerificationEnabled())
@@ -100,7 +100,7 @@ class AppPromptCallbacksTest {
                 CipherViewWrapper(availableCredentials.firstOrNull { it.name == "github" } ?: throw Fido2CallbackException.Internal("none picked"))
 
             override suspend fun checkUserAndPickCredentialForCreation(options: com.zenronix.fido.CheckUserOptions, newCredential: com.zenronix.vault.Fido2CredentialNewView) =
-                CheckUserAndPickCredentialForCreationResult(CipherViewWrapper(com.zenronix.vault.CipherView(null, newCredential.credentialId)), CheckUserResult(true, false))
+                CheckUserAndPickCredentialForCreationResult(CipherViewWrapper(com.zenronix.vault.CipherView(null, newCredential.credentialId, null)), CheckUserResult(true, false))
 
             override fun isVerificationEnabled() = false
         })
@@ -110,7 +110,7 @@ class AppPromptCallbacksTest {
         assertEquals(CheckUserResult(true, false), FfiConverterTypeCheckUserResult.lift(withTimeout(5000) { checked.result.await() }.returnValue))
 
         val picked = Answer()
-        val ciphers = listOf(com.zenronix.vault.CipherView("c0", "mail"), github)
+        val ciphers = listOf(com.zenronix.vault.CipherView("c0", "mail", null), github)
         uniffiCallbackInterfaceFido2UserInterface.pickCredentialForAuthentication.callback(handle, FfiConverterSequenceTypeCipherView.lower(ciphers), picked, 2, UniffiForeignFutureDroppedCallbackStruct())
         assertEquals(CipherViewWrapper(github), FfiConverterTypeCipherViewWrapper.lift(withTimeout(5000) { picked.result.await() }.returnValue))
         val none = Answer()
@@ -131,4 +131,19 @@ class AppPromptCallbacksTest {
         assertEquals(0.toByte(), enabled.value)
     }
 
+    @Test
+    fun theFido2AuthenticatorAndClientHoldTheAppsUserInterfaceAndStoreUntilDestroyed() {
+        val fido2 = Client(object : com.zenronix.core.ClientManagedTokens {
+            override suspend fun getAccessToken(): String? = null
+        }).platform().fido2()
+        fun <T> unasked(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not asked") })
+        fun held() = FfiConverterTypeFido2UserInterface.handleMap.size to FfiConverterTypeFido2CredentialStore.handleMap.size
+        val before = held()
+        val authenticator = fido2.authenticator(unasked(Fido2UserInterface::class.java), unasked(Fido2CredentialStore::class.java))
+        val client = fido2.client(unasked(Fido2UserInterface::class.java), unasked(Fido2CredentialStore::class.java))
+        assertEquals(before.first + 2 to before.second + 2, held())
+        authenticator.destroy()
+        client.destroy()
+        assertEquals(before, held())
+    }
 }

@@ -4,6 +4,10 @@ import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
 import com.zenronix.crypto.Kdf
+import com.zenronix.fido.CredentialsForAutofillException
+import com.zenronix.fido.Fido2CredentialAutofillView
+import com.zenronix.vault.CipherView
+import com.zenronix.vault.Fido2Credential
 import com.zenronix.vault.Folder
 import com.zenronix.vault.FolderAddEditRequest
 import com.zenronix.vault.FolderView
@@ -91,5 +95,17 @@ class VaultClientTest {
         assertEquals(used.lastUsedDate, sealed.lastUsedDate)
         assertEquals(listOf(used, used), history.decryptList(listOf(sealed, sealed)))
         assertThrows(ZenronixException.Generic::class.java) { unlockedClient(2).vault().passwordHistory().decryptList(listOf(sealed)) }
+    }
+
+    @Test
+    fun autofillOffersACiphersPasskeysWithTheirIdsDecrypted() {
+        val client = unlockedClient(1)
+        val sealedId = client.vault().folders().encrypt(FolderView(null, "credential-1")).name
+        val fido2 = client.platform().fido2()
+        val cipher = CipherView("c1", "github", listOf(Fido2Credential(sealedId)))
+        assertEquals(listOf(Fido2CredentialAutofillView("credential-1", "c1")), fido2.getFido2AutofillCredentials(cipher))
+        assertEquals(emptyList<Fido2CredentialAutofillView>(), fido2.getFido2AutofillCredentials(CipherView(null, "draft", null)))
+        assertThrows(CredentialsForAutofillException.Generic::class.java) { fido2.getFido2AutofillCredentials(cipher.copy(id = null)) }
+        assertThrows(CredentialsForAutofillException.Generic::class.java) { unlockedClient(2).platform().fido2().getFido2AutofillCredentials(cipher) }
     }
 }
