@@ -145,5 +145,7 @@ class AppPromptCallbacksTest {
         authenticator.destroy()
         client.destroy()
         assertEquals(before, held())
+        fido2.destroy()
+        org.junit.Assert.assertThrows(IllegalStateException::class.java) { fido2.client(unasked(Fido2UserInterface::class.java), unasked(Fido2CredentialStore::class.java)) }
     }
 }
