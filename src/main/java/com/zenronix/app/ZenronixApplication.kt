@@ -19,12 +19,14 @@ import com.zenronix.data.manager.di.DataManagerModule_ProvideZenronixPackageMana
 import com.zenronix.data.manager.file.FileManager
 import com.zenronix.data.manager.flightrecorder.FlightRecorderManager
 import com.zenronix.data.manager.flightrecorder.FlightRecorderWriter
+import com.zenronix.sdk.Client
+import com.zenronix.sdk.Repositories
 import dagger.internal.InstanceFactory
 import java.time.Clock
 
 /**
- * The app's Application: creates the data managers once, through their factories, and loads the
- * native SDK library.
+ * The app's Application: creates the data managers once, through their factories, loads the
+ * native SDK library, and makes the SDK client with the app's stores registered.
  */
 class ZenronixApplication : Application() {
     lateinit var nativeLibraryManager: NativeLibraryManager
@@ -39,6 +41,10 @@ class ZenronixApplication : Application() {
         private set
     lateinit var flightRecorderManager: FlightRecorderManager
         private set
+    lateinit var sdkRepositories: Repositories
+        private set
+    lateinit var sdkClient: Client
+        private set
 
     override fun onCreate() {
         super.onCreate()
@@ -47,6 +53,16 @@ class ZenronixApplication : Application() {
         val dispatcherManager = InstanceFactory.create(DispatcherManager())
         nativeLibraryManager = DataManagerModule_ProvideNativeLibraryManagerFactory.create().get()!!
         nativeLibraryManager.loadLibrary_IoAF18A("zenronix_uniffi")
+        sdkRepositories = Repositories(
+            MemoryFolderRepository(),
+            MemoryPolicyRepository(),
+            MemorySendRepository(),
+            MemoryOrganizationSharedKeyRepository(),
+            MemoryLocalUserDataKeyStateRepository(),
+            MemoryCipherRepository(),
+            MemoryProfileOrganizationRepository(),
+        )
+        sdkClient = Client(SignedOutTokens).also { it.platform().state().registerClientManagedRepositories(sdkRepositories) }
         appStateManager = DataManagerModule_ProvideAppStateManagerFactory.create(InstanceFactory.create(this)).get()!!
         zenronixPackageManager = DataManagerModule_ProvideZenronixPackageManagerFactory.create(context).get()!!
         fileManager = DataManagerModule_ProvideFileManagerFactory

@@ -1,5 +1,11 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.MemoryCipherRepository
+import com.zenronix.app.MemoryLocalUserDataKeyStateRepository
+import com.zenronix.app.MemoryOrganizationSharedKeyRepository
+import com.zenronix.app.MemoryPolicyRepository
+import com.zenronix.app.MemoryProfileOrganizationRepository
+import com.zenronix.app.MemorySendRepository
 import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.FfiConverterTypeOrganizationSharedKey
 import com.zenronix.core.LocalUserDataKeyState
@@ -18,45 +24,10 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.util.concurrent.ConcurrentHashMap
 
 /** The app's policy and send repositories, as the native side reaches them through their callback tables. */
 class RepositoryCallbacksTest {
-    private open class Memory<T> {
-        val items = ConcurrentHashMap<String, T>()
-
-        open suspend fun get(key: String): T? = items[key]
-
-        suspend fun list(): List<T> = items.keys.sorted().map { items.getValue(it) }
-
-        suspend fun has(key: String): Boolean = items.containsKey(key)
-
-        suspend fun set(key: String, value: T) {
-            items[key] = value
-        }
-
-        suspend fun remove(key: String) {
-            items.remove(key)
-        }
-
-        suspend fun setBulk(values: Map<String, T>) = items.putAll(values)
-
-        suspend fun removeBulk(keys: List<String>) = keys.forEach { items.remove(it) }
-
-        suspend fun removeAll() = items.clear()
-    }
-
-    private class Policies : Memory<Policy>(), PolicyRepository
-
-    private class SharedKeys : Memory<OrganizationSharedKey>(), OrganizationSharedKeyRepository
-
-    private class KeyStates : Memory<LocalUserDataKeyState>(), LocalUserDataKeyStateRepository
-
-    private class Ciphers : Memory<Cipher>(), CipherRepository
-
-    private class Organizations : Memory<ProfileOrganization>(), ProfileOrganizationRepository
-
-    private class BrokenSends : Memory<Send>(), SendRepository {
+    private class BrokenSends : SendRepository by MemorySendRepository() {
         override suspend fun get(key: String): Send? = if (key == "locked") throw RepositoryException.Internal("store is locked") else error("disk gone")
     }
 
@@ -90,7 +61,7 @@ class RepositoryCallbacksTest {
     @Test
     fun eachSlotReachesTheAppsPolicyRepository() {
         UniffiLib // loading the library registers the callback tables
-        val store = Policies()
+        val store = MemoryPolicyRepository()
         val handle = FfiConverterTypePolicyRepository.lower(store)
         fun done(call: (Done) -> Unit) = assertEquals(0.toByte(), Done().also(call).let { await(it.status) })
 
@@ -105,7 +76,7 @@ class RepositoryCallbacksTest {
         val listed = Value().also { uniffiCallbackInterfacePolicyRepository.list.callback(handle, it, 7, out()) }
         assertEquals(listOf(policy("p2")), FfiConverterSequenceTypePolicy.lift(await(listed.result).returnValue))
         done { uniffiCallbackInterfacePolicyRepository.removeAll.callback(handle, it, 8, out()) }
-        assertTrue(store.items.isEmpty())
+        assertTrue(runBlocking { store.list() }.isEmpty())
         uniffiCallbackInterfacePolicyRepository.uniffiFree.callback(handle)
     }
 
@@ -124,11 +95,11 @@ class RepositoryCallbacksTest {
 
     @Test
     fun sharedKeysAndKeyStatesReachTheirStoresOnceRegistered() {
-        val sharedKeys = SharedKeys()
-        val keyStates = KeyStates()
+        val sharedKeys = MemoryOrganizationSharedKeyRepository()
+        val keyStates = MemoryLocalUserDataKeyStateRepository()
         Client(object : ClientManagedTokens {
             override suspend fun getAccessToken(): String? = null
-        }).platform().state().registerClientManagedRepositories(Repositories(null, Policies(), null, sharedKeys, keyStates, Ciphers(), Organizations()))
+        }).platform().state().registerClientManagedRepositories(Repositories(null, MemoryPolicyRepository(), null, sharedKeys, keyStates, MemoryCipherRepository(), MemoryProfileOrganizationRepository()))
 
         val keyHandle = FfiConverterTypeOrganizationSharedKeyRepository.lower(sharedKeys)
         val key = OrganizationSharedKey("org-1", "sealed")
@@ -142,13 +113,13 @@ class RepositoryCallbacksTest {
         val states = mapOf("u1" to LocalUserDataKeyState("w1"), "u2" to LocalUserDataKeyState("w2"))
         val bulk = Done().also { uniffiCallbackInterfaceLocalUserDataKeyStateRepository.setBulk.callback(stateHandle, FfiConverterMapStringTypeLocalUserDataKeyState.lower(states), it, 3, out()) }
         assertEquals(0.toByte(), await(bulk.status))
-        assertEquals(states, keyStates.items.toMap())
+        assertEquals(states, runBlocking { states.mapValues { keyStates.get(it.key) } })
     }
 
     @Test
     fun ciphersAndProfileOrganizationsReachTheirStores() {
         UniffiLib
-        val ciphers = Ciphers()
+        val ciphers = MemoryCipherRepository()
         val cipherHandle = FfiConverterTypeCipherRepository.lower(ciphers)
         val cipher = Cipher("c1", "sealed name")
         val stored = Done().also { uniffiCallbackInterfaceCipherRepository.set.callback(cipherHandle, FfiConverterString.lower("c1"), FfiConverterTypeCipher.INSTANCE.lower(cipher), it, 1, out()) }
@@ -156,7 +127,7 @@ class RepositoryCallbacksTest {
         val has = Flag().also { uniffiCallbackInterfaceCipherRepository.has.callback(cipherHandle, FfiConverterString.lower("c1"), it, 2, out()) }
         assertEquals(1.toByte(), await(has.value))
 
-        val organizations = Organizations()
+        val organizations = MemoryProfileOrganizationRepository()
         val organizationHandle = FfiConverterTypeProfileOrganizationRepository.lower(organizations)
         val organization = ProfileOrganization("org-1", "Acme")
         val bulk = Done().also {

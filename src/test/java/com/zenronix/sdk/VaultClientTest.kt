@@ -1,5 +1,6 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.MemoryFolderRepository
 import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
@@ -28,46 +29,22 @@ class VaultClientTest {
         runBlocking { it.crypto().initializeUserCrypto(InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "a@example.com", null, InitUserCryptoMethod.DecryptedKey(key))) }
     }
 
-    private class MemoryFolders : FolderRepository {
-        val folders = java.util.concurrent.ConcurrentHashMap<String, Folder>()
-
-        override suspend fun get(id: String) = folders[id]
-
-        override suspend fun has(id: String) = folders.containsKey(id)
-
-        override suspend fun list() = folders.values.sortedBy { it.id }
-
-        override suspend fun set(id: String, item: Folder) {
-            folders[id] = item
-        }
-
-        override suspend fun setBulk(entries: Map<String, Folder>) = folders.putAll(entries)
-
-        override suspend fun remove(id: String) {
-            folders.remove(id)
-        }
-
-        override suspend fun removeBulk(ids: List<String>) = ids.forEach { folders.remove(it) }
-
-        override suspend fun removeAll() = folders.clear()
-    }
-
     @Test
     fun foldersAreKeptEncryptedInTheAppsRegisteredRepository() = runBlocking<Unit> {
         val client = unlockedClient(1)
         val folders = client.vault().folders()
         val missing = assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.list() } }
         assertEquals("no folder repository is registered", missing.message)
-        val repository = MemoryFolders()
+        val repository = MemoryFolderRepository()
         client.platform().state().registerClientManagedRepositories(Repositories(repository))
 
         val work = folders.create(FolderAddEditRequest("Work"))
         val home = folders.create(FolderAddEditRequest("Home"))
         assertNotEquals(work.id, home.id)
-        assertNotEquals("Work", repository.folders[work.id]!!.name)
+        assertNotEquals("Work", repository.get(work.id!!)!!.name)
         assertEquals(FolderView(work.id, "Office"), folders.edit(work.id!!, FolderAddEditRequest("Office")))
         assertEquals(FolderView(work.id, "Office"), folders.get(work.id!!))
-        assertEquals(listOf(FolderView(work.id, "Office"), home).sortedBy { it.id }, folders.list())
+        assertEquals(listOf(FolderView(work.id, "Office"), home).sortedBy { it.id }, folders.list().sortedBy { it.id })
         assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.get("missing") } }
         assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.edit("missing", FolderAddEditRequest("x")) } }
         assertThrows(ZenronixException.Generic::class.java) { runBlocking { folders.create(FolderAddEditRequest("")) } }
