@@ -13,9 +13,9 @@ import com.zenronix.crypto.Kdf
 import com.zenronix.fido.DeviceAuthKeyGetAssertionResult
 import com.zenronix.fido.DeviceAuthKeyMetadata
 import com.zenronix.fido.DeviceAuthKeyRecord
-import com.zenronix.fido.FfiConverterTypeFido2CredentialAutofillView
 import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyMetadata
 import com.zenronix.fido.FfiConverterTypeDeviceAuthKeyRecord
+import com.zenronix.fido.FfiConverterTypeFido2CredentialAutofillView
 import com.zenronix.fido.Fido2CredentialAutofillView
 import com.zenronix.fido.GetAssertionRequest
 import com.zenronix.vault.CipherView
