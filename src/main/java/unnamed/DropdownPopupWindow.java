@@ -7,23 +7,26 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.ListPopupWindow;
 
-public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
+public final class DropdownPopupWindow extends ListPopupWindow implements AppCompatSpinner.SpinnerPopup
 {
     public CharSequence promptText;
-    public SpinnerDropDownAdapter dropdownAdapter;
+    public AppCompatSpinner.DropDownAdapter dropdownAdapter;
     public int horizontalOffset;
-    public final CompatSpinner spinner;
+    public final AppCompatSpinner spinner;
     public final Rect tempRect;
     
-    public DropdownPopupWindow(final CompatSpinner spinner, final Context context, final AttributeSet set) {
+    public DropdownPopupWindow(final AppCompatSpinner spinner, final Context context, final AttributeSet set) {
         super(context, set, 2130968850);
         this.tempRect = new Rect();
         this.spinner = spinner;
-        this.anchorView = spinner;
-        this.modal = true;
-        this.popup.setFocusable(true);
-        this.itemClickListener = new PopupItemClickListener(this);
+        this.mDropDownAnchorView = spinner;
+        this.mModal = true;
+        this.mPopup.setFocusable(true);
+        this.mItemClickListener = new PopupItemClickListener(this);
     }
     
     @Override
@@ -44,14 +47,14 @@ public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
     @Override
     public final void setAdapter(final ListAdapter listAdapter) {
         super.setAdapter(listAdapter);
-        this.dropdownAdapter = (SpinnerDropDownAdapter)listAdapter;
+        this.dropdownAdapter = (AppCompatSpinner.DropDownAdapter)listAdapter;
     }
     
     public final void updatePosition() {
-        final PopupWindow popup = this.popup;
+        final PopupWindow popup = this.mPopup;
         final Drawable background = popup.getBackground();
-        final CompatSpinner spinner = this.spinner;
-        final Rect paddingRect = spinner.paddingRect;
+        final AppCompatSpinner spinner = this.spinner;
+        final Rect paddingRect = spinner.mTempRect;
         int x = 0;
         if (background != null) {
             background.getPadding(paddingRect);
@@ -67,9 +70,9 @@ public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
         final int paddingLeft = spinner.getPaddingLeft();
         final int paddingRight = spinner.getPaddingRight();
         final int width = spinner.getWidth();
-        final int dropDownWidth = spinner.dropDownWidth;
+        final int dropDownWidth = spinner.mDropDownWidth;
         if (dropDownWidth == -2) {
-            final int contentWidth = spinner.measureContentWidth(this.dropdownAdapter, this.popup.getBackground());
+            final int contentWidth = spinner.compatMeasureContentWidth(this.dropdownAdapter, this.mPopup.getBackground());
             final int maxWidth = spinner.getContext().getResources().getDisplayMetrics().widthPixels - paddingRect.left - paddingRect.right;
             this.setContentWidth(Math.max(contentWidth > maxWidth ? maxWidth : contentWidth, width - paddingLeft - paddingRight));
         }
@@ -81,28 +84,28 @@ public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
         }
         int y;
         if (spinner.getLayoutDirection() == 1) {
-            y = width - paddingRight - this.dropDownWidth - this.horizontalOffset + x;
+            y = width - paddingRight - this.mDropDownWidth - this.horizontalOffset + x;
         }
         else {
             y = paddingLeft + this.horizontalOffset + x;
         }
-        this.dropDownHorizontalOffset = y;
+        this.mDropDownHorizontalOffset = y;
     }
     
     @Override
     public final void show(final int textDirection, final int textAlignment) {
-        final PopupWindow popup = this.popup;
+        final PopupWindow popup = this.mPopup;
         final boolean showing = popup.isShowing();
         this.updatePosition();
         popup.setInputMethodMode(2);
-        this.showDropDown();
-        final PopupListView list = this.dropDownList;
+        this.show();
+        final DropDownListView list = this.mDropDownList;
         list.setChoiceMode(1);
         list.setTextDirection(textDirection);
         list.setTextAlignment(textAlignment);
-        final CompatSpinner spinner = this.spinner;
+        final AppCompatSpinner spinner = this.spinner;
         final int selectedItemPosition = spinner.getSelectedItemPosition();
-        final PopupListView list2 = this.dropDownList;
+        final DropDownListView list2 = this.mDropDownList;
         if (popup.isShowing() && list2 != null) {
             list2.setListSelectionHidden(false);
             list2.setSelection(selectedItemPosition);
@@ -115,7 +118,7 @@ public final class DropdownPopupWindow extends LargeIcon implements SpinnerPopup
             if (viewTreeObserver != null) {
                 final GlobalLayoutAction onGlobalLayoutListener = new GlobalLayoutAction(this, (byte)1);
                 viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
-                this.popup.setOnDismissListener(new PopupDismissListener(this, onGlobalLayoutListener));
+                this.mPopup.setOnDismissListener(new PopupDismissListener(this, onGlobalLayoutListener));
             }
         }
     }

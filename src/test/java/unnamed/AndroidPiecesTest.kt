@@ -122,4 +122,30 @@ class AndroidPiecesTest {
         assertEquals(false, reapplied(plain, "hi \uD83D\uDE00"))
     }
 
+    @Test
+    fun spinnerDropDownShowsTheSelectionAtTheSpinnersWidthAndPicksTheClickedItem() {
+        org.robolectric.Robolectric.buildActivity(com.zenronix.app.MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val spinner = androidx.appcompat.widget.AppCompatSpinner(activity)
+            spinner.adapter = android.widget.ArrayAdapter(activity, android.R.layout.simple_list_item_1, listOf("Login", "Card", "Identity"))
+            spinner.setPadding(10, 0, 30, 0)
+            spinner.mDropDownWidth = android.view.ViewGroup.LayoutParams.MATCH_PARENT
+            activity.setContentView(spinner, android.view.ViewGroup.LayoutParams(300, 60))
+            spinner.layout(0, 0, 300, 60)
+            spinner.setSelection(2)
+
+            val popup = DropdownPopupWindow(spinner, activity, null)
+            popup.setAdapter(androidx.appcompat.widget.AppCompatSpinner.DropDownAdapter(spinner.adapter))
+            popup.setHorizontalOriginalOffset(5)
+            popup.show(android.view.View.TEXT_DIRECTION_LTR, android.view.View.TEXT_ALIGNMENT_VIEW_START)
+            assertEquals(true, popup.mPopup.isShowing)
+            assertEquals(260, popup.mPopup.width)
+            assertEquals(15, popup.mDropDownHorizontalOffset)
+            assertEquals(2, popup.mDropDownList.checkedItemPosition)
+
+            popup.mDropDownList.performItemClick(null, 1, 1)
+            assertEquals(1, spinner.selectedItemPosition)
+            assertEquals(false, popup.mPopup.isShowing)
+        }
+    }
 }
