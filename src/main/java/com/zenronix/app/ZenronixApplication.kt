@@ -26,7 +26,7 @@ import java.time.Clock
 
 /**
  * The app's Application: creates the data managers once, through their factories, loads the
- * native SDK library, and makes the SDK client with the app's stores registered.
+ * native SDK library, and holds the SDK client with the app's stores registered.
  */
 class ZenronixApplication : Application() {
     lateinit var nativeLibraryManager: NativeLibraryManager
@@ -41,10 +41,20 @@ class ZenronixApplication : Application() {
         private set
     lateinit var flightRecorderManager: FlightRecorderManager
         private set
-    lateinit var sdkRepositories: Repositories
-        private set
-    lateinit var sdkClient: Client
-        private set
+    val sdkRepositories = Repositories(
+        MemoryFolderRepository(),
+        MemoryPolicyRepository(),
+        MemorySendRepository(),
+        MemoryOrganizationSharedKeyRepository(),
+        MemoryLocalUserDataKeyStateRepository(),
+        MemoryCipherRepository(),
+        MemoryProfileOrganizationRepository(),
+    )
+
+    /** Made on first use, so that a native library that failed to load doesn't stop the start. */
+    val sdkClient: Client by lazy {
+        Client(SignedOutTokens).also { it.platform().state().registerClientManagedRepositories(sdkRepositories) }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -53,16 +63,6 @@ class ZenronixApplication : Application() {
         val dispatcherManager = InstanceFactory.create(DispatcherManager())
         nativeLibraryManager = DataManagerModule_ProvideNativeLibraryManagerFactory.create().get()!!
         nativeLibraryManager.loadLibrary_IoAF18A("zenronix_uniffi")
-        sdkRepositories = Repositories(
-            MemoryFolderRepository(),
-            MemoryPolicyRepository(),
-            MemorySendRepository(),
-            MemoryOrganizationSharedKeyRepository(),
-            MemoryLocalUserDataKeyStateRepository(),
-            MemoryCipherRepository(),
-            MemoryProfileOrganizationRepository(),
-        )
-        sdkClient = Client(SignedOutTokens).also { it.platform().state().registerClientManagedRepositories(sdkRepositories) }
         appStateManager = DataManagerModule_ProvideAppStateManagerFactory.create(InstanceFactory.create(this)).get()!!
         zenronixPackageManager = DataManagerModule_ProvideZenronixPackageManagerFactory.create(context).get()!!
         fileManager = DataManagerModule_ProvideFileManagerFactory
