@@ -23,22 +23,13 @@ public class AppCompatSpinner extends Spinner {
         super(context, MODE_DIALOG);
     }
 
-    /** The widest of the first 15 items from the selected one, measured unbounded, and the background's padding. */
+    /** The widest of the adapter's items, measured unbounded, and the background's padding. */
     public int compatMeasureContentWidth(SpinnerAdapter adapter, Drawable background) {
         if (adapter == null) return 0;
         int width = 0;
         int unbounded = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        int start = Math.max(0, getSelectedItemPosition());
-        int end = Math.min(adapter.getCount(), start + 15);
-        start = Math.max(0, start - (15 - (end - start)));
-        View itemView = null;
-        int itemType = 0;
-        for (int i = start; i < end; i++) {
-            if (adapter.getItemViewType(i) != itemType) {
-                itemType = adapter.getItemViewType(i);
-                itemView = null;
-            }
-            itemView = adapter.getView(i, itemView, this);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View itemView = adapter.getView(i, null, this);
             if (itemView.getLayoutParams() == null) {
                 itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }

@@ -52,8 +52,6 @@ public class ListPopupWindow {
             mDropDownList = new DropDownListView(mContext, !mModal);
             mDropDownList.setAdapter(mAdapter);
             mDropDownList.setOnItemClickListener(mItemClickListener);
-            mDropDownList.setFocusable(true);
-            mDropDownList.setFocusableInTouchMode(true);
             mPopup.setContentView(mDropDownList);
         }
         mPopup.setWidth(mDropDownWidth);

@@ -8,6 +8,9 @@ package com.zenronix.collections
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
+import com.zenronix.core.fillNativeBuffer
+import com.zenronix.core.findLibraryName
+import com.zenronix.core.readNativeBuffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -22,9 +25,6 @@ internal object IntegrityCheckingUniffiLib {
 
     external fun ffi_zenronix_collections_uniffi_contract_version(): Int
 }
-
-fun findLibraryName(componentName: String): String =
-    System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "zenronix_uniffi"
 
 private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
     if (lib.ffi_zenronix_collections_uniffi_contract_version() != 30) {
@@ -81,31 +81,11 @@ internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U
  * Converts a Kotlin value to and from its native form.
  */
 interface FfiConverter<KotlinType, FfiType> {
-    fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
-        val rbuf = RustBuffer.alloc(allocationSize(value))
-        try {
-            val bbuf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).also { it.order(ByteOrder.BIG_ENDIAN) }
-            write(value, bbuf)
-            rbuf.writeField("len", bbuf.position().toLong())
-            return rbuf
-        } catch (e: Throwable) {
-            RustBuffer.free(rbuf)
-            throw e
-        }
+    fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue = RustBuffer.alloc(allocationSize(value)).let {
+        fillNativeBuffer(it, it.data!!, it.capacity, { buf -> RustBuffer.free(buf) }) { bytes -> write(value, bytes) }
     }
 
-    fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType {
-        val byteBuf = rbuf.asByteBuffer()!!
-        try {
-            val item = read(byteBuf)
-            if (byteBuf.hasRemaining()) {
-                throw RuntimeException("junk remaining in buffer after lifting, something is very wrong!!")
-            }
-            return item
-        } finally {
-            RustBuffer.free(rbuf)
-        }
-    }
+    fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType = readNativeBuffer(rbuf.asByteBuffer()!!, { RustBuffer.free(rbuf) }) { read(it) }
 
     fun lift(value: FfiType): KotlinType
 

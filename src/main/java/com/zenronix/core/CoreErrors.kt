@@ -5,16 +5,19 @@
  */
 package com.zenronix.core
 
-/** The message of a one-variant error buffer; the buffer is freed. */
-internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String =
+import java.nio.ByteBuffer
+
+/** The message of a one-variant error buffer of any binding package (variant 1, then the message); the buffer is freed. */
+fun oneVariantErrorMessage(bytes: ByteBuffer, free: () -> Unit): String =
     try {
-        error_buf.asByteBuffer()!!.let {
-            if (it.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
-            FfiConverterString.read(it)
-        }
+        if (bytes.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
+        FfiConverterString.read(bytes)
     } finally {
-        RustBuffer.Companion.`free$sdk_release`(error_buf)
+        free()
     }
+
+/** The message of a one-variant error buffer; the buffer is freed. */
+internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String = oneVariantErrorMessage(error_buf.asByteBuffer()!!) { RustBuffer.Companion.`free$sdk_release`(error_buf) }
 
 sealed class CryptoClientException(message: String) : Exception(message) {
     class Generic(message: String) : CryptoClientException(message)

@@ -1,6 +1,10 @@
 package com.zenronix.core
 
 import com.sun.jna.Native
+import com.sun.jna.Pointer
+import com.sun.jna.Structure
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * The zenronix_core library's contract version, checked when the object is first used.
@@ -26,4 +30,33 @@ private fun uniffiCheckContractApiVersion(lib: IntegrityCheckingUniffiLib) {
 fun uniffiEnsureInitialized() {
     IntegrityCheckingUniffiLib
     UniffiLib
+}
+
+/**
+ * Fills a binding package's freshly allocated native buffer ([data], [capacity] bytes) through
+ * [write] and records the length written; the buffer is freed when writing fails.
+ */
+fun <B : Structure> fillNativeBuffer(buffer: B, data: Pointer, capacity: Long, free: (B) -> Unit, write: (ByteBuffer) -> Unit): B {
+    try {
+        val bytes = data.getByteBuffer(0, capacity).order(ByteOrder.BIG_ENDIAN)
+        write(bytes)
+        buffer.writeField("len", bytes.position().toLong())
+        return buffer
+    } catch (e: Throwable) {
+        free(buffer)
+        throw e
+    }
+}
+
+/** Reads one value from all of a native buffer's [bytes], then frees the buffer; bytes left over are an error. */
+fun <T> readNativeBuffer(bytes: ByteBuffer, free: () -> Unit, read: (ByteBuffer) -> T): T {
+    try {
+        val item = read(bytes)
+        if (bytes.hasRemaining()) {
+            throw RuntimeException("junk remaining in buffer after lifting, something is very wrong!!")
+        }
+        return item
+    } finally {
+        free()
+    }
 }

@@ -5,16 +5,10 @@
  */
 package com.zenronix.crypto
 
+import com.zenronix.core.oneVariantErrorMessage
+
 /** The message of a one-variant error buffer; the buffer is freed. */
-internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String =
-    try {
-        error_buf.asByteBuffer()!!.let {
-            if (it.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
-            FfiConverterString.read(it)
-        }
-    } finally {
-        RustBuffer.Companion.`free$sdk_release`(error_buf)
-    }
+internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String = oneVariantErrorMessage(error_buf.asByteBuffer()!!) { RustBuffer.Companion.`free$sdk_release`(error_buf) }
 
 sealed class CryptoException(message: String) : Exception(message) {
     class Generic(message: String) : CryptoException(message)

@@ -5,18 +5,10 @@
  */
 package com.zenronix.fido
 
-import com.zenronix.core.FfiConverterString
+import com.zenronix.core.oneVariantErrorMessage
 
 /** The message of a one-variant error buffer; the buffer is freed. */
-internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String =
-    try {
-        error_buf.asByteBuffer()!!.let {
-            if (it.getInt() != 1) throw RuntimeException("invalid error enum value, something is very wrong!!")
-            FfiConverterString.read(it)
-        }
-    } finally {
-        RustBuffer.free(error_buf)
-    }
+internal fun genericErrorMessage(error_buf: RustBuffer.ByValue): String = oneVariantErrorMessage(error_buf.asByteBuffer()!!) { RustBuffer.free(error_buf) }
 
 sealed class CredentialsForAutofillException(message: String) : Exception(message) {
     class Generic(message: String) : CredentialsForAutofillException(message)

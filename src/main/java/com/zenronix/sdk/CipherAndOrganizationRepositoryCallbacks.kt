@@ -1,6 +1,6 @@
 /*
  * The app's cipher and profile-organization repositories as the native side calls them: the
- * missing callback shapes, the callback tables (slots: get, list, set, setBulk, remove,
+ * missing callback shapes (all but set have the folder repository's), the callback tables (slots: get, list, set, setBulk, remove,
  * removeBulk, removeAll, has), registered when the library loads, the handle maps, and the
  * optional, listed and keyed forms of the records.
  */
@@ -132,37 +132,18 @@ internal object uniffiCallbackInterfaceCipherRepository {
     internal fun register(lib: UniffiLib) = lib.uniffi_zenronix_uniffi_fn_init_callback_vtable_cipherrepository(vtable)
 }
 
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod0 = UniffiCallbackInterfaceFolderRepositoryMethod0
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod1 = UniffiCallbackInterfaceFolderRepositoryMethod1
 
 interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod2 : Callback {
     fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, value: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
 }
 
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3 : Callback {
-    fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5 : Callback {
-    fun callback(uniffiHandle: Long, keys: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteI8, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod3 = UniffiCallbackInterfaceFolderRepositoryMethod3
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod4 = UniffiCallbackInterfaceFolderRepositoryMethod4
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod5 = UniffiCallbackInterfaceFolderRepositoryMethod5
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod6 = UniffiCallbackInterfaceFolderRepositoryMethod6
+typealias UniffiCallbackInterfaceProfileOrganizationRepositoryMethod7 = UniffiCallbackInterfaceFolderRepositoryMethod7
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceProfileOrganizationRepository(

@@ -1,9 +1,10 @@
 /*
  * The shapes the native side calls the app's policy, send, organization-shared-key and
  * local-user-data-key-state repositories through: one callback
- * interface per slot (get, list, set, setBulk, remove, removeBulk, removeAll, has), the callback
- * tables, the handle maps, and the optional and keyed forms of the records; and the error a
- * repository reports (status 1 with this error; anything else is status 2 with its text).
+ * interface per slot (get, list, set, setBulk, remove, removeBulk, removeAll, has; all but set
+ * have the folder repository's shapes), the callback tables, the handle maps, and the optional and
+ * keyed forms of the records; and the error a repository reports (status 1 with this error;
+ * anything else is status 2 with its text).
  */
 package com.zenronix.sdk
 
@@ -43,37 +44,18 @@ object FfiConverterTypeRepositoryError : FfiConverterRustBuffer<RepositoryExcept
     }
 }
 
-interface UniffiCallbackInterfacePolicyRepositoryMethod0 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfacePolicyRepositoryMethod1 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfacePolicyRepositoryMethod0 = UniffiCallbackInterfaceFolderRepositoryMethod0
+typealias UniffiCallbackInterfacePolicyRepositoryMethod1 = UniffiCallbackInterfaceFolderRepositoryMethod1
 
 interface UniffiCallbackInterfacePolicyRepositoryMethod2 : Callback {
     fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, value: com.zenronix.policies.RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
 }
 
-interface UniffiCallbackInterfacePolicyRepositoryMethod3 : Callback {
-    fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfacePolicyRepositoryMethod4 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfacePolicyRepositoryMethod5 : Callback {
-    fun callback(uniffiHandle: Long, keys: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfacePolicyRepositoryMethod6 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfacePolicyRepositoryMethod7 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteI8, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfacePolicyRepositoryMethod3 = UniffiCallbackInterfaceFolderRepositoryMethod3
+typealias UniffiCallbackInterfacePolicyRepositoryMethod4 = UniffiCallbackInterfaceFolderRepositoryMethod4
+typealias UniffiCallbackInterfacePolicyRepositoryMethod5 = UniffiCallbackInterfaceFolderRepositoryMethod5
+typealias UniffiCallbackInterfacePolicyRepositoryMethod6 = UniffiCallbackInterfaceFolderRepositoryMethod6
+typealias UniffiCallbackInterfacePolicyRepositoryMethod7 = UniffiCallbackInterfaceFolderRepositoryMethod7
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfacePolicyRepository(
@@ -108,37 +90,18 @@ val FfiConverterOptionalTypePolicy = FfiConverterOptionalOf(FfiConverterTypePoli
 
 val FfiConverterMapStringTypePolicy = FfiConverterMapStringOf(FfiConverterTypePolicy::read, FfiConverterTypePolicy::write) { FfiConverterTypePolicy.allocationSize(it) }
 
-interface UniffiCallbackInterfaceSendRepositoryMethod0 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceSendRepositoryMethod1 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteRustBuffer, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfaceSendRepositoryMethod0 = UniffiCallbackInterfaceFolderRepositoryMethod0
+typealias UniffiCallbackInterfaceSendRepositoryMethod1 = UniffiCallbackInterfaceFolderRepositoryMethod1
 
 interface UniffiCallbackInterfaceSendRepositoryMethod2 : Callback {
     fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, value: com.zenronix.send.RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
 }
 
-interface UniffiCallbackInterfaceSendRepositoryMethod3 : Callback {
-    fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceSendRepositoryMethod4 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceSendRepositoryMethod5 : Callback {
-    fun callback(uniffiHandle: Long, keys: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceSendRepositoryMethod6 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceSendRepositoryMethod7 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteI8, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfaceSendRepositoryMethod3 = UniffiCallbackInterfaceFolderRepositoryMethod3
+typealias UniffiCallbackInterfaceSendRepositoryMethod4 = UniffiCallbackInterfaceFolderRepositoryMethod4
+typealias UniffiCallbackInterfaceSendRepositoryMethod5 = UniffiCallbackInterfaceFolderRepositoryMethod5
+typealias UniffiCallbackInterfaceSendRepositoryMethod6 = UniffiCallbackInterfaceFolderRepositoryMethod6
+typealias UniffiCallbackInterfaceSendRepositoryMethod7 = UniffiCallbackInterfaceFolderRepositoryMethod7
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceSendRepository(
@@ -173,25 +136,11 @@ val FfiConverterOptionalTypeSend = FfiConverterOptionalOf(FfiConverterTypeSend::
 
 val FfiConverterMapStringTypeSend = FfiConverterMapStringOf(FfiConverterTypeSend::read, FfiConverterTypeSend::write) { FfiConverterTypeSend.allocationSize(it) }
 
-interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod3 : Callback {
-    fun callback(uniffiHandle: Long, values: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod4 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod5 : Callback {
-    fun callback(uniffiHandle: Long, keys: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod6 : Callback {
-    fun callback(uniffiHandle: Long, uniffiFutureCallback: UniffiForeignFutureCompleteVoid, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
-
-interface UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod7 : Callback {
-    fun callback(uniffiHandle: Long, id: RustBuffer.ByValue, uniffiFutureCallback: UniffiForeignFutureCompleteI8, uniffiCallbackData: Long, uniffiOutReturn: UniffiForeignFutureDroppedCallbackStruct)
-}
+typealias UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod3 = UniffiCallbackInterfaceFolderRepositoryMethod3
+typealias UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod4 = UniffiCallbackInterfaceFolderRepositoryMethod4
+typealias UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod5 = UniffiCallbackInterfaceFolderRepositoryMethod5
+typealias UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod6 = UniffiCallbackInterfaceFolderRepositoryMethod6
+typealias UniffiCallbackInterfaceOrganizationSharedKeyRepositoryMethod7 = UniffiCallbackInterfaceFolderRepositoryMethod7
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "get", "list", "set", "setBulk", "remove", "removeBulk", "removeAll", "has")
 open class UniffiVTableCallbackInterfaceOrganizationSharedKeyRepository(

@@ -7,11 +7,11 @@ package com.zenronix.ssh
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
+import com.zenronix.core.fillNativeBuffer
+import com.zenronix.core.findLibraryName
+import com.zenronix.core.readNativeBuffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-
-fun findLibraryName(componentName: String): String =
-    System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "zenronix_uniffi"
 
 /**
  * A byte buffer owned by the native library.
@@ -58,31 +58,11 @@ internal inline fun <U> uniffiRustCall(callback: (UniffiRustCallStatus) -> U): U
  * Converts a Kotlin value to and from its native form.
  */
 interface FfiConverter<KotlinType, FfiType> {
-    fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue {
-        val rbuf = RustBuffer.alloc(allocationSize(value))
-        try {
-            val bbuf = rbuf.data!!.getByteBuffer(0, rbuf.capacity).also { it.order(ByteOrder.BIG_ENDIAN) }
-            write(value, bbuf)
-            rbuf.writeField("len", bbuf.position().toLong())
-            return rbuf
-        } catch (e: Throwable) {
-            RustBuffer.free(rbuf)
-            throw e
-        }
+    fun lowerIntoRustBuffer(value: KotlinType): RustBuffer.ByValue = RustBuffer.alloc(allocationSize(value)).let {
+        fillNativeBuffer(it, it.data!!, it.capacity, { buf -> RustBuffer.free(buf) }) { bytes -> write(value, bytes) }
     }
 
-    fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType {
-        val byteBuf = rbuf.asByteBuffer()!!
-        try {
-            val item = read(byteBuf)
-            if (byteBuf.hasRemaining()) {
-                throw RuntimeException("junk remaining in buffer after lifting, something is very wrong!!")
-            }
-            return item
-        } finally {
-            RustBuffer.free(rbuf)
-        }
-    }
+    fun liftFromRustBuffer(rbuf: RustBuffer.ByValue): KotlinType = readNativeBuffer(rbuf.asByteBuffer()!!, { RustBuffer.free(rbuf) }) { read(it) }
 
     fun lift(value: FfiType): KotlinType
 

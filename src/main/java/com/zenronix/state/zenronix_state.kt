@@ -7,11 +7,9 @@ package com.zenronix.state
 import com.sun.jna.Native
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
+import com.zenronix.core.findLibraryName
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-
-fun findLibraryName(componentName: String): String =
-    System.getProperty("uniffi.component.$componentName.libraryOverride") ?: "zenronix_uniffi"
 
 /**
  * A byte buffer owned by the native library.
