@@ -1,5 +1,6 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.SignedOutTokens
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -133,9 +134,7 @@ class AppPromptCallbacksTest {
 
     @Test
     fun theFido2AuthenticatorAndClientHoldTheAppsUserInterfaceAndStoreUntilDestroyed() {
-        val fido2 = Client(object : com.zenronix.core.ClientManagedTokens {
-            override suspend fun getAccessToken(): String? = null
-        }).platform().fido2()
+        val fido2 = Client(SignedOutTokens).platform().fido2()
         fun <T> unasked(type: Class<T>): T = type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not asked") })
         fun held() = FfiConverterTypeFido2UserInterface.handleMap.size to FfiConverterTypeFido2CredentialStore.handleMap.size
         val before = held()

@@ -1,10 +1,10 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.auth.JitMasterPasswordRegistrationRequest
 import com.zenronix.auth.PasswordLoginRequest
 import com.zenronix.auth.TdeRegistrationRequest
 import com.zenronix.auth.UserMasterPasswordRegistrationRequest
-import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.FingerprintRequest
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
@@ -30,9 +30,7 @@ import javax.crypto.Cipher
 class AuthClientTest {
     private val kdf = Kdf.Pbkdf2(5000u)
 
-    private fun newClient() = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    })
+    private fun newClient() = Client(SignedOutTokens)
 
     private fun email() = "user-${UUID.randomUUID()}@example.com"
 

@@ -1,6 +1,7 @@
 package com.zenronix.sdk
 
 import com.sun.net.httpserver.HttpServer
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.ClientManagedTokens
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -9,9 +10,7 @@ import org.junit.Test
 import java.net.InetSocketAddress
 
 class ClientTest {
-    private val client = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    })
+    private val client = Client(SignedOutTokens)
 
     @Test
     fun echoReturnsItsText() {

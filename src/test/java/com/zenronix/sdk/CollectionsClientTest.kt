@@ -1,12 +1,12 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.collections.AncestorMap
 import com.zenronix.collections.Collection
 import com.zenronix.collections.CollectionDecryptException
 import com.zenronix.collections.CollectionEncryptException
 import com.zenronix.collections.CollectionView
 import com.zenronix.collections.DecryptCollectionListResult
-import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.InitOrgCryptoRequest
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
@@ -22,9 +22,7 @@ import java.util.Base64
 import javax.crypto.Cipher
 
 class CollectionsClientTest {
-    private val client = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    })
+    private val client = Client(SignedOutTokens)
     private val collections = client.collections()
 
     private val work = CollectionView("a", "org", "Work")

@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.DeriveKeyConnectorRequest
 import com.zenronix.core.InitOrgCryptoRequest
 import com.zenronix.core.InitUserCryptoMethod
@@ -28,9 +28,7 @@ class CryptoClientTest {
     private val userKey = ByteArray(32) { it.toByte() }
     private val userKeyText = base64(userKey)
 
-    private fun newClient() = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    })
+    private fun newClient() = Client(SignedOutTokens)
 
     private fun base64(bytes: ByteArray) = Base64.getEncoder().encodeToString(bytes)
 

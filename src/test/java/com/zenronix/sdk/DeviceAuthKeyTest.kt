@@ -1,7 +1,7 @@
 package com.zenronix.sdk
 
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.auth.UserMasterPasswordRegistrationRequest
-import com.zenronix.core.ClientManagedTokens
 import com.zenronix.core.SecretVerificationRequest
 import com.zenronix.crypto.Kdf
 import com.zenronix.fido.DeviceAuthKeyMetadata
@@ -47,9 +47,7 @@ class DeviceAuthKeyTest {
 
     @Test
     fun aDeviceAuthKeySignsAssertionsUntilTheAccountRemovesIt() = runBlocking<Unit> {
-        val client = Client(object : ClientManagedTokens {
-            override suspend fun getAccessToken(): String? = null
-        })
+        val client = Client(SignedOutTokens)
         val email = "device-${UUID.randomUUID()}@example.com"
         client.auth().registration().postKeysForUserPasswordRegistration(UserMasterPasswordRegistrationRequest(email, "master", kdf))
         val store = MemoryStore()

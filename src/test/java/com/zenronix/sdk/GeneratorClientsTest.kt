@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.generators.PassphraseGeneratorRequest
 import com.zenronix.generators.PasswordGeneratorRequest
 import com.zenronix.generators.UsernameGeneratorRequest
@@ -11,9 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class GeneratorClientsTest {
-    private val generators = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).generators()
+    private val generators = Client(SignedOutTokens).generators()
 
     @Test
     fun passwordHonoursLengthAndCharacterSets() {

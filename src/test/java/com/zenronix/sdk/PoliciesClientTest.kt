@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.organizations.OrganizationUserStatusType
 import com.zenronix.organizations.OrganizationUserType
 import com.zenronix.policies.OrganizationUserPolicyContext
@@ -11,9 +11,7 @@ import org.junit.Test
 import java.time.Instant
 
 class PoliciesClientTest {
-    private val policies = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).policies()
+    private val policies = Client(SignedOutTokens).policies()
 
     private fun policy(id: String, organization: String, type: PolicyType = PolicyType.PASSWORD_GENERATOR, enabled: Boolean = true) =
         Policy(id, organization, type, "{\"minLength\":12}", enabled, Instant.parse("2026-01-02T03:04:05.678Z"))

@@ -6,7 +6,7 @@ import com.zenronix.app.MemoryOrganizationSharedKeyRepository
 import com.zenronix.app.MemoryPolicyRepository
 import com.zenronix.app.MemoryProfileOrganizationRepository
 import com.zenronix.app.MemorySendRepository
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.FfiConverterTypeOrganizationSharedKey
 import com.zenronix.core.LocalUserDataKeyState
 import com.zenronix.core.OrganizationSharedKey
@@ -97,9 +97,7 @@ class RepositoryCallbacksTest {
     fun sharedKeysAndKeyStatesReachTheirStoresOnceRegistered() {
         val sharedKeys = MemoryOrganizationSharedKeyRepository()
         val keyStates = MemoryLocalUserDataKeyStateRepository()
-        Client(object : ClientManagedTokens {
-            override suspend fun getAccessToken(): String? = null
-        }).platform().state().registerClientManagedRepositories(Repositories(null, MemoryPolicyRepository(), null, sharedKeys, keyStates, MemoryCipherRepository(), MemoryProfileOrganizationRepository()))
+        Client(SignedOutTokens).platform().state().registerClientManagedRepositories(Repositories(null, MemoryPolicyRepository(), null, sharedKeys, keyStates, MemoryCipherRepository(), MemoryProfileOrganizationRepository()))
 
         val keyHandle = FfiConverterTypeOrganizationSharedKeyRepository.lower(sharedKeys)
         val key = OrganizationSharedKey("org-1", "sealed")

@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
 import com.zenronix.crypto.Kdf
@@ -20,9 +20,7 @@ import java.io.File
 import java.util.Base64
 
 class SendClientTest {
-    private fun sends(keyByte: Byte) = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).also {
+    private fun sends(keyByte: Byte) = Client(SignedOutTokens).also {
         val key = Base64.getEncoder().encodeToString(ByteArray(32) { keyByte })
         runBlocking { it.crypto().initializeUserCrypto(InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "a@example.com", null, InitUserCryptoMethod.DecryptedKey(key))) }
     }.sends()

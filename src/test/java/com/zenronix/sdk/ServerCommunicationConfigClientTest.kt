@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.servercommunicationconfig.AcquiredCookie
 import com.zenronix.servercommunicationconfig.ServerCommunicationConfig
 import com.zenronix.servercommunicationconfig.ServerCommunicationConfigPlatformApi
@@ -33,9 +33,7 @@ class ServerCommunicationConfigClientTest {
         }
     }
 
-    private val config = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).platform().serverCommunicationConfig(repository, platformApi)
+    private val config = Client(SignedOutTokens).platform().serverCommunicationConfig(repository, platformApi)
 
     @Test
     fun aGatedHostNeedsItsBootstrapCookiesWhichTheAppAcquires() = runBlocking<Unit> {

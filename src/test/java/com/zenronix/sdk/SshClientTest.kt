@@ -1,6 +1,6 @@
 package com.zenronix.sdk
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.ssh.KeyAlgorithm
 import com.zenronix.ssh.SshKeyImportException
 import org.junit.Assert.assertEquals
@@ -12,9 +12,7 @@ import java.security.MessageDigest
 import java.util.Base64
 
 class SshClientTest {
-    private val ssh = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).ssh()
+    private val ssh = Client(SignedOutTokens).ssh()
 
     private val encryptedEd25519 = """
         -----BEGIN ENCRYPTED PRIVATE KEY-----

@@ -1,7 +1,7 @@
 package com.zenronix.sdk
 
 import com.zenronix.app.MemoryFolderRepository
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.InitUserCryptoMethod
 import com.zenronix.core.InitUserCryptoRequest
 import com.zenronix.crypto.Kdf
@@ -22,9 +22,7 @@ import java.time.Instant
 import java.util.Base64
 
 class VaultClientTest {
-    private fun unlockedClient(keyByte: Byte) = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).also {
+    private fun unlockedClient(keyByte: Byte) = Client(SignedOutTokens).also {
         val key = Base64.getEncoder().encodeToString(ByteArray(32) { keyByte })
         runBlocking { it.crypto().initializeUserCrypto(InitUserCryptoRequest(Kdf.Pbkdf2(5000u), "a@example.com", null, InitUserCryptoMethod.DecryptedKey(key))) }
     }

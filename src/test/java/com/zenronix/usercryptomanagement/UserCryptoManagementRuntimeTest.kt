@@ -1,6 +1,6 @@
 package com.zenronix.usercryptomanagement
 
-import com.zenronix.core.ClientManagedTokens
+import com.zenronix.app.SignedOutTokens
 import com.zenronix.core.PinLockType
 import com.zenronix.core.PinUnlockStatus
 import com.zenronix.crypto.Kdf
@@ -14,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class UserCryptoManagementRuntimeTest {
-    private val client = Client(object : ClientManagedTokens {
-        override suspend fun getAccessToken(): String? = null
-    }).userCryptoManagement()
+    private val client = Client(SignedOutTokens).userCryptoManagement()
 
     @Test
     fun nativeFuturesCarryResultsAndTypedErrors() = runBlocking {
