@@ -14,7 +14,6 @@ import com.zenronix.collections.FfiConverterTypeAncestorMap
 import com.zenronix.collections.FfiConverterTypeCollection
 import com.zenronix.collections.FfiConverterTypeCollectionView
 import com.zenronix.collections.FfiConverterTypeDecryptCollectionListResult
-import java.nio.ByteBuffer
 
 open class CollectionsClient(withHandle: UniffiWithHandle, handle: Long) :
     NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_collectionsclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_collectionsclient), CollectionsClientInterface {
@@ -119,13 +118,8 @@ val FfiConverterSequenceTypeCollection = FfiConverterSequenceOf(FfiConverterType
 val FfiConverterSequenceTypeCollectionView = FfiConverterSequenceOf(FfiConverterTypeCollectionView::read, FfiConverterTypeCollectionView::write) { FfiConverterTypeCollectionView.allocationSize(it) }
 
 /** A list of tree nodes: a 4-byte count, then each node's 8-byte handle, which the list's nodes now own. */
-object FfiConverterSequenceTypeCollectionViewNodeItem : FfiConverterRustBuffer<List<CollectionViewNodeItem>> {
-    override fun read(buf: ByteBuffer): List<CollectionViewNodeItem> = List(buf.getInt()) { CollectionViewNodeItem(UniffiWithHandle, buf.getLong()) }
-
-    override fun allocationSize(value: List<CollectionViewNodeItem>): ULong = 4UL + 8UL * value.size.toULong()
-
-    override fun write(value: List<CollectionViewNodeItem>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { buf.putLong(it.uniffiCloneHandle()) }
-    }
-}
+val FfiConverterSequenceTypeCollectionViewNodeItem = FfiConverterSequenceOf(
+    { CollectionViewNodeItem(UniffiWithHandle, it.getLong()) },
+    { item, buf -> buf.putLong(item.uniffiCloneHandle()) },
+    { 8UL },
+)

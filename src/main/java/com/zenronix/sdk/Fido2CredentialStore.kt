@@ -49,31 +49,13 @@ object FfiConverterTypeFido2CallbackError : FfiConverterRustBuffer<Fido2Callback
     }
 }
 
-object FfiConverterOptionalByteArray : FfiConverterRustBuffer<ByteArray?> {
-    override fun read(buf: ByteBuffer): ByteArray? = if (buf.get().toInt() == 0) null else FfiConverterByteArray.read(buf)
+val FfiConverterOptionalByteArray = FfiConverterOptionalOf(FfiConverterByteArray::read, FfiConverterByteArray::write, FfiConverterByteArray::allocationSize)
 
-    override fun allocationSize(value: ByteArray?): ULong = 1UL + (value?.let { FfiConverterByteArray.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: ByteArray?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterByteArray.write(it, buf) }
-    }
-}
+private val FfiConverterSequenceByteArray = FfiConverterSequenceOf(FfiConverterByteArray::read, FfiConverterByteArray::write, FfiConverterByteArray::allocationSize)
 
 /** An optional list of byte arrays: a 0 byte, or a 1 byte, a 4-byte count and each. */
-object FfiConverterOptionalSequenceByteArray : FfiConverterRustBuffer<List<ByteArray>?> {
-    override fun read(buf: ByteBuffer): List<ByteArray>? = if (buf.get().toInt() == 0) null else List(buf.getInt()) { FfiConverterByteArray.read(buf) }
-
-    override fun allocationSize(value: List<ByteArray>?): ULong = 1UL + (value?.let { 4UL + it.sumOf { bytes -> FfiConverterByteArray.allocationSize(bytes) } } ?: 0UL)
-
-    override fun write(value: List<ByteArray>?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let {
-            buf.putInt(it.size)
-            it.forEach { bytes -> FfiConverterByteArray.write(bytes, buf) }
-        }
-    }
-}
+val FfiConverterOptionalSequenceByteArray =
+    FfiConverterOptionalOf(FfiConverterSequenceByteArray::read, FfiConverterSequenceByteArray::write, FfiConverterSequenceByteArray::allocationSize)
 
 val FfiConverterSequenceTypeCipherView = FfiConverterSequenceOf(FfiConverterTypeCipherView.INSTANCE::read, FfiConverterTypeCipherView.INSTANCE::write) { FfiConverterTypeCipherView.INSTANCE.allocationSize(it).toULong() }
 

@@ -31,16 +31,7 @@ object FfiConverterUInt : FfiConverter<UInt, Int> {
 }
 
 /** A string that may be absent: a 0 byte, or a 1 byte and the string. */
-object FfiConverterOptionalString : FfiConverterRustBuffer<String?> {
-    override fun read(buf: ByteBuffer): String? = if (buf.get().toInt() == 0) null else FfiConverterString.read(buf)
-
-    override fun allocationSize(value: String?): ULong = 1UL + (value?.let { FfiConverterString.allocationSize(it) } ?: 0UL)
-
-    override fun write(value: String?, buf: ByteBuffer) {
-        buf.put(if (value == null) 0 else 1)
-        value?.let { FfiConverterString.write(it, buf) }
-    }
-}
+val FfiConverterOptionalString = FfiConverterOptionalOf(FfiConverterString::read, FfiConverterString::write, FfiConverterString::allocationSize)
 
 @Structure.FieldOrder("uniffiFree", "uniffiClone", "provideTotp")
 open class UniffiVTableCallbackInterfaceOnePasswordTwoFactorPrompt(

@@ -8,7 +8,6 @@ package com.zenronix.sdk
 import com.zenronix.core.FfiConverterTypeFingerprintRequest
 import com.zenronix.core.FingerprintRequest
 import com.zenronix.servercommunicationconfig.ServerCommunicationConfigPlatformApi
-import java.nio.ByteBuffer
 
 open class PlatformClient(withHandle: UniffiWithHandle, handle: Long) :
     NativeObject(handle, UniffiLib::uniffi_zenronix_uniffi_fn_free_platformclient, UniffiLib::uniffi_zenronix_uniffi_fn_clone_platformclient), PlatformClientInterface {
@@ -70,16 +69,4 @@ open class PlatformClient(withHandle: UniffiWithHandle, handle: Long) :
 }
 
 /** Flags by name: a 4-byte count, then each name and a 0/1 byte. */
-object FfiConverterMapStringBoolean : FfiConverterRustBuffer<Map<String, Boolean>> {
-    override fun read(buf: ByteBuffer): Map<String, Boolean> = List(buf.getInt()) { FfiConverterString.read(buf) to FfiConverterBoolean.read(buf) }.toMap()
-
-    override fun allocationSize(value: Map<String, Boolean>): ULong = 4UL + value.keys.sumOf { FfiConverterString.allocationSize(it) + 1UL }
-
-    override fun write(value: Map<String, Boolean>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { (name, on) ->
-            FfiConverterString.write(name, buf)
-            FfiConverterBoolean.write(on, buf)
-        }
-    }
-}
+val FfiConverterMapStringBoolean = FfiConverterMapStringOf(FfiConverterBoolean::read, FfiConverterBoolean::write, FfiConverterBoolean::allocationSize)

@@ -223,16 +223,7 @@ object FfiConverterUByte : FfiConverter<UByte, Byte> {
 }
 
 /** A list of strings: a 4-byte count, then each. */
-object FfiConverterSequenceString : FfiConverterRustBuffer<List<String>> {
-    override fun read(buf: ByteBuffer): List<String> = List(buf.getInt()) { FfiConverterString.read(buf) }
-
-    override fun allocationSize(value: List<String>): ULong = 4UL + value.sumOf { FfiConverterString.allocationSize(it) }
-
-    override fun write(value: List<String>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { FfiConverterString.write(it, buf) }
-    }
-}
+val FfiConverterSequenceString = FfiConverterSequenceOf(FfiConverterString::read, FfiConverterString::write, FfiConverterString::allocationSize)
 
 /** The login and registration clients the auth client hands out, by native handle. */
 object FfiConverterTypeLoginClient {
