@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
+import coil3.UriKt;
+import coil3.request.Options;
+import okio.Path;
 
 import java.io.File;
 
@@ -13,24 +16,24 @@ public final class FetchKeyLoader {
         this.kind = b;
     }
 
-    // The kind selects how the key is turned into a fetcher.
-    public final DataFetcher fetch(Object key, RequestContext requestContext) {
+    // The kind selects how the key is turned into an image URI.
+    public final coil3.Uri fetch(Object key, Options requestContext) {
         switch (this.kind) {
             case 0:
                 Uri key2 = (Uri) key;
                 String keyLabel = key2.toString();
-                return DataFetchers.fromUri(keyLabel);
+                return UriKt.toUri(keyLabel);
             case 1:
                 File key3 = (File) key;
                 String keyLabel2 = key3.getPath();
-                return DataFetchers.fromPath(keyLabel2);
+                return UriKt.Uri("file", null, keyLabel2, null, null, Path.DIRECTORY_SEPARATOR);
             case 2:
-                RequestHolder key4 = (RequestHolder) key;
-                String keyLabel3 = key4.request.getUrl();
-                return DataFetchers.fromPath(keyLabel3);
+                Path key4 = (Path) key;
+                String keyLabel3 = key4.toString();
+                return UriKt.Uri("file", null, keyLabel3, null, null, Path.DIRECTORY_SEPARATOR);
             case 3:
                 int key5 = ((Number) key).intValue();
-                Context context = requestContext.context;
+                Context context = requestContext.getContext();
                 try {
                     if (context.getResources().getResourceEntryName(key5) == null) {
                         return null;
@@ -38,9 +41,9 @@ public final class FetchKeyLoader {
                 } catch (Resources.NotFoundException unused) {
                     return null;
                 }
-                return DataFetchers.fromUri("android.resource://" + context.getPackageName() + '/' + key5);
+                return UriKt.toUri("android.resource://" + context.getPackageName() + '/' + key5);
             default:
-                return DataFetchers.fromUri((String) key);
+                return UriKt.toUri((String) key);
         }
     }
 }

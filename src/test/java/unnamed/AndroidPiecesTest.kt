@@ -2,7 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import coil3.asImage
+import okio.Path.Companion.toPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,5 +150,26 @@ class AndroidPiecesTest {
             assertEquals(1, spinner.selectedItemPosition)
             assertEquals(false, popup.mPopup.isShowing)
         }
+    }
+
+    @Test
+    fun eachKindOfImageDataMapsToItsUri() {
+        val options = coil3.request.Options(org.robolectric.RuntimeEnvironment.getApplication())
+        fun uri(kind: Int, data: Any) = FetchKeyLoader(kind.toByte()).fetch(data, options)?.toString()
+        assertEquals("content://media/7", uri(0, android.net.Uri.parse("content://media/7")))
+        assertEquals("file:/data/a.png", uri(1, java.io.File("/data/a.png")))
+        assertEquals("file:/data/b.png", uri(2, "/data/b.png".toPath()))
+        val name = com.zenronix.ui.R.string.app_name
+        assertEquals("android.resource://com.zenronix.app/$name", uri(3, name))
+        assertNull(uri(3, 0x7f7f0001))
+        assertEquals("https://example.com/i.png", uri(4, "https://example.com/i.png"))
+    }
+
+    @Test
+    fun decodeResultsCompareByImageAndSampling() {
+        val image = android.graphics.Bitmap.createBitmap(4, 2, android.graphics.Bitmap.Config.ARGB_8888).asImage()
+        assertEquals(DecodeResult(image, true), DecodeResult(image, true))
+        assertFalse(DecodeResult(image, true) == DecodeResult(image, false))
+        assertEquals(image.hashCode() * 31 + true.hashCode(), DecodeResult(image, true).hashCode())
     }
 }

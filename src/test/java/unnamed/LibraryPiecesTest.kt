@@ -1,6 +1,5 @@
 package unnamed
 
-import coil3.asImage
 import com.google.common.base.Equivalence
 import com.google.common.collect.ImmutableList
 import kotlinx.serialization.builtins.serializer
@@ -181,14 +180,6 @@ class LibraryPiecesTest {
         )
         val error = assertThrows(java.security.GeneralSecurityException::class.java) { KeyTemplateRegistry.getKeyTemplate("NO_SUCH_TEMPLATE") }
         assertTrue(error.message!!.contains("NO_SUCH_TEMPLATE"))
-    }
-
-    @Test
-    fun decodeResultsCompareByImageAndSampling() {
-        val image = org.jetbrains.skia.Bitmap().apply { allocN32Pixels(4, 2) }.asImage()
-        assertEquals(DecodeResult(image, true), DecodeResult(image, true))
-        assertFalse(DecodeResult(image, true) == DecodeResult(image, false))
-        assertEquals(image.hashCode() * 31 + true.hashCode(), DecodeResult(image, true).hashCode())
     }
 
     @Test
