@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Size;
+import androidx.camera.camera2.pipe.CameraId;
+import androidx.camera.camera2.pipe.OutputStream;
+import androidx.camera.camera2.pipe.StreamFormat;
 
 import java.util.List;
 
@@ -8,19 +11,19 @@ public abstract class ImageCaptureConfig {
     public final Size size;
     public final int format;
     public final String camera;
-    public final wu3 streamUseCase;
-    public final xu3 streamUseHint;
+    public final OutputStream.StreamUseCase streamUseCase;
+    public final OutputStream.StreamUseHint streamUseHint;
     public final List sensorPixelModes;
-    public final uu3 dynamicRangeProfile;
-    public final vu3 mirrorMode;
+    public final OutputStream.DynamicRangeProfile dynamicRangeProfile;
+    public final OutputStream.MirrorMode mirrorMode;
 
     public ImageCaptureConfig(Size size,
                        int format,
                        String camera,
-                       vu3 mirrorMode,
-                       uu3 dynamicRangeProfile,
-                       wu3 streamUseCase,
-                       xu3 streamUseHint,
+                       OutputStream.MirrorMode mirrorMode,
+                       OutputStream.DynamicRangeProfile dynamicRangeProfile,
+                       OutputStream.StreamUseCase streamUseCase,
+                       OutputStream.StreamUseHint streamUseHint,
                        List sensorPixelModes) {
         this.size = size;
         this.format = format;
@@ -34,6 +37,6 @@ public abstract class ImageCaptureConfig {
 
     @Override
     public final String toString() {
-        return "Config(size=" + this.size + ", format=" + w55.b(this.format) + ", camera=" + (camera == null ? "null" : xe0.b(this.camera)) + ", mirrorMode=" + this.mirrorMode + ", timestampBase=null, dynamicRangeProfile=" + this.dynamicRangeProfile + ", streamUseCase=" + this.streamUseCase + ", streamUseHint=" + this.streamUseHint + ", sensorPixelModes=" + this.sensorPixelModes + ')';
+        return "Config(size=" + this.size + ", format=" + StreamFormat.toString(this.format) + ", camera=" + (camera == null ? "null" : CameraId.toString(this.camera)) + ", mirrorMode=" + this.mirrorMode + ", timestampBase=null, dynamicRangeProfile=" + this.dynamicRangeProfile + ", streamUseCase=" + this.streamUseCase + ", streamUseHint=" + this.streamUseHint + ", sensorPixelModes=" + this.sensorPixelModes + ')';
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.camera.camera2.pipe.OutputStream
 import coil3.asImage
 import okio.Path.Companion.toPath
 import org.junit.Assert.assertEquals
@@ -31,6 +32,17 @@ class AndroidPiecesTest {
         // The version pattern is blank in this build, so only the blank checks decide
         assertNull(CameraRotations.parse(" "))
         assertNull(CameraRotations.parse("1.2.3"))
+    }
+
+    @Test
+    fun imageStreamConfigShowsItsStreamAndNeedsASize() {
+        val config = ImageConfig(android.util.Size(640, 480), 256, "0", null, OutputStream.MirrorMode(1), null, OutputStream.StreamUseCase(2), null, listOf(1))
+        assertEquals(
+            "Config(size=640x480, format=StreamFormat(256), camera=CameraId(0), mirrorMode=MirrorMode[value=1], timestampBase=null, " +
+                "dynamicRangeProfile=null, streamUseCase=StreamUseCase[value=2], streamUseHint=null, sensorPixelModes=[1])",
+            config.toString(),
+        )
+        org.junit.Assert.assertThrows(NullPointerException::class.java) { ImageConfig(null, 256, null, null, null, null, null, null, listOf<Int>()) }
     }
 
     @Test
