@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zenronix.app.ui.platform.feature.biometrics.UpdateBiometricsScreenKt;
 import com.zenronix.app.ui.platform.feature.biometrics.UpdateBiometricsViewModel;
+import kotlin.jvm.functions.Function0;
 
-public final class BiometricsAction implements NoArgFunction {
+public final class BiometricsAction implements Function0 {
     public final byte kind;
     public final UpdateBiometricsViewModel model;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zenronix.app.ui.auth.feature.completeregistration.CompleteRegistrationViewModel;
 import com.zenronix.app.ui.auth.feature.completeregistration.handlers.CompleteRegistrationHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class CompleteRegistrationFunction implements Block
+public final class CompleteRegistrationFunction implements Function1
 {
     public final byte kind;
     public final CompleteRegistrationViewModel viewModel;

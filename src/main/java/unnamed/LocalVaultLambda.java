@@ -1,17 +1,19 @@
 /*
- * Captures a boolean and an x83 and, on invoke, hands both to one of four LocalVaultScreenKt
+ * Captures a boolean and a MutableState and, on invoke, hands both to one of four LocalVaultScreenKt
  * functions chosen by kind.
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.zenronix.app.ui.auth.feature.localvault.LocalVaultScreenKt;
+import kotlin.jvm.functions.Function0;
 
-public final class LocalVaultLambda implements p42 {
+public final class LocalVaultLambda implements Function0 {
     public final byte kind;
     public final boolean enabled;
-    public final x83 argument;
+    public final MutableState argument;
 
-    public LocalVaultLambda(boolean booleanParam, x83 functionArg, byte kind) {
+    public LocalVaultLambda(boolean booleanParam, MutableState functionArg, byte kind) {
         this.kind = kind;
         this.enabled = booleanParam;
         this.argument = functionArg;

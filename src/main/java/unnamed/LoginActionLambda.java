@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zenronix.app.ui.auth.feature.login.LoginScreenKt;
 import com.zenronix.app.ui.auth.feature.login.LoginViewModel;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginActionLambda implements Modifier {
+public final class LoginActionLambda implements Function0 {
 
     public final byte index;
 

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import com.zenronix.app.ui.platform.components.dialog.ZenronixMasterPasswordDialogKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class MasterPasswordLambda implements ComposeFunction {
+public final class MasterPasswordLambda implements Function2 {
 
     public final byte index;
 
     public final String message;
 
-    public final Block content;
+    public final Function1 content;
 
-    public final DialogCallbacks callbacks;
+    public final MutableState callbacks;
 
-    public MasterPasswordLambda(String str, Block block, DialogCallbacks dialogCallbacks, byte b) {
+    public MasterPasswordLambda(String str, Function1 block, MutableState dialogCallbacks, byte b) {
         this.index = b;
         this.message = str;
         this.content = block;

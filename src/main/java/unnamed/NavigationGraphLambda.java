@@ -1,24 +1,33 @@
 /*
- * Four-argument callback that casts its inputs to qm, kj3, zu0 and Integer. It forwards them, with
+ * Four-argument callback that casts its inputs to AnimatedContentScope, NavBackStackEntry, Composer and Integer. It forwards them, with
  * five captured handlers, to the login navigation builder for kind 0 or the registration-start
  * builder for kind 1. Each constructor fixes kind and stores its handlers in shared fields typed
  * by a common base, so invoke must cast them back to the types that constructor received.
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
 import com.zenronix.app.ui.auth.feature.login.LoginNavigationKt;
 import com.zenronix.app.ui.auth.feature.startregistration.StartRegistrationNavigationKt;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class NavigationGraphLambda implements h52 {
+public final class NavigationGraphLambda implements Function4 {
     public final byte kind;
-    public final p42 screen;
-    public final b52 pendingHandler;
-    public final r42 onNavigate;
-    public final b52 secondHandler;
-    public final b52 lastHandler;
+    public final Function0 screen;
+    public final Function pendingHandler;
+    public final Function1 onNavigate;
+    public final Function secondHandler;
+    public final Function lastHandler;
 
-    public NavigationGraphLambda(p42 screenHandler, r42 navAction, r42 actionRequestHandler,
-                                 r42 paymentHandler, g52 payloadHandler) {
+    public NavigationGraphLambda(Function0 screenHandler, Function1 navAction, Function1 actionRequestHandler,
+                                 Function1 paymentHandler, Function3 payloadHandler) {
         this.kind = 0;
         this.screen = screenHandler;
         // Arguments are stored out of parameter order: actionRequestHandler goes to pendingHandler
@@ -29,9 +38,9 @@ public final class NavigationGraphLambda implements h52 {
         this.lastHandler = payloadHandler;
     }
 
-    public NavigationGraphLambda(p42 screenContent, f52 idStoreHandler,
-                                 r42 capturedInputsHandler, p42 sessionFactoryHandler,
-                                 f52 appConfigHandler) {
+    public NavigationGraphLambda(Function0 screenContent, Function2 idStoreHandler,
+                                 Function1 capturedInputsHandler, Function0 sessionFactoryHandler,
+                                 Function2 appConfigHandler) {
         this.kind = 1;
         this.screen = screenContent;
         this.pendingHandler = idStoreHandler;
@@ -42,20 +51,20 @@ public final class NavigationGraphLambda implements h52 {
 
     @Override
     public final Object invoke(Object navBackStack, Object permissionsController, Object holdersHandler, Object changedConstraints) {
-        qm qmPermissions = (qm) navBackStack;
-        kj3 animationsController = (kj3) permissionsController;
-        zu0 holdersHandlerComp = (zu0) holdersHandler;
+        AnimatedContentScope qmPermissions = (AnimatedContentScope) navBackStack;
+        NavBackStackEntry animationsController = (NavBackStackEntry) permissionsController;
+        Composer holdersHandlerComp = (Composer) holdersHandler;
         // A null fourth argument makes this unboxing throw.
         int changedConstraintsInt = ((Integer) changedConstraints).intValue();
         switch (this.kind) {
             case 0:
-                // pendingHandler and secondHandler are read back as r42 and lastHandler as g52,
+                // pendingHandler and secondHandler are read back as Function1 and lastHandler as Function3,
                 // the types the kind 0 constructor stored.
-                return LoginNavigationKt.a(this.screen, this.onNavigate, (r42) this.pendingHandler, (r42) this.secondHandler, (g52) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return LoginNavigationKt.a(this.screen, this.onNavigate, (Function1) this.pendingHandler, (Function1) this.secondHandler, (Function3) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
             default:
-                // Here pendingHandler and lastHandler are read as f52 and secondHandler as p42,
+                // Here pendingHandler and lastHandler are read as Function2 and secondHandler as Function0,
                 // the types the second constructor took.
-                return StartRegistrationNavigationKt.a(this.screen, (f52) this.pendingHandler, this.onNavigate, (p42) this.secondHandler, (f52) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return StartRegistrationNavigationKt.a(this.screen, (Function2) this.pendingHandler, this.onNavigate, (Function0) this.secondHandler, (Function2) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
         }
     }
 }

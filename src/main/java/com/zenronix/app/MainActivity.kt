@@ -2,17 +2,44 @@ package com.zenronix.app
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.zenronix.app.ui.auth.feature.completeregistration.completeRegistrationDestination
+import com.zenronix.app.ui.auth.feature.completeregistration.navigateToCompleteRegistration
+import com.zenronix.app.ui.auth.feature.localvault.localVaultDestination
+import com.zenronix.app.ui.auth.feature.localvault.navigateToLocalVault
+import com.zenronix.app.ui.auth.feature.login.loginDestination
+import com.zenronix.app.ui.auth.feature.login.navigateToLogin
+import com.zenronix.app.ui.auth.feature.resetpassword.navigateToResetPassword
+import com.zenronix.app.ui.auth.feature.resetpassword.resetPasswordDestination
+import com.zenronix.app.ui.auth.feature.startregistration.navigateToStartRegistration
+import com.zenronix.app.ui.auth.feature.startregistration.startRegistrationDestination
+import com.zenronix.app.ui.auth.feature.vaultunlock.navigateToVaultUnlock
+import com.zenronix.app.ui.auth.feature.vaultunlock.vaultUnlockDestination
+import com.zenronix.app.ui.auth.feature.welcome.WelcomeRoute
+import com.zenronix.app.ui.auth.feature.welcome.navigateToWelcome
+import com.zenronix.app.ui.auth.feature.welcome.welcomeDestination
+import com.zenronix.app.ui.platform.feature.biometrics.navigateToUpdateBiometrics
+import com.zenronix.app.ui.platform.feature.biometrics.updateBiometricsDestination
 import com.zenronix.ui.platform.components.snackbar.ZenronixSnackbarHostKt
+import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarData
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarHostState
 import com.zenronix.ui.platform.theme.ZenronixTheme
+import com.zenronix.ui.util.asText
+import kotlinx.coroutines.launch
 import unnamed.ComposeContentView
 
 class MainActivity : Activity() {
@@ -32,11 +59,68 @@ class MainActivity : Activity() {
 
 @Composable
 fun AppContent(snackbarHostState: ZenronixSnackbarHostState) {
+    val navController = rememberNavController()
+    val scope = rememberCoroutineScope()
+    val showSnackbar = { header: String, message: String, actionLabel: String ->
+        val data = ZenronixSnackbarData(message.asText(), header.takeIf { it.isNotEmpty() }?.asText(), actionLabel.takeIf { it.isNotEmpty() }?.asText(), true)
+        scope.launch { snackbarHostState.showSnackbar(data) }
+        Unit
+    }
     ZenronixTheme {
         Surface(Modifier.fillMaxSize()) {
+            NavHost(
+                navController,
+                startDestination = WelcomeRoute,
+                enterTransition = { EnterTransition.None },
+                exitTransition = { ExitTransition.None },
+            ) { authGraph(navController, showSnackbar) }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
                 ZenronixSnackbarHostKt.ZenronixSnackbarHost(snackbarHostState, Modifier, null, currentComposer, 0, 4)
             }
         }
     }
+}
+
+/** The sign-in flow's destinations, each callback going where its name says. */
+private fun NavGraphBuilder.authGraph(navController: NavController, showSnackbar: (String, String, String) -> Unit) {
+    welcomeDestination(
+        onNavigateToCreateAccount = { navController.navigateToStartRegistration("") },
+        onNavigateToLogin = { navController.navigateToLogin("") },
+    )
+    loginDestination(
+        onNavigateBack = { navController.popBackStack() },
+        onNavigateToStartRegistration = { navController.navigateToStartRegistration(it) },
+        onNavigateToVaultUnlock = { navController.navigateToVaultUnlock() },
+        onNavigateToVault = { navController.navigateToLocalVault() },
+        onShowSnackbar = showSnackbar,
+    )
+    startRegistrationDestination(
+        onNavigateBack = { navController.popBackStack() },
+        onNavigateToCompleteRegistration = { email, name -> navController.navigateToCompleteRegistration(email, name) },
+        onNavigateToLogin = { navController.navigateToLogin(it) },
+        onNavigateToWelcome = { navController.navigateToWelcome() },
+        onShowSnackbar = { header, message -> showSnackbar(header, message, "") },
+    )
+    completeRegistrationDestination(
+        onNavigateBack = { navController.popBackStack() },
+        onNavigateToLogin = {
+            showSnackbar("Account created", "Log in with your new master password.", "")
+            navController.navigateToLogin(it)
+        },
+    )
+    vaultUnlockDestination(
+        onNavigateToVault = { navController.navigateToLocalVault() },
+        onNavigateToWelcome = { navController.navigateToWelcome() },
+    )
+    localVaultDestination(
+        onNavigateToUpdateBiometrics = { navController.navigateToUpdateBiometrics() },
+        onNavigateToResetPassword = { navController.navigateToResetPassword() },
+        onNavigateToVaultUnlock = { navController.navigateToVaultUnlock() },
+        onNavigateToWelcome = { navController.navigateToWelcome() },
+    )
+    updateBiometricsDestination(onNavigateBack = { navController.popBackStack() })
+    resetPasswordDestination(
+        onNavigateBack = { navController.popBackStack() },
+        onShowSnackbar = { showSnackbar("", it, "") },
+    )
 }

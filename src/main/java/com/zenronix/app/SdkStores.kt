@@ -60,7 +60,7 @@ class MemoryCipherRepository : MemoryRepository<Cipher>(), CipherRepository
 
 class MemoryProfileOrganizationRepository : MemoryRepository<ProfileOrganization>(), ProfileOrganizationRepository
 
-/** The access token of the signed-in account: none, as nothing in the app signs in yet. */
+/** The access token of the signed-in account: none, as the SDK's password login gives none. */
 object SignedOutTokens : ClientManagedTokens {
     override suspend fun getAccessToken(): String? = null
 }

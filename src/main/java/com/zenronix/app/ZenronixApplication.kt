@@ -2,6 +2,7 @@ package com.zenronix.app
 
 import android.app.Application
 import android.content.Context
+import com.zenronix.app.data.auth.repository.AuthRepository
 import com.zenronix.core.data.manager.BuildInfoManager
 import com.zenronix.core.data.manager.UuidManager
 import com.zenronix.core.data.manager.dispatcher.DispatcherManager
@@ -26,7 +27,8 @@ import java.time.Clock
 
 /**
  * The app's Application: creates the data managers once, through their factories, loads the
- * native SDK library, and holds the SDK client with the app's stores registered.
+ * native SDK library, and holds the SDK client with the app's stores registered and the account
+ * signed in through it.
  */
 class ZenronixApplication : Application() {
     lateinit var nativeLibraryManager: NativeLibraryManager
@@ -51,9 +53,23 @@ class ZenronixApplication : Application() {
         MemoryProfileOrganizationRepository(),
     )
 
-    /** Made on first use, so that a native library that failed to load doesn't stop the start. */
-    val sdkClient: Client by lazy {
-        Client(SignedOutTokens).also { it.platform().state().registerClientManagedRepositories(sdkRepositories) }
+    private var client: Client? = null
+
+    /**
+     * Made on first use, so that a native library that failed to load doesn't stop the start, and
+     * made anew once the vault locks.
+     */
+    val sdkClient: Client
+        get() = client ?: Client(SignedOutTokens)
+            .also { it.platform().state().registerClientManagedRepositories(sdkRepositories) }
+            .also { client = it }
+
+    val authRepository by lazy { AuthRepository(this) }
+
+    /** Destroys the SDK client with the keys it holds; the next use makes a new one. */
+    fun resetSdkClient() {
+        client?.destroy()
+        client = null
     }
 
     override fun onCreate() {

@@ -27,7 +27,7 @@ class MainActivityTest {
             val view = c.get().contentView
             assertTrue(view.isAttachedToWindow && view.composeViewContext != null)
             val bitmap = Bitmap.makeFromImage(Image.makeFromEncoded(view.render()))
-            assertEquals(lightColorScheme().surface.toArgb(), bitmap.getColor(bitmap.width / 2, bitmap.height / 2))
+            assertEquals(lightColorScheme().surface.toArgb(), bitmap.getColor(bitmap.width - 1, bitmap.height - 1))
         }
     }
 

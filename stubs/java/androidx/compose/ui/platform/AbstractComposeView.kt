@@ -90,9 +90,10 @@ abstract class AbstractComposeView @JvmOverloads constructor(
         render()
     }
 
-    /** Types [value] into the editable node whose label or text contains [label]. */
+    /** Types [value] into the editable node whose label (its own text or a child's) or text contains [label]. */
     fun typeInto(label: String, value: String) {
-        val node = findNode { n -> n.config.contains(SemanticsActions.SetText) && n.texts().any { it.contains(label) } }
+        fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+        val node = findNode { n -> n.config.contains(SemanticsActions.SetText) && n.allTexts().any { it.contains(label) } }
             ?: error("no text field labelled '$label'\n${semanticsTree()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         render()
