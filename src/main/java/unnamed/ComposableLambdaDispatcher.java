@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+
 import com.zenronix.app.ui.vault.feature.addedit.ComposableSingletons$VaultAddEditLoginItemsKt;
 import com.zenronix.app.ui.vault.feature.addedit.ComposableSingletons$VaultAddEditPassportItemsKt;
 import com.zenronix.app.ui.vault.feature.addedit.ComposableSingletons$VaultAddEditScreenKt;
@@ -9,8 +12,9 @@ import com.zenronix.app.ui.vault.feature.item.ComposableSingletons$VaultItemDriv
 import com.zenronix.app.ui.vault.feature.item.component.ComposableSingletons$VaultItemAttachmentsKt;
 import com.zenronix.app.ui.vault.feature.item.component.ComposableSingletons$VaultItemCustomFieldsKt;
 import com.zenronix.app.ui.vault.feature.vault.ComposableSingletons$VaultContentKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambdaDispatcher implements Icon {
+public final class ComposableLambdaDispatcher implements Function3 {
     public final byte kind;
 
     public ComposableLambdaDispatcher(byte kind) {

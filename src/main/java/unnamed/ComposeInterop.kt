@@ -18,11 +18,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerLayoutType
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -142,3 +147,19 @@ val noColor: Long = Color.Unspecified.value.toLong()
 fun surface(content: @Composable () -> Unit) {
     Surface(content = content)
 }
+
+@Composable
+fun icon(vector: ImageVector, description: String?) {
+    Icon(vector, description)
+}
+
+@Composable
+fun divider() {
+    HorizontalDivider()
+}
+
+/** TimePicker with its layout type as the Int that Java passes (0 horizontal, 1 vertical). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun timePicker(state: TimePickerState, modifier: Modifier, colors: TimePickerColors, layoutType: Int) =
+    TimePicker(state, modifier, colors, if (layoutType == 0) TimePickerLayoutType.Horizontal else TimePickerLayoutType.Vertical)

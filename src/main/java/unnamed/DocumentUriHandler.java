@@ -1,22 +1,25 @@
 /*
  * One-argument callback that takes a Uri and passes it, with a captured Context, view model and
- * ii3, to one of two document view functions chosen by kind.
+ * MutableState, to one of two document view functions chosen by kind.
  */
 package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+
 import com.zenronix.app.ui.zenronix.ZenronixDocumentViewsKt;
 import com.zenronix.app.ui.zenronix.ZenronixWorkspaceViewModel;
+import kotlin.jvm.functions.Function1;
 
-public final class DocumentUriHandler implements r42 {
+public final class DocumentUriHandler implements Function1 {
     public final byte kind;
     public final Context context;
     public final ZenronixWorkspaceViewModel viewModel;
-    public final ii3 uploader;
+    public final MutableState uploader;
 
-    public DocumentUriHandler(Context ctx, ZenronixWorkspaceViewModel viewModel, ii3 uploader, byte modeSwitch) {
+    public DocumentUriHandler(Context ctx, ZenronixWorkspaceViewModel viewModel, MutableState uploader, byte modeSwitch) {
         this.kind = modeSwitch;
         this.context = ctx;
         this.viewModel = viewModel;

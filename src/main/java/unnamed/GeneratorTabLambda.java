@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope;
+import androidx.compose.runtime.Composer;
+
 import com.zenronix.app.ui.tools.feature.generator.GeneratorScreenKt;
 import com.zenronix.ui.platform.components.segment.SegmentedButtonState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class GeneratorTabLambda implements ComposeFunction {
+public final class GeneratorTabLambda implements Function2 {
 
     public final byte index;
 
-    public final TabController tabController;
+    public final SingleChoiceSegmentedButtonRowScope tabController;
 
     public final SegmentedButtonState segmentState;
 
-    public final SelectCallback onSelect;
+    public final Function1 onSelect;
 
-    public GeneratorTabLambda(TabController controller, SegmentedButtonState segmentedButtonState, SelectCallback callback, byte b) {
+    public GeneratorTabLambda(SingleChoiceSegmentedButtonRowScope controller, SegmentedButtonState segmentedButtonState, Function1 callback, byte b) {
         this.index = b;
         this.tabController = controller;
         this.segmentState = segmentedButtonState;

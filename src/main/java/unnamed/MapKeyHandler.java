@@ -1,5 +1,5 @@
 /*
- * One-argument callback that passes a string key, with a captured LinkedHashMap and r42, to one of
+ * One-argument callback that passes a string key, with a captured LinkedHashMap and callback, to one of
  * two generator screen functions or to a custom field function, chosen by kind.
  */
 package unnamed;
@@ -9,12 +9,14 @@ import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditCustomFieldKt;
 
 import java.util.LinkedHashMap;
 
-public final class MapKeyHandler implements r42 {
+import kotlin.jvm.functions.Function1;
+
+public final class MapKeyHandler implements Function1 {
     public final byte kind;
     public final LinkedHashMap map;
-    public final r42 callback;
+    public final Function1 callback;
 
-    public MapKeyHandler(LinkedHashMap map, r42 callback, byte modeSwitch) {
+    public MapKeyHandler(LinkedHashMap map, Function1 callback, byte modeSwitch) {
         this.kind = modeSwitch;
         this.map = map;
         this.callback = callback;

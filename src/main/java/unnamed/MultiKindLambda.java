@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.ExposedDropdownMenuKt;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import com.zenronix.app.data.auth.repository.model.UserState;
 import com.zenronix.app.data.vault.repository.model.VaultData;
 import com.zenronix.app.ui.auth.feature.login.LoginScreenKt;
@@ -9,9 +17,15 @@ import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditViewModel;
 import com.zenronix.app.ui.zenronix.ZenronixMobilePalette;
 import com.zenronix.app.ui.zenronix.ZenronixParsedVariant;
 import com.zenronix.app.ui.zenronix.ZenronixProfileDetailSheetKt;
+import com.zenronix.app.ui.auth.feature.login.LoginState;
 import com.zenronix.vault.CipherView;
 
-public final class MultiKindLambda implements ComposeFunction
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class MultiKindLambda implements Function2
 {
     public final byte kind;
     public final Object first;
@@ -27,7 +41,7 @@ public final class MultiKindLambda implements ComposeFunction
         this.third = third;
     }
     
-    public MultiKindLambda(final boolean flag, final Block first, final ComposeState second, final Function2Callback third, final int n) {
+    public MultiKindLambda(final boolean flag, final Function1 first, final Modifier second, final Function3 third, final int n) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -35,7 +49,7 @@ public final class MultiKindLambda implements ComposeFunction
         this.third = third;
     }
     
-    public MultiKindLambda(final SectionState first, final ComposeState second, final SectionStyle third, final int n, final int n2) {
+    public MultiKindLambda(final TimePickerState first, final Modifier second, final TimePickerColors third, final int n, final int n2) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -56,32 +70,32 @@ public final class MultiKindLambda implements ComposeFunction
                 final ZenronixParsedVariant zenronixParsedVariant = (ZenronixParsedVariant)second;
                 final ZenronixMobilePalette zenronixMobilePalette = (ZenronixMobilePalette)third;
                 final int intValue = (Integer)o2;
-                return ZenronixProfileDetailSheetKt.variantDetailRow(s, zenronixParsedVariant, this.flag, zenronixMobilePalette, (ComposerImpl)o, intValue);
+                return ZenronixProfileDetailSheetKt.variantDetailRow(s, zenronixParsedVariant, this.flag, zenronixMobilePalette, (Composer)o, intValue);
             }
             case 3: {
                 return VaultAddEditViewModel.applyCipherUpdate((VaultData)first, (VaultAddEditState)second, this.flag, (VaultAddEditViewModel)third, (UserState.Account)o, (CipherView)o2);
             }
             case 2: {
-                final SectionState sectionState = (SectionState)first;
-                final ComposeState composeState = (ComposeState)second;
-                final SectionStyle sectionStyle = (SectionStyle)third;
+                final TimePickerState sectionState = (TimePickerState)first;
+                final Modifier composeState = (Modifier)second;
+                final TimePickerColors sectionStyle = (TimePickerColors)third;
                 ((Integer)o2).intValue();
-                SectionContent.render(sectionState, composeState, sectionStyle, this.flag ? 1 : 0, (ComposerImpl)o, ChangedFlags.update(1));
+                ComposeInterop.timePicker(sectionState, composeState, sectionStyle, this.flag ? 1 : 0, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
                 return instance;
             }
             case 1: {
-                final LoginEntry loginEntry = (LoginEntry)first;
+                final LoginState loginEntry = (LoginState)first;
                 final LoginViewModel loginViewModel = (LoginViewModel)second;
-                final LoginHost loginHost = (LoginHost)third;
+                final ScrollState loginHost = (ScrollState)third;
                 final int intValue = (Integer)o2;
-                return LoginScreenKt.loginScreenContent(loginEntry, loginViewModel, this.flag, loginHost, (ComposerImpl)o, intValue);
+                return LoginScreenKt.loginScreenContent(loginEntry, loginViewModel, this.flag, loginHost, (Composer)o, intValue);
             }
             case 0: {
-                final Block block = (Block)first;
-                final ComposeState composeState = (ComposeState)second;
-                final Function2Callback function2Callback = (Function2Callback)third;
+                final Function1 block = (Function1)first;
+                final Modifier composeState = (Modifier)second;
+                final Function3 function2Callback = (Function3)third;
                 ((Integer)o2).intValue();
-                ToggleSection.render(this.flag, block, composeState, function2Callback, (ComposerImpl)o, ChangedFlags.update(3121));
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(this.flag, block, composeState, function2Callback, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3121), 0);
                 return instance;
             }
         }

@@ -16,8 +16,9 @@ import com.zenronix.app.ui.vault.feature.itemlisting.VaultItemListingScreenKt;
 import com.zenronix.app.ui.vault.feature.vault.VaultRoute;
 import com.zenronix.app.ui.vault.feature.vault.VaultScreenKt;
 import com.zenronix.app.ui.vault.model.VaultItemCipherType;
+import kotlin.jvm.functions.Function0;
 
-public final class RouteContentSupplier implements p42 {
+public final class RouteContentSupplier implements Function0 {
     public final byte kind;
 
     public RouteContentSupplier(byte kind) {

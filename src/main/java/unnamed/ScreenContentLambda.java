@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditLoginItemsKt;
 import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditScreenKt;
 import com.zenronix.app.ui.vault.feature.addedit.VaultAddEditState;
@@ -18,7 +26,12 @@ import com.zenronix.vault.CipherView;
 
 import java.util.List;
 
-public final class ScreenContentLambda implements ThreeArgFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ScreenContentLambda implements Function3 {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -35,7 +48,7 @@ public final class ScreenContentLambda implements ThreeArgFunction {
         this.third = obj5;
     }
 
-    public ScreenContentLambda(BottomSheetState sheetState, Thunk onClose, String text, SheetContent sheetContent, ThreeArgFunction body) {
+    public ScreenContentLambda(SheetState sheetState, Function0 onClose, String text, Function2 sheetContent, Function3 body) {
         this.id = (byte) 4;
         this.first = sheetState;
         this.second = onClose;
@@ -44,7 +57,7 @@ public final class ScreenContentLambda implements ThreeArgFunction {
         this.third = body;
     }
 
-    public ScreenContentLambda(VaultAddEditViewModel viewModel, Thunk thunk, Thunk thunk2, MutableValue mutableValue, ValueState valueState) {
+    public ScreenContentLambda(VaultAddEditViewModel viewModel, Function0 thunk, Function0 thunk2, MutableState mutableValue, State valueState) {
         this.id = (byte) 1;
         this.first = viewModel;
         this.second = thunk;
@@ -63,15 +76,15 @@ public final class ScreenContentLambda implements ThreeArgFunction {
         Object first = this.first;
         switch (b) {
             case 0:
-                return VaultAddEditLoginItemsKt.loginItemsSection((CoachMarkScope) first, (VaultAddEditState.ViewState.Content.ItemType.Login) fourth, (VaultAddEditLoginTypeHandlers) fifth, (Thunk) second, (Thunk) third, (ListItemScope) obj, (UiComposer) obj2, (Integer) obj3);
+                return VaultAddEditLoginItemsKt.loginItemsSection((CoachMarkScope) first, (VaultAddEditState.ViewState.Content.ItemType.Login) fourth, (VaultAddEditLoginTypeHandlers) fifth, (Function0) second, (Function0) third, (LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
             case 1:
-                return VaultAddEditScreenKt.addEditScaffoldContent((VaultAddEditViewModel) first, (Thunk) second, (Thunk) third, (MutableValue) fourth, (ValueState) fifth, (ContentPadding) obj, (UiComposer) obj2, (Integer) obj3);
+                return VaultAddEditScreenKt.addEditScaffoldContent((VaultAddEditViewModel) first, (Function0) second, (Function0) third, (MutableState) fourth, (State) fifth, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
             case 2:
-                return VaultScreenKt.vaultScaffoldContent((VaultState) first, (Block) fourth, (MutableValue) fifth, (VaultHandlers) second, (ComposeFunction) third, (ContentPadding) obj, (UiComposer) obj2, (Integer) obj3);
+                return VaultScreenKt.vaultScaffoldContent((VaultState) first, (Function1) fourth, (MutableState) fifth, (VaultHandlers) second, (Function2) third, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
             case 3:
-                return ZenronixDocumentViewsKt.documentListContent((List) first, (ZenronixMobilePalette) fourth, (Context) fifth, (CipherView) second, (MutableValue) third, (ContentScope) obj, (UiComposer) obj2, (Integer) obj3);
+                return ZenronixDocumentViewsKt.documentListContent((List) first, (ZenronixMobilePalette) fourth, (Context) fifth, (CipherView) second, (MutableState) third, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
             default:
-                return ZenronixModalBottomSheetKt.modalSheetContent((BottomSheetState) first, (Thunk) second, (String) fourth, (SheetContent) fifth, (ThreeArgFunction) third, (ContentScope) obj, (UiComposer) obj2, (Integer) obj3);
+                return ZenronixModalBottomSheetKt.modalSheetContent((SheetState) first, (Function0) second, (String) fourth, (Function2) fifth, (Function3) third, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Two-argument callback that unpacks a zu0 composer and an Integer flag word and forwards them,
+ * Two-argument callback that unpacks a Composer and an Integer flag word and forwards them,
  * with four captured values, to one of four functions chosen by kind. Kinds 0 to 2 go to the
  * status bar appearance functions d, c and a, and every other kind goes to the card scan screen
  * function. The captured flag and both ints are passed through unchanged in every branch.
@@ -8,10 +8,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.zenronix.app.ui.vault.feature.cardscanner.CardScanScreenKt;
 import com.zenronix.ui.platform.base.util.StatusBarsAppearanceAffectKt;
+import kotlin.jvm.functions.Function2;
 
-public final class StatusBarAppearanceLambda implements f52 {
+public final class StatusBarAppearanceLambda implements Function2 {
     public final byte kind;
     public final boolean flag;
     public final Object target;
@@ -33,28 +37,28 @@ public final class StatusBarAppearanceLambda implements f52 {
                 // Kinds 0 to 2 read target as a View; storing anything else with these kinds
                 // throws ClassCastException here.
                 View viewTarget = (View) this.target;
-                zu0 composerArg = (zu0) composerInput;
+                Composer composerArg = (Composer) composerInput;
                 // The second argument must be a non-null Integer, or unboxing throws.
                 int compositionInt = ((Integer) changedInput).intValue();
                 return StatusBarsAppearanceAffectKt.d(this.flag, viewTarget, this.mainInt, this.extraInt, composerArg, compositionInt);
             }
             case 1: {
                 View viewTargetSecond = (View) this.target;
-                zu0 composerArgSecond = (zu0) composerInput;
+                Composer composerArgSecond = (Composer) composerInput;
                 int compositionIntSecond = ((Integer) changedInput).intValue();
                 return StatusBarsAppearanceAffectKt.c(this.flag, viewTargetSecond, this.mainInt, this.extraInt, composerArgSecond, compositionIntSecond);
             }
             case 2: {
                 View viewTargetThird = (View) this.target;
-                zu0 composerArgThird = (zu0) composerInput;
+                Composer composerArgThird = (Composer) composerInput;
                 int compositionIntThird = ((Integer) changedInput).intValue();
                 return StatusBarsAppearanceAffectKt.a(this.flag, viewTargetThird, this.mainInt, this.extraInt, composerArgThird, compositionIntThird);
             }
             default: {
-                // This branch reads target as a ke3 instead, so the kind given at construction
+                // This branch reads target as a Modifier instead, so the kind given at construction
                 // must match the type of target.
-                ke3 modifier = (ke3) this.target;
-                zu0 composerArgFourth = (zu0) composerInput;
+                Modifier modifier = (Modifier) this.target;
+                Composer composerArgFourth = (Composer) composerInput;
                 int compositionIntFourth = ((Integer) changedInput).intValue();
                 return CardScanScreenKt.a(this.flag, modifier, this.mainInt, this.extraInt, composerArgFourth, compositionIntFourth);
             }

@@ -34,6 +34,30 @@ import com.zenronix.app.ui.auth.feature.welcome.navigateToWelcome
 import com.zenronix.app.ui.auth.feature.welcome.welcomeDestination
 import com.zenronix.app.ui.platform.feature.biometrics.navigateToUpdateBiometrics
 import com.zenronix.app.ui.platform.feature.biometrics.updateBiometricsDestination
+import com.zenronix.app.ui.platform.feature.settings.vault.navigateToVaultSettings
+import com.zenronix.app.ui.platform.feature.settings.vault.vaultSettingsDestination
+import com.zenronix.app.ui.vault.feature.addedit.navigateToVaultAddEdit
+import com.zenronix.app.ui.vault.feature.addedit.vaultAddEditDestination
+import com.zenronix.app.ui.vault.feature.cardscanner.cardScanDestination
+import com.zenronix.app.ui.vault.feature.cardscanner.navigateToCardScan
+import com.zenronix.app.ui.vault.feature.item.navigateToVaultItem
+import com.zenronix.app.ui.vault.feature.item.vaultItemDestination
+import com.zenronix.app.ui.vault.feature.itemlisting.navigateToVaultItemListing
+import com.zenronix.app.ui.vault.feature.itemlisting.vaultItemListingDestination
+import com.zenronix.app.ui.vault.feature.movetoorganization.navigateToVaultMoveToOrganization
+import com.zenronix.app.ui.vault.feature.movetoorganization.vaultMoveToOrganizationDestination
+import com.zenronix.app.ui.vault.feature.vault.navigateToVault
+import com.zenronix.app.ui.vault.feature.vault.vaultDestination
+import com.zenronix.app.ui.platform.feature.settings.navigateToSettings
+import com.zenronix.app.ui.platform.feature.settings.other.applyScreenCaptureSetting
+import com.zenronix.app.ui.platform.feature.settings.settingsDestinations
+import com.zenronix.app.ui.tools.feature.generator.generatorDestination
+import com.zenronix.app.ui.tools.feature.generator.navigateToGenerator
+import com.zenronix.app.ui.tools.feature.send.navigateToSend
+import com.zenronix.app.ui.tools.feature.send.sendDestinations
+import com.zenronix.app.ui.vault.feature.vault.VaultTool
+import com.zenronix.app.ui.zenronix.navigateToWorkspace
+import com.zenronix.app.ui.zenronix.workspaceDestination
 import com.zenronix.ui.platform.components.snackbar.ZenronixSnackbarHostKt
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarData
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarHostState
@@ -54,6 +78,7 @@ class MainActivity : Activity() {
         @Suppress("UNCHECKED_CAST")
         contentView = ComposeContentView(this).apply { setContent(content as (Composer, Int) -> Unit) }
         setContentView(contentView)
+        applyScreenCaptureSetting(this)
     }
 }
 
@@ -73,7 +98,10 @@ fun AppContent(snackbarHostState: ZenronixSnackbarHostState) {
                 startDestination = WelcomeRoute,
                 enterTransition = { EnterTransition.None },
                 exitTransition = { ExitTransition.None },
-            ) { authGraph(navController, showSnackbar) }
+            ) {
+                authGraph(navController, showSnackbar)
+                vaultGraph(navController)
+            }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
                 ZenronixSnackbarHostKt.ZenronixSnackbarHost(snackbarHostState, Modifier, null, currentComposer, 0, 4)
             }
@@ -91,7 +119,7 @@ private fun NavGraphBuilder.authGraph(navController: NavController, showSnackbar
         onNavigateBack = { navController.popBackStack() },
         onNavigateToStartRegistration = { navController.navigateToStartRegistration(it) },
         onNavigateToVaultUnlock = { navController.navigateToVaultUnlock() },
-        onNavigateToVault = { navController.navigateToLocalVault() },
+        onNavigateToVault = { navController.navigateToVault() },
         onShowSnackbar = showSnackbar,
     )
     startRegistrationDestination(
@@ -103,16 +131,14 @@ private fun NavGraphBuilder.authGraph(navController: NavController, showSnackbar
     )
     completeRegistrationDestination(
         onNavigateBack = { navController.popBackStack() },
-        onNavigateToLogin = {
-            showSnackbar("Account created", "Log in with your new master password.", "")
-            navController.navigateToLogin(it)
-        },
+        onNavigateToLogin = { navController.navigateToLogin(it) },
     )
     vaultUnlockDestination(
-        onNavigateToVault = { navController.navigateToLocalVault() },
+        onNavigateToVault = { navController.navigateToVault() },
         onNavigateToWelcome = { navController.navigateToWelcome() },
     )
     localVaultDestination(
+        onNavigateBack = { navController.popBackStack() },
         onNavigateToUpdateBiometrics = { navController.navigateToUpdateBiometrics() },
         onNavigateToResetPassword = { navController.navigateToResetPassword() },
         onNavigateToVaultUnlock = { navController.navigateToVaultUnlock() },
@@ -123,4 +149,38 @@ private fun NavGraphBuilder.authGraph(navController: NavController, showSnackbar
         onNavigateBack = { navController.popBackStack() },
         onShowSnackbar = { showSnackbar("", it, "") },
     )
+}
+
+/** The vault's destinations. */
+private fun NavGraphBuilder.vaultGraph(navController: NavController) {
+    vaultDestination(
+        onNavigateToAddItem = { navController.navigateToVaultAddEdit(null) },
+        onNavigateToItem = { navController.navigateToVaultItem(it) },
+        onNavigateToItemListing = { type, folderId -> navController.navigateToVaultItemListing(type, folderId) },
+        onNavigateToVaultSettings = { navController.navigateToVaultSettings() },
+        onNavigateToAccountSecurity = { navController.navigateToLocalVault() },
+        onNavigateToWorkspace = { navController.navigateToWorkspace() },
+        onNavigateToVaultUnlock = { navController.navigateToVaultUnlock() },
+        onNavigateToTool = { tool ->
+            when (tool) {
+                VaultTool.GENERATOR -> navController.navigateToGenerator()
+                VaultTool.SEND -> navController.navigateToSend()
+                VaultTool.SETTINGS -> navController.navigateToSettings()
+            }
+        },
+    )
+    vaultItemDestination(
+        onNavigateBack = { navController.popBackStack() },
+        onNavigateToEdit = { navController.navigateToVaultAddEdit(it) },
+        onNavigateToMoveToOrganization = { navController.navigateToVaultMoveToOrganization(it) },
+    )
+    vaultAddEditDestination(onNavigateBack = { navController.popBackStack() }, onNavigateToCardScan = { navController.navigateToCardScan() })
+    vaultItemListingDestination(onNavigateBack = { navController.popBackStack() }, onNavigateToItem = { navController.navigateToVaultItem(it) })
+    vaultMoveToOrganizationDestination(onNavigateBack = { navController.popBackStack() })
+    vaultSettingsDestination(onNavigateBack = { navController.popBackStack() })
+    cardScanDestination(onNavigateBack = { navController.popBackStack() })
+    workspaceDestination(onNavigateBack = { navController.popBackStack() })
+    generatorDestination(onNavigateBack = { navController.popBackStack() })
+    sendDestinations(navController)
+    settingsDestinations(navController)
 }

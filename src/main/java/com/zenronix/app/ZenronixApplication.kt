@@ -3,6 +3,7 @@ package com.zenronix.app
 import android.app.Application
 import android.content.Context
 import com.zenronix.app.data.auth.repository.AuthRepository
+import com.zenronix.app.data.vault.repository.VaultRepository
 import com.zenronix.core.data.manager.BuildInfoManager
 import com.zenronix.core.data.manager.UuidManager
 import com.zenronix.core.data.manager.dispatcher.DispatcherManager
@@ -65,6 +66,8 @@ class ZenronixApplication : Application() {
             .also { client = it }
 
     val authRepository by lazy { AuthRepository(this) }
+
+    val vaultRepository by lazy { VaultRepository(this) }
 
     /** Destroys the SDK client with the keys it holds; the next use makes a new one. */
     fun resetSdkClient() {

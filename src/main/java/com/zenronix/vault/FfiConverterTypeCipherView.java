@@ -1,5 +1,6 @@
 /*
- * Reads and writes CipherView field by field, in declaration order.
+ * Reads and writes the fields of CipherView that the native side knows, in declaration order: id,
+ * name and passkeys. A cipher read back has the defaults for the rest.
  */
 package com.zenronix.vault;
 

@@ -12,16 +12,24 @@ public final class FfiConverterTypePassportView implements FfiConverterRustBuffe
 
   @Override
   public PassportView read(ByteBuffer buf) {
-    return new PassportView(FfiConverterOptionalString.INSTANCE.read(buf));
+    FfiConverterOptionalString text = FfiConverterOptionalString.INSTANCE;
+    return new PassportView(text.read(buf), text.read(buf), text.read(buf), text.read(buf), text.read(buf), text.read(buf), text.read(buf));
   }
 
   @Override
   public long allocationSize(PassportView value) {
-    return FfiConverterOptionalString.INSTANCE.allocationSize(value.getPassportNumber());
+    long size = 0;
+    for (String field : fields(value)) size += FfiConverterOptionalString.INSTANCE.allocationSize(field);
+    return size;
   }
 
   @Override
   public void write(PassportView value, ByteBuffer buf) {
-    FfiConverterOptionalString.INSTANCE.write(value.getPassportNumber(), buf);
+    for (String field : fields(value)) FfiConverterOptionalString.INSTANCE.write(field, buf);
+  }
+
+  private static String[] fields(PassportView value) {
+    return new String[] {value.getPassportNumber(), value.getSurname(), value.getGivenName(), value.getNationality(),
+      value.getDateOfBirth(), value.getIssueDate(), value.getExpirationDate()};
   }
 }

@@ -32,7 +32,7 @@ class VaultConvertersTest {
         }
         val edit = CipherEditRequest(
             "c1", "o1", null, false, CipherRepromptType.values().first(), "Mail", null,
-            listOf(FieldView("pin", "1234")), CipherViewType.SshKey(SshKeyView("priv", "pub", "SHA256:x")),
+            listOf(FieldView("pin", "1234", FieldType.LINKED, 101u)), CipherViewType.SshKey(SshKeyView("priv", "pub", "SHA256:x")),
             created, null, listOf(AttachmentView("a1", null, "12", "12 B", "f.txt", null)), "key",
         )
         assertEquals(edit, FfiConverterTypeCipherEditRequest.INSTANCE.lift(FfiConverterTypeCipherEditRequest.INSTANCE.lower(edit)))

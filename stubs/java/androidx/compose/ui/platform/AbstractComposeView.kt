@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.toSize
 import kotlinx.coroutines.Dispatchers
 import org.jetbrains.skia.EncodedImageFormat
 import java.io.File
@@ -79,7 +81,7 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     /** Presses and releases the clickable node (or the node itself) whose text or description contains [text]. */
     fun clickOnText(text: String) {
-        val node = findNode { n -> n.texts().any { it.contains(text) } }
+        val node = findShown { n -> n.texts().any { it.contains(text) } }
             ?: error("no node with text '$text'\n${semanticsTree()}")
         var target: SemanticsNode? = node
         while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
@@ -93,15 +95,42 @@ abstract class AbstractComposeView @JvmOverloads constructor(
     /** Types [value] into the editable node whose label (its own text or a child's) or text contains [label]. */
     fun typeInto(label: String, value: String) {
         fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
-        val node = findNode { n -> n.config.contains(SemanticsActions.SetText) && n.allTexts().any { it.contains(label) } }
+        val node = findShown { n -> n.config.contains(SemanticsActions.SetText) && n.allTexts().any { it.contains(label) } }
             ?: error("no text field labelled '$label'\n${semanticsTree()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         render()
     }
 
+    /**
+     * The node [pred] picks, scrolled into the scene as a user would scroll to it: the scrollable
+     * list holding it scrolls it into view, and one that has not composed it yet scrolls down,
+     * then up, until it shows.
+     */
+    private fun findShown(pred: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun scroll(node: SemanticsNode?, by: Float): Boolean =
+            node?.config?.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, by) == true
+        for (direction in listOf(1f, -1f)) {
+            for (attempt in 0 until 40) {
+                val node = findNode(pred)
+                val height = scene().semanticsOwners.first().rootSemanticsNode.boundsInRoot.height
+                if (node != null) {
+                    val bounds = Rect(node.positionInRoot, node.size.toSize())
+                    if (bounds.top >= 0f && bounds.bottom <= height) return node
+                    var list = node.parent
+                    while (list != null && !list.config.contains(SemanticsActions.ScrollBy)) list = list.parent
+                    if (!scroll(list, if (bounds.top < 0f) bounds.top - list!!.boundsInRoot.top else bounds.bottom - list!!.boundsInRoot.bottom)) return node
+                } else if (!scroll(findNode { it.config.contains(SemanticsActions.ScrollBy) }, direction * height / 2)) {
+                    break
+                }
+                repeat(30) { render() } // the scroll animates
+            }
+        }
+        return findNode(pred)
+    }
+
     fun findNode(pred: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun walk(n: SemanticsNode): SemanticsNode? = if (pred(n)) n else n.children.firstNotNullOfOrNull { walk(it) }
-        return scene().semanticsOwners.firstNotNullOfOrNull { walk(it.unmergedRootSemanticsNode) }
+        return scene().semanticsOwners.reversed().firstNotNullOfOrNull { walk(it.unmergedRootSemanticsNode) } // the top layer (a popup) first
     }
 
     /** The unmerged semantics tree, one node a line. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.zenronix.app.MainActivity;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,8 +54,8 @@ public class LaunchScenario {
   }
 
   private static void show(MainActivity activity, ComposeContentView view, File png) {
-    for (int frame = 0; frame < 30; frame++) { // half a second of frames, so animations settle
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    for (int frame = 0; frame < 30; frame++) { // half a second of frames (and of the main looper's clock), so animations settle
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
       view.render();
     }
     view.render(png);

@@ -66,7 +66,8 @@ class AuthRepository(private val app: ZenronixApplication) {
         update { it.copy(isVaultUnlocked = false) }
     }
 
-    fun logout() {
+    suspend fun logout() {
+        app.vaultRepository.clear()
         app.resetSdkClient()
         mutableUserStateFlow.value = null
     }

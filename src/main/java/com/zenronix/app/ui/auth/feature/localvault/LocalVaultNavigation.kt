@@ -11,15 +11,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data object LocalVaultRoute
 
-/** Shows the unlocked vault in place of the sign-in screens. */
-fun NavController.navigateToLocalVault() = navigate(LocalVaultRoute) { popUpTo(graph.id) { inclusive = true } }
+fun NavController.navigateToLocalVault() = navigate(LocalVaultRoute)
 
 fun NavGraphBuilder.localVaultDestination(
+    onNavigateBack: () -> Unit,
     onNavigateToUpdateBiometrics: () -> Unit,
     onNavigateToResetPassword: () -> Unit,
     onNavigateToVaultUnlock: () -> Unit,
     onNavigateToWelcome: () -> Unit,
 ) = composable<LocalVaultRoute> {
     val app = LocalContext.current.applicationContext as ZenronixApplication
-    LocalVaultScreen(viewModel { LocalVaultViewModel(app) }, onNavigateToUpdateBiometrics, onNavigateToResetPassword, onNavigateToVaultUnlock, onNavigateToWelcome)
+    LocalVaultScreen(viewModel { LocalVaultViewModel(app) }, onNavigateBack, onNavigateToUpdateBiometrics, onNavigateToResetPassword, onNavigateToVaultUnlock, onNavigateToWelcome)
 }

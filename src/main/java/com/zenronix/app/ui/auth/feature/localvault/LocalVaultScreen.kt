@@ -27,12 +27,13 @@ import com.zenronix.ui.platform.components.dialog.ZenronixPinDialog
 import unnamed.LocalVaultLambda
 
 /**
- * The unlocked vault on this device: unlock with a PIN or biometrics, change the master
- * password (after it is confirmed), lock, or log out.
+ * The security of the account whose vault is unlocked on this device: unlock with a PIN or
+ * biometrics, change the master password (after it is confirmed), lock, or log out.
  */
 @Composable
 fun LocalVaultScreen(
     viewModel: LocalVaultViewModel,
+    onNavigateBack: () -> Unit,
     onNavigateToUpdateBiometrics: () -> Unit,
     onNavigateToResetPassword: () -> Unit,
     onNavigateToVaultUnlock: () -> Unit,
@@ -68,7 +69,7 @@ fun LocalVaultScreen(
         )
     }
     state.errorMessage?.let { ZenronixBasicDialog("An error has occurred", it, { viewModel.trySendAction(LocalVaultAction.ErrorDialogDismiss) }) }
-    Scaffold(topBar = { ZenronixTopAppBar("Vault") }) { padding ->
+    Scaffold(topBar = { ZenronixTopAppBar("Account security", onNavigateBack) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             Text("Vault unlocked for ${state.email}")
             Row(

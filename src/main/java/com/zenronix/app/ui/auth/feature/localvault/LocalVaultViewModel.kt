@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The unlocked vault on this device: its account and how it unlocks.
+ * The account whose vault is unlocked on this device, and how the vault unlocks.
  */
 data class LocalVaultState(
     val email: String = "",
@@ -66,7 +66,7 @@ class LocalVaultViewModel(private val app: ZenronixApplication) :
             authRepository.lock()
             sendEvent(LocalVaultEvent.NavigateToVaultUnlock)
         }
-        LocalVaultAction.LogOutClick -> {
+        LocalVaultAction.LogOutClick -> launch {
             authRepository.logout()
             sendEvent(LocalVaultEvent.NavigateToWelcome)
         }

@@ -1,5 +1,6 @@
 package com.zenronix.app.ui.auth.feature.login
 
+import unnamed.MultiKindLambda
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -53,7 +54,8 @@ fun LoginScreen(
     }
     Scaffold(topBar = { ZenronixTopAppBar("Log in", LoginActionLambda(viewModel, 1)::invoke) }) { padding ->
         Column(Modifier.padding(padding)) {
-            loginScreenContent(state, viewModel, state.email.isNotBlank() && state.password.isNotEmpty(), scrollState)
+            @Suppress("UNCHECKED_CAST")
+            (MultiKindLambda(1, state, viewModel, scrollState, state.email.isNotBlank() && state.password.isNotEmpty()) as @Composable () -> Unit)()
         }
     }
 }

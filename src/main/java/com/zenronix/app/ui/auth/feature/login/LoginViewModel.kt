@@ -63,9 +63,11 @@ class LoginViewModel(private val authRepository: AuthRepository, email: String) 
             LoginAction.ErrorDialogDismiss -> mutableStateFlow.value = state.copy(errorMessage = null)
             LoginAction.NotYouClick -> mutableStateFlow.value = state.copy(email = "", password = "")
             LoginAction.UnlockClick -> state.lockedAccountEmail?.let { sendEvent(LoginEvent.NavigateToVaultUnlock(it)) }
-            LoginAction.LogOutClick -> {
+            LoginAction.LogOutClick -> launch {
+                val email = state.lockedAccountEmail.orEmpty()
                 authRepository.logout()
                 mutableStateFlow.value = state.copy(lockedAccountEmail = null)
+                sendEvent(LoginEvent.ShowSnackbar("Logged out", email, ""))
             }
             LoginAction.PasswordVisibilityToggle -> mutableStateFlow.value = state.copy(isPasswordVisible = !state.isPasswordVisible)
         }
@@ -81,7 +83,6 @@ class LoginViewModel(private val authRepository: AuthRepository, email: String) 
             try {
                 authRepository.login(email, state.password)
                 mutableStateFlow.value = state.copy(password = "", lockedAccountEmail = null)
-                sendEvent(LoginEvent.ShowSnackbar("Logged in", email, ""))
                 sendEvent(LoginEvent.NavigateToVault(email))
             } catch (e: Exception) {
                 val hint = authRepository.passwordHint(email)?.let { "\nYour master password hint: $it" }.orEmpty()

@@ -60,7 +60,7 @@ class VaultUnlockViewModel(private val authRepository: AuthRepository) :
         VaultUnlockAction.BiometricsClick -> sendEvent(VaultUnlockEvent.PromptBiometrics)
         VaultUnlockAction.BiometricsSuccess -> unlock { authRepository.unlockWithBiometrics() }
         is VaultUnlockAction.BiometricsError -> mutableStateFlow.value = state.copy(errorMessage = action.message)
-        VaultUnlockAction.LogOutClick -> {
+        VaultUnlockAction.LogOutClick -> launch {
             authRepository.logout()
             sendEvent(VaultUnlockEvent.NavigateToWelcome)
         }

@@ -1,0 +1,95 @@
+package com.zenronix.app.ui.platform.feature.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.zenronix.app.ui.platform.feature.settings.autofill.AutoFillScreen
+import com.zenronix.app.ui.platform.feature.settings.other.OtherScreen
+import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import kotlinx.serialization.Serializable
+
+/** The app's settings, kept on the device. */
+fun Context.settings(): SharedPreferences = getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+@Serializable
+data object SettingsRoute
+
+@Serializable
+data object AutoFillRoute
+
+@Serializable
+data object OtherRoute
+
+fun NavController.navigateToSettings() = navigate(SettingsRoute)
+
+fun NavGraphBuilder.settingsDestinations(navController: NavController) {
+    val back = { navController.popBackStack(); Unit }
+    composable<SettingsRoute> {
+        Scaffold(topBar = { ZenronixTopAppBar("Settings", back) }) { padding ->
+            Column(Modifier.padding(padding).padding(16.dp)) {
+                TextButton({ navController.navigate(AutoFillRoute) }) { Text("Auto-fill") }
+                TextButton({ navController.navigate(OtherRoute) }) { Text("Other") }
+            }
+        }
+    }
+    composable<AutoFillRoute> { AutoFillScreen(back) }
+    composable<OtherRoute> { OtherScreen(back) }
+}
+
+/**
+ * A setting's switch, kept under [key] (off until set), which [onCheckedChange] changes; while
+ * [confirmation] is set, the dialog [confirmText] asks before it is turned on. [onChanged] follows
+ * each change.
+ */
+@Composable
+fun SettingsToggle(
+    label: String,
+    key: String,
+    onCheckedChange: (checked: Boolean, change: (Boolean) -> Unit, confirmation: MutableState<Boolean>) -> Unit,
+    confirmText: String? = null,
+    onChanged: () -> Unit = {},
+) {
+    val settings = LocalContext.current.settings()
+    val checked = remember { mutableStateOf(settings.getBoolean(key, false)) }
+    val confirmation = remember { mutableStateOf(false) }
+    val change = { value: Boolean ->
+        settings.edit().putBoolean(key, value).apply()
+        checked.value = value
+        onChanged()
+    }
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked.value, onValueChange = { onCheckedChange(it, change, confirmation) }).padding(vertical = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked.value, null)
+    }
+    if (confirmation.value && confirmText != null) {
+        AlertDialog(
+            onDismissRequest = { confirmation.value = false },
+            confirmButton = { TextButton({ confirmation.value = false; change(true) }) { Text("Yes") } },
+            dismissButton = { TextButton({ confirmation.value = false }) { Text("Cancel") } },
+            text = { Text(confirmText) },
+        )
+    }
+}

@@ -1,0 +1,149 @@
+package com.zenronix.app.ui.tools.feature.generator
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.zenronix.app.ui.vault.feature.addedit.AddEditMenuButton
+import com.zenronix.ui.platform.base.EventsEffect
+import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
+import com.zenronix.ui.platform.components.field.ZenronixTextField
+import com.zenronix.ui.platform.components.segment.SegmentedButtonState
+import unnamed.GeneratorTabLambda
+import unnamed.MapKeyHandler
+
+/** The generator: its three tabs, the value generated with its copy and regenerate buttons, and the tab's options. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GeneratorScreen(viewModel: GeneratorViewModel, onNavigateBack: () -> Unit) {
+    val state by viewModel.stateFlow.collectAsState()
+    val send = viewModel::trySendAction
+    EventsEffect(viewModel) { event ->
+        when (event) {
+            GeneratorEvent.NavigateBack -> onNavigateBack()
+        }
+    }
+    state.errorMessage?.let { ZenronixBasicDialog("An error has occurred", it, { send(GeneratorAction.ErrorDismiss) }) }
+    val clipboard = LocalContext.current.getSystemService(ClipboardManager::class.java)!!
+    Scaffold(topBar = { ZenronixTopAppBar("Generator") { send(GeneratorAction.BackClick) } }) { padding ->
+        Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
+            val segment = SegmentedButtonState(GeneratorState.Type.entries.map { it.label }, state.type.ordinal)
+            val onSelect = { index: Int -> send(GeneratorAction.TypeSelect(GeneratorState.Type.entries[index])) }
+            SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+                for (index in segment.options.indices) {
+                    @Suppress("UNCHECKED_CAST")
+                    (GeneratorTabLambda(this, segment, onSelect, index.toByte()) as @Composable () -> Unit)()
+                }
+            }
+            Text(state.generatedText, Modifier.padding(vertical = 16.dp), style = MaterialTheme.typography.titleLarge)
+            Row {
+                Button({ send(GeneratorAction.RegenerateClick) }) { Text("Regenerate") }
+                TextButton({ clipboard.setPrimaryClip(ClipData.newPlainText(state.type.label, state.generatedText)) }) { Text("Copy") }
+            }
+            when (state.type) {
+                GeneratorState.Type.PASSWORD -> PasswordOptions(state, send)
+                GeneratorState.Type.PASSPHRASE -> PassphraseOptions(state, send)
+                GeneratorState.Type.USERNAME -> UsernameOptions(state, send)
+            }
+        }
+    }
+}
+
+@Composable
+private fun PasswordOptions(state: GeneratorState, send: (GeneratorAction) -> Unit) {
+    val request = state.password
+    val change = { changed: com.zenronix.generators.PasswordGeneratorRequest -> send(GeneratorAction.PasswordChange(changed)) }
+    ZenronixTextField("Length", request.length.toString(), { text -> text.toUByteOrNull()?.let { change(request.copy(length = it)) } })
+    GeneratorToggle("Uppercase (A-Z)", request.uppercase) { change(request.copy(uppercase = it)) }
+    GeneratorToggle("Lowercase (a-z)", request.lowercase) { change(request.copy(lowercase = it)) }
+    GeneratorToggle("Numbers (0-9)", request.numbers) { change(request.copy(numbers = it)) }
+    GeneratorToggle("Special (!@#$%^&*)", request.special) { change(request.copy(special = it)) }
+}
+
+@Composable
+private fun PassphraseOptions(state: GeneratorState, send: (GeneratorAction) -> Unit) {
+    val request = state.passphrase
+    val change = { changed: com.zenronix.generators.PassphraseGeneratorRequest -> send(GeneratorAction.PassphraseChange(changed)) }
+    ZenronixTextField("Number of words", request.numWords.toString(), { text -> text.toUByteOrNull()?.let { change(request.copy(numWords = it)) } })
+    val separators = remember { linkedMapOf("Hyphen (-)" to "-", "Space" to " ", "Period (.)" to ".", "Underscore (_)" to "_") }
+    val separatorName = separators.entries.find { it.value == request.wordSeparator }?.key.orEmpty()
+    val onSeparator = { separator: String -> change(request.copy(wordSeparator = separator)) }
+    AddEditMenuButton("Word separator: $separatorName", separators.keys.map { it to it }, { MapKeyHandler(separators, onSeparator, 1).invoke(it) })
+    GeneratorToggle("Capitalize", request.capitalize) { change(request.copy(capitalize = it)) }
+    GeneratorToggle("Include number", request.includeNumber) { change(request.copy(includeNumber = it)) }
+}
+
+@Composable
+private fun UsernameOptions(state: GeneratorState, send: (GeneratorAction) -> Unit) {
+    val types = remember { GeneratorState.UsernameType.entries.associateByTo(LinkedHashMap()) { it.label } }
+    val onType = { type: GeneratorState.UsernameType -> send(GeneratorAction.UsernameTypeSelect(type)) }
+    AddEditMenuButton("Username type: ${state.usernameType.label}", types.keys.map { it to it }, { MapKeyHandler(types, onType, 0).invoke(it) })
+    when (state.usernameType) {
+        GeneratorState.UsernameType.WORD -> Unit
+        GeneratorState.UsernameType.SUBADDRESS -> ZenronixTextField("Email", state.usernameText, { send(GeneratorAction.UsernameTextInput(it)) })
+        GeneratorState.UsernameType.CATCHALL -> ZenronixTextField("Domain name", state.usernameText, { send(GeneratorAction.UsernameTextInput(it)) })
+    }
+}
+
+@Composable
+private fun GeneratorToggle(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onCheckedChange).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked, null)
+    }
+}
+
+@Composable
+private fun generatorTab(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit, index: Int): Any {
+    scope.SegmentedButton(segment.selectedIndex == index, { onSelect(index) }, SegmentedButtonDefaults.itemShape(index, segment.options.size)) {
+        Text(segment.options[index])
+    }
+    return Unit
+}
+
+/** The password tab's button. */
+@Composable
+fun generatorTabCase0(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+    generatorTab(scope, segment, onSelect, 0)
+
+/** The passphrase tab's button. */
+@Composable
+fun generatorTabCase1(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+    generatorTab(scope, segment, onSelect, 1)
+
+/** The username tab's button. */
+@Composable
+fun generatorTabCase2(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+    generatorTab(scope, segment, onSelect, 2)
+
+/** Hands [onSelect] the username type that [choices] keeps under [key]. */
+fun X(choices: LinkedHashMap<String, GeneratorState.UsernameType>, onSelect: (GeneratorState.UsernameType) -> Unit, key: String): Any =
+    onSelect(choices.getValue(key))
+
+/** Hands [onSelect] the word separator that [choices] keeps under [key]. */
+fun z0(choices: LinkedHashMap<String, String>, onSelect: (String) -> Unit, key: String): Any = onSelect(choices.getValue(key))

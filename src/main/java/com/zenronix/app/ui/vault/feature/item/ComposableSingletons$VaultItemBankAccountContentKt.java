@@ -1,0 +1,35 @@
+/*
+ * The capture-free composables of a bank account's content: its header, icon and divider.
+ */
+package com.zenronix.app.ui.vault.feature.item;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.zenronix.ui.platform.components.header.ZenronixListHeaderTextKt;
+import kotlin.Unit;
+import unnamed.ComposeInterop;
+
+public final class ComposableSingletons$VaultItemBankAccountContentKt {
+    private ComposableSingletons$VaultItemBankAccountContentKt() {}
+
+    /** The header. */
+    public static Object a(ColumnScope scope, Composer composer, int changed) {
+        ZenronixListHeaderTextKt.ZenronixListHeaderText("Bank account details", Modifier.Companion, composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+
+    /** The icon before the header. */
+    public static Object b(ColumnScope scope, Composer composer, int changed) {
+        ComposeInterop.icon(HomeKt.getHome(Icons.Filled.INSTANCE), null, composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    /** The divider after the fields. */
+    public static Object c(ColumnScope scope, Composer composer, int changed) {
+        ComposeInterop.divider(composer, 0);
+        return Unit.INSTANCE;
+    }
+}
