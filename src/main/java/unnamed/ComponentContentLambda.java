@@ -8,30 +8,39 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import com.zenronix.ui.platform.components.header.ZenronixExpandingHeaderKt;
 import com.zenronix.ui.platform.components.model.CardStyle;
 import com.zenronix.ui.platform.components.stepper.ZenronixStepperKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
-public final class ComponentContentLambda implements ComposeFunction {
+public final class ComponentContentLambda implements Function2 {
     // 0 renders the expanding header, 1 the stepper
     public final byte classId;
     public final String $title;
     /**
-     * Holds the Modifier when classId is 0 and the Integer argument when it is 1.
+     * Holds the click callback when classId is 0 and the Integer argument when it is 1.
      */
     public final Object leadingIconPadding;
     /**
-     * Holds the HeaderItems when classId is 0 and the Block when it is 1.
+     * Holds the PaddingValues when classId is 0 and the Function1 when it is 1.
      */
     public final Object itemCirclePadding;
     /**
-     * Holds the HeaderStyle when classId is 0 and the CardStyle when it is 1.
+     * Holds the TextStyle when classId is 0 and the CardStyle when it is 1.
      */
     public final Object style;
-    public final ComposeState listState;
+    public final Modifier listState;
     public final String $stepCount;
     /**
-     * Holds the HeaderRoundness when classId is 0 and the Roundness when it is 1.
+     * Holds the Shape when classId is 0 and the IntRange when it is 1.
      */
     public final Object lineHeightDivider;
     /**
@@ -48,7 +57,7 @@ public final class ComponentContentLambda implements ComposeFunction {
      * Stores the header arguments. Each parameter is passed back at the same position by the
      * classId 0 branch of invoke.
      */
-    public ComponentContentLambda(boolean z, Modifier modifier, ComposeState composeState, HeaderItems headerItems, String str, String str2, boolean z2, HeaderStyle headerStyle, HeaderRoundness headerRoundness, boolean z3, int i, int i2) {
+    public ComponentContentLambda(boolean z, Function0 modifier, Modifier composeState, PaddingValues headerItems, String str, String str2, boolean z2, TextStyle headerStyle, Shape headerRoundness, boolean z3, int i, int i2) {
         this.classId = 0;
         this.about = z;
         this.leadingIconPadding = modifier;
@@ -68,7 +77,7 @@ public final class ComponentContentLambda implements ComposeFunction {
      * Stores the stepper arguments in the same reused fields. The casts in the default branch of
      * invoke succeed only because classId is set to 1 here.
      */
-    public ComponentContentLambda(String str, Integer num, Block block, CardStyle cardStyle, ComposeState composeState, String str2, Roundness roundness, boolean z, boolean z2, boolean z3, int i, int i2) {
+    public ComponentContentLambda(String str, Integer num, Function1 block, CardStyle cardStyle, Modifier composeState, String str2, IntRange roundness, boolean z, boolean z2, boolean z3, int i, int i2) {
         this.classId = 1;
         this.$title = str;
         this.leadingIconPadding = num;
@@ -95,10 +104,10 @@ public final class ComponentContentLambda implements ComposeFunction {
         Object obj6 = this.leadingIconPadding;
         switch (b) {
             case 0:
-                Modifier modifier = (Modifier) obj6;
-                HeaderItems headerItems = (HeaderItems) obj5;
-                HeaderStyle headerStyle = (HeaderStyle) obj4;
-                HeaderRoundness headerRoundness = (HeaderRoundness) obj3;
+                Function0 modifier = (Function0) obj6;
+                PaddingValues headerItems = (PaddingValues) obj5;
+                TextStyle headerStyle = (TextStyle) obj4;
+                Shape headerRoundness = (Shape) obj3;
                 Composer composer = (Composer) obj;
                 // The second argument must be an Integer. It is unboxed and passed last, after the
                 // composer.
@@ -108,9 +117,9 @@ public final class ComponentContentLambda implements ComposeFunction {
             // set 0 or 1.
             default:
                 Integer num = (Integer) obj6;
-                Block block = (Block) obj5;
+                Function1 block = (Function1) obj5;
                 CardStyle cardStyle = (CardStyle) obj4;
-                Roundness roundness = (Roundness) obj3;
+                IntRange roundness = (IntRange) obj3;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 return ZenronixStepperKt.e(this.$title, num, block, cardStyle, this.listState, this.$stepCount, roundness, this.about, this.$showDivider, this.$showLeadingIcon, this.$changed, this.$default, composer2, iIntValue2);

@@ -40,6 +40,8 @@ class ToolsFlowTest {
         assertTrue(shows("the number of words must be between 3 and 20"))
         steps("click:OK", "type:Number of words=3", "click:Word separator", "click:Period (.)", "click:Capitalize")
         assertTrue(copied().matches(Regex("[A-Z][a-z]+\\.[A-Z][a-z]+\\.[A-Z][a-z]+")))
+        steps("click:Increase")
+        assertEquals(4, copied().split(".").size)
         steps("click:Username", "click:Username type", "click:Plus addressed email", "type:Email=me@example.com", "click:Regenerate")
         assertTrue(copied().matches(Regex("me\\+[a-z0-9]{8}@example\\.com")))
         steps("type:Email=nobody", "click:Regenerate")

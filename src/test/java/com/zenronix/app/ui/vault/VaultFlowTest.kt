@@ -43,7 +43,9 @@ class VaultFlowTest {
         steps("click:Copy password")
         assertEquals("s3cret", clipboard())
         assertTrue(shows("Password copied"))
-        steps("click:Work")
+        steps("click:Hide folders")
+        assertTrue(shows("Show folders (1)") && !shows("text=[Work]"))
+        steps("click:Show folders", "click:Work")
         println("TREE:\n" + view.semanticsTree()); assertTrue(shows("text=[Mail]") && shows("text=[alice]"))
     }
 

@@ -34,6 +34,7 @@ import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.field.ZenronixTextField
 import com.zenronix.ui.platform.components.segment.SegmentedButtonState
+import com.zenronix.ui.platform.components.stepper.ZenronixStepper
 import unnamed.GeneratorTabLambda
 import unnamed.MapKeyHandler
 
@@ -78,7 +79,7 @@ fun GeneratorScreen(viewModel: GeneratorViewModel, onNavigateBack: () -> Unit) {
 private fun PasswordOptions(state: GeneratorState, send: (GeneratorAction) -> Unit) {
     val request = state.password
     val change = { changed: com.zenronix.generators.PasswordGeneratorRequest -> send(GeneratorAction.PasswordChange(changed)) }
-    ZenronixTextField("Length", request.length.toString(), { text -> text.toUByteOrNull()?.let { change(request.copy(length = it)) } })
+    ZenronixStepper("Length", request.length.toInt(), { length -> if (length in 0..255) change(request.copy(length = length.toUByte())) }, 5..128)
     GeneratorToggle("Uppercase (A-Z)", request.uppercase) { change(request.copy(uppercase = it)) }
     GeneratorToggle("Lowercase (a-z)", request.lowercase) { change(request.copy(lowercase = it)) }
     GeneratorToggle("Numbers (0-9)", request.numbers) { change(request.copy(numbers = it)) }
@@ -89,7 +90,7 @@ private fun PasswordOptions(state: GeneratorState, send: (GeneratorAction) -> Un
 private fun PassphraseOptions(state: GeneratorState, send: (GeneratorAction) -> Unit) {
     val request = state.passphrase
     val change = { changed: com.zenronix.generators.PassphraseGeneratorRequest -> send(GeneratorAction.PassphraseChange(changed)) }
-    ZenronixTextField("Number of words", request.numWords.toString(), { text -> text.toUByteOrNull()?.let { change(request.copy(numWords = it)) } })
+    ZenronixStepper("Number of words", request.numWords.toInt(), { words -> if (words in 0..255) change(request.copy(numWords = words.toUByte())) }, 3..20)
     val separators = remember { linkedMapOf("Hyphen (-)" to "-", "Space" to " ", "Period (.)" to ".", "Underscore (_)" to "_") }
     val separatorName = separators.entries.find { it.value == request.wordSeparator }?.key.orEmpty()
     val onSeparator = { separator: String -> change(request.copy(wordSeparator = separator)) }

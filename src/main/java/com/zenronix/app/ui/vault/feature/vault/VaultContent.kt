@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.vault.feature.vault.handlers.VaultHandlers
+import com.zenronix.ui.platform.components.header.ZenronixExpandingHeader
 import unnamed.ComposableLambdaDispatcher
 
 /** One of ComposableSingletons$VaultContentKt's members (an icon, a header, a divider), through its glue. */
@@ -36,10 +36,8 @@ fun ColumnScope.VaultContent(
         VaultGroupRow(item.type.label, item.count, Modifier.clickable { handlers.onTypeClick(item.type) })
     }
     vaultSingleton(11)()
-    Row(Modifier.fillMaxWidth().clickable { foldersExpanded.value = !foldersExpanded.value }, verticalAlignment = Alignment.CenterVertically) {
-        Column(Modifier.weight(1f)) { vaultSingleton(16)() }
-        Text(if (foldersExpanded.value) "Hide folders" else "Show folders (${state.folders.size})")
-    }
+    vaultSingleton(16)()
+    ZenronixExpandingHeader("Show folders (${state.folders.size})", "Hide folders", foldersExpanded.value, { foldersExpanded.value = !foldersExpanded.value })
     if (foldersExpanded.value) {
         state.folders.forEach { folder ->
             VaultGroupRow(folder.name, folder.count, Modifier.clickable { handlers.onFolderClick(folder.id) }, vaultSingleton(15))
