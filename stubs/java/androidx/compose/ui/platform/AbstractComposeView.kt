@@ -116,9 +116,8 @@ abstract class AbstractComposeView @JvmOverloads constructor(
                 if (node != null) {
                     val bounds = Rect(node.positionInRoot, node.size.toSize())
                     if (bounds.top >= 0f && bounds.bottom <= height) return node
-                    var list = node.parent
-                    while (list != null && !list.config.contains(SemanticsActions.ScrollBy)) list = list.parent
-                    if (!scroll(list, if (bounds.top < 0f) bounds.top - list!!.boundsInRoot.top else bounds.bottom - list!!.boundsInRoot.bottom)) return node
+                    val list = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) } ?: return node
+                    if (!scroll(list, if (bounds.top < 0f) bounds.top - list.boundsInRoot.top else bounds.bottom - list.boundsInRoot.bottom)) return node
                 } else if (!scroll(findNode { it.config.contains(SemanticsActions.ScrollBy) }, direction * height / 2)) {
                     break
                 }

@@ -1,14 +1,11 @@
 package com.zenronix.app.ui.auth.feature.localvault
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -16,7 +13,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.platform.components.dialog.ZenronixMasterPasswordDialog
@@ -24,6 +20,7 @@ import com.zenronix.ui.platform.base.EventsEffect
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.dialog.ZenronixPinDialog
+import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import unnamed.LocalVaultLambda
 
 /**
@@ -72,14 +69,8 @@ fun LocalVaultScreen(
     Scaffold(topBar = { ZenronixTopAppBar("Account security", onNavigateBack) }) { padding ->
         Column(Modifier.padding(padding).padding(16.dp)) {
             Text("Vault unlocked for ${state.email}")
-            Row(
-                Modifier.toggleable(state.isPinEnabled) { on ->
-                    if (on) LocalVaultLambda(true, showPinDialog, 0)() else viewModel.trySendAction(LocalVaultAction.PinOffClick)
-                },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text("Unlock with PIN", Modifier.weight(1f))
-                Switch(state.isPinEnabled, null)
+            ZenronixSwitch("Unlock with PIN", state.isPinEnabled) { on ->
+                if (on) LocalVaultLambda(true, showPinDialog, 0)() else viewModel.trySendAction(LocalVaultAction.PinOffClick)
             }
             OutlinedButton({ viewModel.trySendAction(LocalVaultAction.BiometricsClick) }, Modifier.fillMaxWidth()) {
                 Text(if (state.isBiometricsEnabled) "Biometric unlock is on" else "Unlock with biometrics")

@@ -3,20 +3,15 @@ package com.zenronix.app.ui.platform.feature.settings
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -26,6 +21,7 @@ import androidx.navigation.compose.composable
 import com.zenronix.app.ui.platform.feature.settings.autofill.AutoFillScreen
 import com.zenronix.app.ui.platform.feature.settings.other.OtherScreen
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import kotlinx.serialization.Serializable
 
 /** The app's settings, kept on the device. */
@@ -77,13 +73,7 @@ fun SettingsToggle(
         checked.value = value
         onChanged()
     }
-    Row(
-        Modifier.fillMaxWidth().toggleable(checked.value, onValueChange = { onCheckedChange(it, change, confirmation) }).padding(vertical = 4.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(label, Modifier.weight(1f))
-        Switch(checked.value, null)
-    }
+    ZenronixSwitch(label, checked.value) { onCheckedChange(it, change, confirmation) }
     if (confirmation.value && confirmText != null) {
         AlertDialog(
             onDismissRequest = { confirmation.value = false },

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -17,14 +16,12 @@ import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -35,6 +32,7 @@ import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.field.ZenronixTextField
 import com.zenronix.ui.platform.components.segment.SegmentedButtonState
 import com.zenronix.ui.platform.components.stepper.ZenronixStepper
+import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import unnamed.GeneratorTabLambda
 import unnamed.MapKeyHandler
 
@@ -80,10 +78,10 @@ private fun PasswordOptions(state: GeneratorState, send: (GeneratorAction) -> Un
     val request = state.password
     val change = { changed: com.zenronix.generators.PasswordGeneratorRequest -> send(GeneratorAction.PasswordChange(changed)) }
     ZenronixStepper("Length", request.length.toInt(), { length -> if (length in 0..255) change(request.copy(length = length.toUByte())) }, 5..128)
-    GeneratorToggle("Uppercase (A-Z)", request.uppercase) { change(request.copy(uppercase = it)) }
-    GeneratorToggle("Lowercase (a-z)", request.lowercase) { change(request.copy(lowercase = it)) }
-    GeneratorToggle("Numbers (0-9)", request.numbers) { change(request.copy(numbers = it)) }
-    GeneratorToggle("Special (!@#$%^&*)", request.special) { change(request.copy(special = it)) }
+    ZenronixSwitch("Uppercase (A-Z)", request.uppercase) { change(request.copy(uppercase = it)) }
+    ZenronixSwitch("Lowercase (a-z)", request.lowercase) { change(request.copy(lowercase = it)) }
+    ZenronixSwitch("Numbers (0-9)", request.numbers) { change(request.copy(numbers = it)) }
+    ZenronixSwitch("Special (!@#$%^&*)", request.special) { change(request.copy(special = it)) }
 }
 
 @Composable
@@ -95,8 +93,8 @@ private fun PassphraseOptions(state: GeneratorState, send: (GeneratorAction) -> 
     val separatorName = separators.entries.find { it.value == request.wordSeparator }?.key.orEmpty()
     val onSeparator = { separator: String -> change(request.copy(wordSeparator = separator)) }
     AddEditMenuButton("Word separator: $separatorName", separators.keys.map { it to it }, { MapKeyHandler(separators, onSeparator, 1).invoke(it) })
-    GeneratorToggle("Capitalize", request.capitalize) { change(request.copy(capitalize = it)) }
-    GeneratorToggle("Include number", request.includeNumber) { change(request.copy(includeNumber = it)) }
+    ZenronixSwitch("Capitalize", request.capitalize) { change(request.copy(capitalize = it)) }
+    ZenronixSwitch("Include number", request.includeNumber) { change(request.copy(includeNumber = it)) }
 }
 
 @Composable
@@ -108,14 +106,6 @@ private fun UsernameOptions(state: GeneratorState, send: (GeneratorAction) -> Un
         GeneratorState.UsernameType.WORD -> Unit
         GeneratorState.UsernameType.SUBADDRESS -> ZenronixTextField("Email", state.usernameText, { send(GeneratorAction.UsernameTextInput(it)) })
         GeneratorState.UsernameType.CATCHALL -> ZenronixTextField("Domain name", state.usernameText, { send(GeneratorAction.UsernameTextInput(it)) })
-    }
-}
-
-@Composable
-private fun GeneratorToggle(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
-    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onCheckedChange).padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(label, Modifier.weight(1f))
-        Switch(checked, null)
     }
 }
 
