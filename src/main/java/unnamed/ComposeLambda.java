@@ -2,6 +2,19 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.material3.TooltipState;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.TopAppBarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import com.zenronix.app.data.platform.manager.util.AppResumeStateManager;
 import com.zenronix.app.ui.auth.feature.resetpassword.ResetPasswordScreenKt;
 import com.zenronix.app.ui.auth.feature.resetpassword.ResetPasswordState;
@@ -23,8 +36,14 @@ import com.zenronix.ui.platform.components.model.CardStyle;
 import com.zenronix.ui.platform.components.tooltip.ZenronixToolTipKt;
 import com.zenronix.ui.platform.manager.IntentManager;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 // Shared two-argument lambda; the tag selects which composable is called with the captured values.
-public final class ComposeLambda implements ComposeFunction {
+public final class ComposeLambda implements Function2 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -36,7 +55,7 @@ public final class ComposeLambda implements ComposeFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLambda(ToolTipState toolTipState, String title, String text, ComposeState composeState, Action third, Icon fourth, Icon sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(TooltipState toolTipState, String title, String text, Modifier composeState, Function0 third, Function3 fourth, Function3 sixth, int changedFlags, int defaultFlags) {
         this.tag = 9;
         this.first = toolTipState;
         this.fifth = title;
@@ -53,34 +72,34 @@ public final class ComposeLambda implements ComposeFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0: {
-                ComposeState composeState = (ComposeState) this.seventh;
-                SpeedometerBezel speedometerBezel = (SpeedometerBezel) this.second;
-                Key key = (Key) this.third;
-                Shake shake = (Shake) this.fourth;
+                Modifier composeState = (Modifier) this.seventh;
+                EnterTransition speedometerBezel = (EnterTransition) this.second;
+                ExitTransition key = (ExitTransition) this.third;
+                Alignment shake = (Alignment) this.fourth;
                 String label = (String) this.fifth;
-                RememberObserver rememberObserver = (RememberObserver) this.sixth;
+                Function3 rememberObserver = (Function3) this.sixth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return AnimateNullableContentVisibilityKt.restartAnimateNullableContentVisibility(this.first, composeState, speedometerBezel, key, shake, label, rememberObserver, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 1: {
-                ContributorsAdapter contributorsAdapter = (ContributorsAdapter) this.first;
+                Object contributorsAdapter = (Object) this.first;
                 String label = (String) this.fifth;
-                ComposeState composeState = (ComposeState) this.seventh;
-                Block block = (Block) this.second;
-                Block block2 = (Block) this.third;
-                SurfaceStyle surfaceStyle = (SurfaceStyle) this.fourth;
-                SurfaceBorder surfaceBorder = (SurfaceBorder) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
+                Function1 block = (Function1) this.second;
+                Function1 block2 = (Function1) this.third;
+                Shape surfaceStyle = (Shape) this.fourth;
+                BorderStroke surfaceBorder = (BorderStroke) this.sixth;
                 Composer composer = (Composer) obj;
-                Surface.render(contributorsAdapter, label, composeState, block, block2, surfaceStyle, surfaceBorder, composer, Flags.update(this.changedFlags | 1), Flags.update(this.defaultFlags));
+                Surface.render(contributorsAdapter, label, composeState, block, block2, surfaceStyle, surfaceBorder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
                 return Unit.INSTANCE;
             }
             case 2: {
                 GeneratorViewModel viewModel = (GeneratorViewModel) this.first;
-                Action action = (Action) this.seventh;
-                Block block = (Block) this.second;
-                Action action2 = (Action) this.third;
-                Block block2 = (Block) this.fourth;
+                Function0 action = (Function0) this.seventh;
+                Function1 block = (Function1) this.second;
+                Function0 action2 = (Function0) this.third;
+                Function1 block2 = (Function1) this.fourth;
                 IntentManager intentManager = (IntentManager) this.fifth;
                 AppResumeStateManager appResumeStateManager = (AppResumeStateManager) this.sixth;
                 Composer composer = (Composer) obj;
@@ -89,12 +108,12 @@ public final class ComposeLambda implements ComposeFunction {
             }
             case 3: {
                 ResetPasswordState state = (ResetPasswordState) this.first;
-                Block block = (Block) this.second;
-                Block block2 = (Block) this.third;
-                Block block3 = (Block) this.fourth;
-                Block block4 = (Block) this.fifth;
-                Action action = (Action) this.sixth;
-                ComposeState composeState = (ComposeState) this.seventh;
+                Function1 block = (Function1) this.second;
+                Function1 block2 = (Function1) this.third;
+                Function1 block3 = (Function1) this.fourth;
+                Function1 block4 = (Function1) this.fifth;
+                Function0 action = (Function0) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ResetPasswordScreenKt.restartResetPasswordScreen(state, block, block2, block3, block4, action, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
@@ -102,11 +121,11 @@ public final class ComposeLambda implements ComposeFunction {
             case 4: {
                 String label = (String) this.fifth;
                 VaultLinkedFieldType type = (VaultLinkedFieldType) this.first;
-                Block block = (Block) this.second;
-                Action action = (Action) this.third;
+                Function1 block = (Function1) this.second;
+                Function0 action = (Function0) this.third;
                 CardStyle cardStyle = (CardStyle) this.fourth;
-                ComposeState composeState = (ComposeState) this.seventh;
-                FieldConfig fieldConfig = (FieldConfig) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
+                Function1 fieldConfig = (Function1) this.sixth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return VaultAddEditCustomFieldKt.restartLinkedCustomField(label, type, block, action, cardStyle, composeState, fieldConfig, this.changedFlags, this.defaultFlags, composer, intValue);
@@ -114,59 +133,59 @@ public final class ComposeLambda implements ComposeFunction {
             case 5: {
                 String label = (String) this.fifth;
                 String value = (String) this.first;
-                Block block = (Block) this.second;
-                Action action = (Action) this.third;
-                Block block2 = (Block) this.fourth;
+                Function1 block = (Function1) this.second;
+                Function0 action = (Function0) this.third;
+                Function1 block2 = (Function1) this.fourth;
                 CardStyle cardStyle = (CardStyle) this.sixth;
-                ComposeState composeState = (ComposeState) this.seventh;
+                Modifier composeState = (Modifier) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return VaultAddEditCustomFieldKt.restartCustomField(label, value, block, action, block2, cardStyle, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 6: {
                 ViewSendState state = (ViewSendState) this.first;
-                Action action = (Action) this.second;
-                Action action2 = (Action) this.third;
-                Action action3 = (Action) this.fourth;
-                Action action4 = (Action) this.fifth;
-                Action action5 = (Action) this.sixth;
-                ComposeState composeState = (ComposeState) this.seventh;
+                Function0 action = (Function0) this.second;
+                Function0 action2 = (Function0) this.third;
+                Function0 action3 = (Function0) this.fourth;
+                Function0 action4 = (Function0) this.fifth;
+                Function0 action5 = (Function0) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ViewSendScreenKt.restartViewSendScreen(state, action, action2, action3, action4, action5, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 7: {
                 String title = (String) this.fifth;
-                ComposeState composeState = (ComposeState) this.seventh;
+                Modifier composeState = (Modifier) this.seventh;
                 ZenronixButtonData buttonData = (ZenronixButtonData) this.first;
-                Action action = (Action) this.second;
+                Function0 action = (Function0) this.second;
                 String content = (String) this.third;
                 ZenronixButtonData buttonData2 = (ZenronixButtonData) this.fourth;
-                ComposeFunction composeFunction = (ComposeFunction) this.sixth;
+                Function2 composeFunction = (Function2) this.sixth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ZenronixActionCardKt.restartZenronixActionCard(title, composeState, buttonData, action, content, buttonData2, composeFunction, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 8: {
                 String title = (String) this.fifth;
-                TopBarState topBarState = (TopBarState) this.first;
-                ComposeState composeState = (ComposeState) this.seventh;
-                TopBarColors topBarColors = (TopBarColors) this.second;
+                TopAppBarScrollBehavior topBarState = (TopAppBarScrollBehavior) this.first;
+                Modifier composeState = (Modifier) this.seventh;
+                TopAppBarColors topBarColors = (TopAppBarColors) this.second;
                 NavigationIcon navigationIcon = (NavigationIcon) this.third;
                 TopAppBarDividerStyle dividerStyle = (TopAppBarDividerStyle) this.fourth;
-                Icon icon = (Icon) this.sixth;
+                Function3 icon = (Function3) this.sixth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ZenronixMediumTopAppBarKt.restartZenronixMediumTopAppBar(title, topBarState, composeState, topBarColors, navigationIcon, dividerStyle, icon, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 9: {
-                ToolTipState toolTipState = (ToolTipState) this.first;
+                TooltipState toolTipState = (TooltipState) this.first;
                 String title = (String) this.fifth;
                 String text = (String) this.second;
-                ComposeState composeState = (ComposeState) this.seventh;
-                Action action = (Action) this.third;
-                Icon icon = (Icon) this.fourth;
-                Icon icon2 = (Icon) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
+                Function0 action = (Function0) this.third;
+                Function3 icon = (Function3) this.fourth;
+                Function3 icon2 = (Function3) this.sixth;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return ZenronixToolTipKt.restartZenronixToolTip(toolTipState, title, text, composeState, action, icon, icon2, this.changedFlags, this.defaultFlags, composer, intValue);
@@ -174,11 +193,11 @@ public final class ComposeLambda implements ComposeFunction {
             default: {
                 WelcomeState state = (WelcomeState) this.first;
                 Painter painter = (Painter) this.second;
-                Block block = (Block) this.third;
-                Block block2 = (Block) this.fourth;
-                Action action = (Action) this.fifth;
-                Action action2 = (Action) this.sixth;
-                ComposeState composeState = (ComposeState) this.seventh;
+                Function1 block = (Function1) this.third;
+                Function1 block2 = (Function1) this.fourth;
+                Function0 action = (Function0) this.fifth;
+                Function0 action2 = (Function0) this.sixth;
+                Modifier composeState = (Modifier) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 return WelcomeScreenKt.restartWelcomeScreen(state, painter, block, block2, action, action2, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
@@ -186,7 +205,7 @@ public final class ComposeLambda implements ComposeFunction {
         }
     }
 
-    public ComposeLambda(ContributorsAdapter contributorsAdapter, String label, ComposeState composeState, Block block, Block third, SurfaceStyle fourth, SurfaceBorder sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(Object contributorsAdapter, String label, Modifier composeState, Function1 block, Function1 third, Shape fourth, BorderStroke sixth, int changedFlags, int defaultFlags) {
         this.tag = 1;
         this.first = contributorsAdapter;
         this.fifth = label;
@@ -199,7 +218,7 @@ public final class ComposeLambda implements ComposeFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(Parcelable parcelable, Object second, ComposableSlot third, ComposableSlot fourth, ComposableSlot fifth, Action sixth, ComposeState seventh, int changedFlags, int defaultFlags, byte tag) {
+    public ComposeLambda(Parcelable parcelable, Object second, Function1 third, Function1 fourth, Function1 fifth, Function0 sixth, Modifier seventh, int changedFlags, int defaultFlags, byte tag) {
         this.tag = tag;
         this.first = parcelable;
         this.second = second;
@@ -225,7 +244,7 @@ public final class ComposeLambda implements ComposeFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String title, ComposeState composeState, ZenronixButtonData buttonData, Action action, String third, ZenronixButtonData fourth, ComposeFunction sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String title, Modifier composeState, ZenronixButtonData buttonData, Function0 action, String third, ZenronixButtonData fourth, Function2 sixth, int changedFlags, int defaultFlags) {
         this.tag = 7;
         this.fifth = title;
         this.seventh = composeState;
@@ -238,7 +257,7 @@ public final class ComposeLambda implements ComposeFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String title, TopBarState topBarState, ComposeState composeState, TopBarColors topBarColors, NavigationIcon third, TopAppBarDividerStyle fourth, Icon sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String title, TopAppBarScrollBehavior topBarState, Modifier composeState, TopAppBarColors topBarColors, NavigationIcon third, TopAppBarDividerStyle fourth, Function3 sixth, int changedFlags, int defaultFlags) {
         this.tag = 8;
         this.fifth = title;
         this.first = topBarState;
@@ -251,7 +270,7 @@ public final class ComposeLambda implements ComposeFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String label, VaultLinkedFieldType type, Block block, Action third, CardStyle fourth, ComposeState composeState, FieldConfig sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String label, VaultLinkedFieldType type, Function1 block, Function0 third, CardStyle fourth, Modifier composeState, Function1 sixth, int changedFlags, int defaultFlags) {
         this.tag = 4;
         this.fifth = label;
         this.first = type;
@@ -264,7 +283,7 @@ public final class ComposeLambda implements ComposeFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String label, String value, Block block, Action third, Block fourth, CardStyle sixth, ComposeState composeState, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String label, String value, Function1 block, Function0 third, Function1 fourth, CardStyle sixth, Modifier composeState, int changedFlags, int defaultFlags) {
         this.tag = 5;
         this.fifth = label;
         this.first = value;

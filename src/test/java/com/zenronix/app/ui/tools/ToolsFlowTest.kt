@@ -2,6 +2,7 @@ package com.zenronix.app.ui.tools
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
 import com.zenronix.app.ui.AppDriver
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The app's tools, after signing in, driven as the README's start drives them. */
@@ -50,13 +52,18 @@ class ToolsFlowTest {
 
     @Test
     fun textAndFileSendsAreAddedEncryptedViewedAndEdited() = AppDriver.start {
-        logIn().steps("click:Send", "click:New text send", "click:Save")
+        logIn().steps("click:Send")
+        assertTrue(shows("There are no sends."))
+        steps("click:New text send", "click:Save")
         assertTrue(shows("The name field is required."))
         steps("click:OK", "type:Name=Note", "type:Text=meet at noon", "click:Save")
         val note = runBlocking { app.sdkRepositories.send!!.list() }.single()
         assertTrue(note.text != "meet at noon" && note.name != "Note")
         steps("click:Note (text)")
         assertTrue(copiedText("Copy text") == "meet at noon")
+        steps("click:Share text")
+        val chooser = shadowOf(view.context as Activity).nextStartedActivity
+        assertEquals("meet at noon", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
         steps("click:Edit", "type:Text=meet at one", "click:Save", "click:Note (text)")
         assertTrue(shows("meet at one"))
         val file = File(app.cacheDir, "plan.txt").apply { writeText("twelve bytes") }
@@ -65,7 +72,9 @@ class ToolsFlowTest {
         steps("click:OK", "type:File URI=${Uri.fromFile(file)}", "click:Save", "click:Plan (file)")
         assertTrue(shows("File: 12 bytes"))
         steps("click:Delete")
-        assertTrue(shows("Note (text)") && !shows("Plan"))
+        assertTrue(shows("Note (text)") && !shows("Plan") && !shows("There are no sends."))
+        steps("click:Edit")
+        assertTrue(shows("meet at one"))
     }
 
     @Test
@@ -83,5 +92,11 @@ class ToolsFlowTest {
         assertTrue(!secure() && app.settings().getBoolean(ALLOW_SCREEN_CAPTURE, false))
         steps("click:Allow screen capture")
         assertTrue(secure())
+        steps("click:About screen capture")
+        assertTrue(shows("While it is off, screenshots and recordings of the app come out blank."))
+        steps("click:Close")
+        assertTrue(!shows("come out blank") && shows("Allow screen capture"))
+        steps("click:Back", "click:Back")
+        assertTrue(shows("My vault"))
     }
 }

@@ -16,6 +16,7 @@ import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.field.ZenronixPasswordField
 import com.zenronix.ui.platform.components.field.ZenronixTextField
+import unnamed.ComposeLambda
 
 /**
  * Updates the account's master password.
@@ -31,15 +32,17 @@ fun ResetPasswordScreen(viewModel: ResetPasswordViewModel, onNavigateBack: () ->
     }
     state.errorMessage?.let { ZenronixBasicDialog("An error has occurred", it, { viewModel.trySendAction(ResetPasswordAction.ErrorDialogDismiss) }) }
     Scaffold(topBar = { ZenronixTopAppBar("Update master password") { viewModel.trySendAction(ResetPasswordAction.BackClick) } }) { padding ->
-        ResetPasswordScreenContent(
-            state = state,
-            onPasswordInput = { viewModel.trySendAction(ResetPasswordAction.PasswordInputChange(it)) },
-            onRetypeInput = { viewModel.trySendAction(ResetPasswordAction.RetypeInputChange(it)) },
-            onHintInput = { viewModel.trySendAction(ResetPasswordAction.HintInputChange(it)) },
-            onShowPasswordToggle = { viewModel.trySendAction(ResetPasswordAction.ShowPasswordToggle(it)) },
-            onSubmitClick = { viewModel.trySendAction(ResetPasswordAction.SubmitClick) },
-            modifier = Modifier.padding(padding),
-        )
+        @Suppress("UNCHECKED_CAST")
+        (ComposeLambda(
+            state,
+            Modifier.padding(padding),
+            { it: String -> viewModel.trySendAction(ResetPasswordAction.PasswordInputChange(it)) },
+            { it: String -> viewModel.trySendAction(ResetPasswordAction.RetypeInputChange(it)) },
+            { it: String -> viewModel.trySendAction(ResetPasswordAction.HintInputChange(it)) },
+            { it: Boolean -> viewModel.trySendAction(ResetPasswordAction.ShowPasswordToggle(it)) },
+            { viewModel.trySendAction(ResetPasswordAction.SubmitClick) },
+            0, 0, 3.toByte(),
+        ) as @Composable () -> Unit)()
     }
 }
 

@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zenronix.ui.platform.base.EventsEffect
+import unnamed.ComposeLambda
 
 /**
  * The first screen of the sign-in flow: the app's pages, and the way to create an account or to
@@ -58,15 +59,17 @@ fun WelcomeScreen(
 /** The welcome screen's scaffold content, scrolling with [scrollState]. */
 @Composable
 fun welcomeContent(scrollState: ScrollState, viewModel: WelcomeViewModel, state: State<WelcomeState>): Any {
-    WelcomeScreenContent(
-        state = state.value,
-        painter = rememberVectorPainter(Icons.Filled.Lock),
-        onPagerSwipe = { viewModel.trySendAction(WelcomeAction.PagerSwipe(it)) },
-        onDotClick = { viewModel.trySendAction(WelcomeAction.DotClick(it)) },
-        onCreateAccountClick = { viewModel.trySendAction(WelcomeAction.CreateAccountClick) },
-        onLoginClick = { viewModel.trySendAction(WelcomeAction.LoginClick) },
-        modifier = Modifier.verticalScroll(scrollState),
-    )
+    @Suppress("UNCHECKED_CAST")
+    (ComposeLambda(
+        state.value,
+        Modifier.verticalScroll(scrollState),
+        rememberVectorPainter(Icons.Filled.Lock),
+        { it: Int -> viewModel.trySendAction(WelcomeAction.PagerSwipe(it)) },
+        { it: Int -> viewModel.trySendAction(WelcomeAction.DotClick(it)) },
+        { viewModel.trySendAction(WelcomeAction.CreateAccountClick) },
+        { viewModel.trySendAction(WelcomeAction.LoginClick) },
+        0, 0, 10.toByte(),
+    ) as @Composable () -> Unit)()
     return Unit
 }
 

@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -20,7 +25,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.zenronix.app.ui.platform.feature.settings.autofill.AutoFillScreen
 import com.zenronix.app.ui.platform.feature.settings.other.OtherScreen
-import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import com.zenronix.ui.platform.components.appbar.NavigationIcon
+import com.zenronix.ui.platform.components.appbar.ZenronixMediumTopAppBar
 import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import kotlinx.serialization.Serializable
 
@@ -38,10 +44,16 @@ data object OtherRoute
 
 fun NavController.navigateToSettings() = navigate(SettingsRoute)
 
+@OptIn(ExperimentalMaterial3Api::class)
 fun NavGraphBuilder.settingsDestinations(navController: NavController) {
     val back = { navController.popBackStack(); Unit }
     composable<SettingsRoute> {
-        Scaffold(topBar = { ZenronixTopAppBar("Settings", back) }) { padding ->
+        val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
+        val navigationIcon = NavigationIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", back)
+        Scaffold(
+            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
+            topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon) },
+        ) { padding ->
             Column(Modifier.padding(padding).padding(16.dp)) {
                 TextButton({ navController.navigate(AutoFillRoute) }) { Text("Auto-fill") }
                 TextButton({ navController.navigate(OtherRoute) }) { Text("Other") }

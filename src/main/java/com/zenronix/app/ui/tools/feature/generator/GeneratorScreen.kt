@@ -25,14 +25,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.zenronix.app.data.platform.manager.util.AppResumeStateManager
 import com.zenronix.app.ui.vault.feature.addedit.AddEditMenuButton
 import com.zenronix.ui.platform.base.EventsEffect
+import com.zenronix.ui.platform.components.animation.AnimateNullableContentVisibility
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.field.ZenronixTextField
 import com.zenronix.ui.platform.components.segment.SegmentedButtonState
 import com.zenronix.ui.platform.components.stepper.ZenronixStepper
 import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
+import com.zenronix.ui.platform.manager.IntentManager
 import unnamed.GeneratorTabLambda
 import unnamed.MapKeyHandler
 
@@ -59,7 +62,9 @@ fun GeneratorScreen(viewModel: GeneratorViewModel, onNavigateBack: () -> Unit) {
                     (GeneratorTabLambda(this, segment, onSelect, index.toByte()) as @Composable () -> Unit)()
                 }
             }
-            Text(state.generatedText, Modifier.padding(vertical = 16.dp), style = MaterialTheme.typography.titleLarge)
+            AnimateNullableContentVisibility(state.generatedText.ifEmpty { null }) {
+                Text(it, Modifier.padding(vertical = 16.dp), style = MaterialTheme.typography.titleLarge)
+            }
             Row {
                 Button({ send(GeneratorAction.RegenerateClick) }) { Text("Regenerate") }
                 TextButton({ clipboard.setPrimaryClip(ClipData.newPlainText(state.type.label, state.generatedText)) }) { Text("Copy") }
@@ -71,6 +76,26 @@ fun GeneratorScreen(viewModel: GeneratorViewModel, onNavigateBack: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * Composes the generator screen again, as its restart lambda does. The other callbacks and the
+ * managers are what the app's navigation hands the screen; the screen itself needs only the way back.
+ */
+@Composable
+fun restartGeneratorScreen(
+    viewModel: GeneratorViewModel,
+    onNavigateBack: () -> Unit,
+    onDimNavBarRequest: ((Boolean) -> Unit)?,
+    onNavigateToHistory: (() -> Unit)?,
+    onSelect: ((String) -> Unit)?,
+    intentManager: IntentManager,
+    appResumeStateManager: AppResumeStateManager,
+    changed: Int,
+    default: Int,
+): Any {
+    GeneratorScreen(viewModel, onNavigateBack)
+    return Unit
 }
 
 @Composable

@@ -33,6 +33,7 @@ fun NavGraphBuilder.sendDestinations(navController: NavController) {
         SendScreen(
             viewModel { SendViewModel(app) }, { navController.popBackStack() },
             { navController.navigate(AddEditSendRoute(null, it)) }, { navController.navigate(ViewSendRoute(it)) },
+            { navController.navigate(AddEditSendRoute(it, false)) },
         )
     }
     composable<AddEditSendRoute> { entry ->

@@ -15,6 +15,8 @@ sealed class SendEvent {
     data class NavigateToAdd(val isFile: Boolean) : SendEvent()
 
     data class NavigateToView(val id: String) : SendEvent()
+
+    data class NavigateToEdit(val id: String) : SendEvent()
 }
 
 sealed class SendAction {
@@ -23,6 +25,8 @@ sealed class SendAction {
     data class AddClick(val isFile: Boolean) : SendAction()
 
     data class SendClick(val id: String) : SendAction()
+
+    data class EditClick(val id: String) : SendAction()
 }
 
 /** Where a file send's content lies, encrypted under the send's key. */
@@ -41,5 +45,6 @@ class SendViewModel(private val app: ZenronixApplication) : BaseViewModel<SendSt
         SendAction.BackClick -> sendEvent(SendEvent.NavigateBack)
         is SendAction.AddClick -> sendEvent(SendEvent.NavigateToAdd(action.isFile))
         is SendAction.SendClick -> sendEvent(SendEvent.NavigateToView(action.id))
+        is SendAction.EditClick -> sendEvent(SendEvent.NavigateToEdit(action.id))
     }
 }

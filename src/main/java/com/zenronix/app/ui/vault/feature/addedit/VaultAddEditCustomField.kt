@@ -20,6 +20,7 @@ import com.zenronix.ui.platform.components.field.ZenronixTextField
 import com.zenronix.ui.platform.components.model.CardStyle
 import com.zenronix.ui.platform.components.model.cardStyle
 import com.zenronix.vault.FieldType
+import unnamed.ComposeLambda
 import unnamed.MapKeyHandler
 
 /** One custom field being edited, by its type: text, hidden text, a switch, or a link to a login field. */
@@ -31,8 +32,10 @@ fun VaultAddEditCustomField(
     cardStyle: CardStyle,
 ) {
     val onNameChange = { name: String -> onFieldChange(field.copy(name = name)) }
+    @Suppress("UNCHECKED_CAST")
     when (field.type) {
-        FieldType.LINKED -> LinkedCustomField(field.name, field.linked, { onFieldChange(field.copy(linked = it)) }, onRemoveClick, onNameChange, cardStyle)
+        FieldType.LINKED -> (ComposeLambda(field.name, field.linked, { it: VaultLinkedFieldType -> onFieldChange(field.copy(linked = it)) }, onRemoveClick, cardStyle, Modifier, onNameChange, 0, 0) as @Composable () -> Unit)()
+        FieldType.TEXT -> (ComposeLambda(field.name, field.value, { it: String -> onFieldChange(field.copy(value = it)) }, onRemoveClick, onNameChange, cardStyle, Modifier, 0, 0) as @Composable () -> Unit)()
         else -> CustomField(field.name, field.value, field.type, { onFieldChange(field.copy(value = it)) }, onRemoveClick, onNameChange, cardStyle)
     }
 }
@@ -83,6 +86,40 @@ fun LinkedCustomField(
         AddEditMenuButton("$label links to: ${linked?.label ?: "Choose"}", choices.keys.map { it to it }, { MapKeyHandler(choices, onLinkedChange, 2).invoke(it) })
         AddEditTextButton("Remove $label", onRemoveClick)
     }
+}
+
+/** Composes a text field again, as its restart lambda does. */
+@Composable
+fun restartCustomField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    onRemoveClick: () -> Unit,
+    onNameChange: (String) -> Unit,
+    cardStyle: CardStyle,
+    modifier: Modifier,
+    changed: Int,
+    default: Int,
+): Any {
+    CustomField(label, value, FieldType.TEXT, onValueChange, onRemoveClick, onNameChange, cardStyle, modifier)
+    return Unit
+}
+
+/** Composes a linked field again, as its restart lambda does. */
+@Composable
+fun restartLinkedCustomField(
+    label: String,
+    linked: VaultLinkedFieldType?,
+    onLinkedChange: (VaultLinkedFieldType) -> Unit,
+    onRemoveClick: () -> Unit,
+    cardStyle: CardStyle,
+    modifier: Modifier,
+    onNameChange: (String) -> Unit,
+    changed: Int,
+    default: Int,
+): Any {
+    LinkedCustomField(label, linked, onLinkedChange, onRemoveClick, onNameChange, cardStyle, modifier)
+    return Unit
 }
 
 /** Hands [onSelect] the linked field type that [choices] keeps under [key]. */

@@ -4,15 +4,26 @@ import android.app.Activity
 import android.view.WindowManager
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TooltipBox
+import androidx.compose.material3.TooltipDefaults
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.platform.feature.settings.SettingsToggle
 import com.zenronix.app.ui.platform.feature.settings.settings
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import com.zenronix.ui.platform.components.tooltip.ZenronixToolTip
+import kotlinx.coroutines.launch
 
 /** Keeps [activity]'s screen out of screenshots and recordings unless screen capture is allowed. */
 fun applyScreenCaptureSetting(activity: Activity) {
@@ -25,7 +36,8 @@ fun applyScreenCaptureSetting(activity: Activity) {
 
 const val ALLOW_SCREEN_CAPTURE = "allow_screen_capture"
 
-/** The other settings: screen capture, which asks before it is allowed. */
+/** The other settings: screen capture, which asks before it is allowed, and a tool tip about it. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OtherScreen(onNavigateBack: () -> Unit) {
     val activity = LocalContext.current as Activity
@@ -39,6 +51,15 @@ fun OtherScreen(onNavigateBack: () -> Unit) {
                 },
                 "Allowing screen capture lets the vault be recorded and shared. Allow it?",
             ) { applyScreenCaptureSetting(activity) }
+            val tooltipState = rememberTooltipState(isPersistent = true)
+            val scope = rememberCoroutineScope()
+            TooltipBox(
+                TooltipDefaults.rememberTooltipPositionProvider(),
+                { ZenronixToolTip(tooltipState, "Screen capture", "While it is off, screenshots and recordings of the app come out blank.") },
+                tooltipState,
+            ) {
+                IconButton({ scope.launch { tooltipState.show() } }) { Icon(Icons.Outlined.Info, "About screen capture") }
+            }
         }
     }
 }
