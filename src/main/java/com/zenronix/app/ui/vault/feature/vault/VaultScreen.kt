@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.vault.feature.vault.handlers.VaultHandlers
 import com.zenronix.app.ui.vault.model.VaultItemCipherType
 import com.zenronix.ui.platform.base.EventsEffect
+import com.zenronix.ui.platform.components.content.ZenronixEmptyContent
 import com.zenronix.ui.platform.components.field.ZenronixTextField
 import com.zenronix.ui.platform.components.snackbar.ZenronixSnackbarHostKt
 import com.zenronix.ui.platform.components.snackbar.model.ZenronixSnackbarData
@@ -103,9 +104,7 @@ fun VaultScreen(
 
 @Composable
 private fun VaultEmptyContent(handlers: VaultHandlers) {
-    Column(Modifier.fillMaxWidth().padding(32.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        vaultSingleton(12)()
-        Text("There are no items in your vault.")
+    ZenronixEmptyContent("There are no items in your vault.", illustration = vaultSingleton(12)) {
         Button(handlers.onAddItemClick) { Text("New item") }
     }
 }

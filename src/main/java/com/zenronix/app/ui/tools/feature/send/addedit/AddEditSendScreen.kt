@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.tools.feature.send.addedit.handlers.AddEditSendHandlers
 import com.zenronix.ui.platform.base.EventsEffect
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
+import com.zenronix.ui.platform.components.content.ZenronixLoadingContent
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
 import com.zenronix.ui.platform.components.field.ZenronixTextField
 
@@ -30,7 +31,7 @@ fun AddEditSendScreen(viewModel: AddEditSendViewModel, onNavigateBack: () -> Uni
     state.dialogMessage?.let { ZenronixBasicDialog("Send", it, { viewModel.trySendAction(AddEditSendAction.DialogDismiss) }) }
     val isAdd = state.sendId == null
     Scaffold(topBar = { ZenronixTopAppBar(if (isAdd) "New send" else "Edit send") { viewModel.trySendAction(AddEditSendAction.CloseClick) } }) { padding ->
-        val content = state.viewState as? AddEditSendState.ViewState.Content ?: return@Scaffold
+        val content = state.viewState as? AddEditSendState.ViewState.Content ?: return@Scaffold ZenronixLoadingContent(Modifier.padding(padding))
         Column(Modifier.padding(padding).padding(16.dp)) {
             sendContentCase0(content, isAdd, this)
             ZenronixTextField("Name", content.name, handlers.onNameChange)
