@@ -27,6 +27,7 @@ import com.zenronix.app.ui.platform.feature.settings.autofill.AutoFillScreen
 import com.zenronix.app.ui.platform.feature.settings.other.OtherScreen
 import com.zenronix.ui.platform.components.appbar.NavigationIcon
 import com.zenronix.ui.platform.components.appbar.ZenronixMediumTopAppBar
+import com.zenronix.ui.platform.components.row.ZenronixPushRow
 import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import kotlinx.serialization.Serializable
 
@@ -55,8 +56,8 @@ fun NavGraphBuilder.settingsDestinations(navController: NavController) {
             topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon) },
         ) { padding ->
             Column(Modifier.padding(padding).padding(16.dp)) {
-                TextButton({ navController.navigate(AutoFillRoute) }) { Text("Auto-fill") }
-                TextButton({ navController.navigate(OtherRoute) }) { Text("Other") }
+                ZenronixPushRow("Auto-fill", { navController.navigate(AutoFillRoute) })
+                ZenronixPushRow("Other", { navController.navigate(OtherRoute) })
             }
         }
     }
