@@ -86,7 +86,7 @@ fun GeneratorScreen(viewModel: GeneratorViewModel, onNavigateBack: () -> Unit) {
 fun restartGeneratorScreen(
     viewModel: GeneratorViewModel,
     onNavigateBack: () -> Unit,
-    onDimNavBarRequest: ((Boolean) -> Unit)?,
+    onToggle: ((Boolean) -> Unit)?,
     onNavigateToHistory: (() -> Unit)?,
     onSelect: ((String) -> Unit)?,
     intentManager: IntentManager,
