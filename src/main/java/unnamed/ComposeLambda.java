@@ -83,7 +83,7 @@ public final class ComposeLambda implements Function2 {
                 return AnimateNullableContentVisibilityKt.restartAnimateNullableContentVisibility(this.first, composeState, speedometerBezel, key, shake, label, rememberObserver, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 1: {
-                Object contributorsAdapter = (Object) this.first;
+                Object contributorsAdapter = this.first;
                 String label = (String) this.fifth;
                 Modifier composeState = (Modifier) this.seventh;
                 Function1 block = (Function1) this.second;

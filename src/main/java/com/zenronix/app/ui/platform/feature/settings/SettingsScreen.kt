@@ -17,7 +17,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -51,10 +50,7 @@ fun NavGraphBuilder.settingsDestinations(navController: NavController) {
     composable<SettingsRoute> {
         val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
         val navigationIcon = NavigationIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", back)
-        Scaffold(
-            Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
-            topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon) },
-        ) { padding ->
+        Scaffold(topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon) }) { padding ->
             Column(Modifier.padding(padding).padding(16.dp)) {
                 ZenronixPushRow("Auto-fill", { navController.navigate(AutoFillRoute) })
                 ZenronixPushRow("Other", { navController.navigate(OtherRoute) })
