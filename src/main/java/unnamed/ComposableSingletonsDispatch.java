@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.zenronix.app.ui.platform.components.dialog.ComposableSingletons$ZenronixClientCertificateInfoDialogKt;
 import com.zenronix.app.ui.platform.components.dialog.ComposableSingletons$ZenronixPinDialogKt;
 import com.zenronix.app.ui.platform.components.listitem.ComposableSingletons$ZenronixGroupItemKt;
@@ -25,7 +27,9 @@ import com.zenronix.ui.platform.components.row.ComposableSingletons$ZenronixPush
 import com.zenronix.ui.platform.components.row.ComposableSingletons$ZenronixRowOfActionsKt;
 import com.zenronix.ui.platform.components.scaffold.ComposableSingletons$ZenronixScaffoldKt;
 
-public final class ComposableSingletonsDispatch implements ComposeFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableSingletonsDispatch implements Function2 {
     public final byte tag;
 
     public ComposableSingletonsDispatch(byte tag) {
@@ -36,94 +40,94 @@ public final class ComposableSingletonsDispatch implements ComposeFunction {
     public final Object invoke(final Object p1, final Object p2) {
         switch (tag) {
             case 0 -> {
-                return ComposableSingletons$ZenronixBasicDialogKt.dialogContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixBasicDialogKt.dialogContent((Composer) p1, (Integer) p2);
             }
             case 1 -> {
-                return ComposableSingletons$ZenronixClientCertificateInfoDialogKt.dialogTitle((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixClientCertificateInfoDialogKt.dialogTitle((Composer) p1, (Integer) p2);
             }
             case 2 -> {
-                return ComposableSingletons$ZenronixClientCertificateInfoDialogKt.dialogBody((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixClientCertificateInfoDialogKt.dialogBody((Composer) p1, (Integer) p2);
             }
             case 3 -> {
                 return ComposableSingletons$ZenronixClientCertificateInfoDialogKt.formatEntry((String) p1, (String) p2);
             }
             case 4 -> {
-                return ComposableSingletons$ZenronixContentBlockKt.blockContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixContentBlockKt.blockContent((Composer) p1, (Integer) p2);
             }
             case 5 -> {
-                return ComposableSingletons$ZenronixDatePickerButtonKt.buttonIcon((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixDatePickerButtonKt.buttonIcon((Composer) p1, (Integer) p2);
             }
             case 6 -> {
-                return ComposableSingletons$ZenronixDatePickerDialogKt.dialogContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixDatePickerDialogKt.dialogContent((Composer) p1, (Integer) p2);
             }
             case 7 -> {
-                return ComposableSingletons$ZenronixEmptyContentKt.emptyContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixEmptyContentKt.emptyContent((Composer) p1, (Integer) p2);
             }
             case 8 -> {
-                return ComposableSingletons$ZenronixExternalLinkRowKt.linkIcon((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixExternalLinkRowKt.linkIcon((Composer) p1, (Integer) p2);
             }
             case 9 -> {
-                return ComposableSingletons$ZenronixExternalLinkRowKt.linkContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixExternalLinkRowKt.linkContent((Composer) p1, (Integer) p2);
             }
             case 10 -> {
-                return ComposableSingletons$ZenronixFilledIconButtonKt.iconContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixFilledIconButtonKt.iconContent((Composer) p1, (Integer) p2);
             }
             case 11 -> {
-                return ComposableSingletons$ZenronixGroupItemKt.groupContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixGroupItemKt.groupContent((Composer) p1, (Integer) p2);
             }
             case 12 -> {
-                return ComposableSingletons$ZenronixHiddenPasswordFieldKt.fieldContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixHiddenPasswordFieldKt.fieldContent((Composer) p1, (Integer) p2);
             }
             case 13 -> {
-                return ComposableSingletons$ZenronixListHeaderTextKt.headerContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixListHeaderTextKt.headerContent((Composer) p1, (Integer) p2);
             }
             case 14 -> {
-                return ComposableSingletons$ZenronixListItemKt.itemContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixListItemKt.itemContent((Composer) p1, (Integer) p2);
             }
             case 15 -> {
-                return ComposableSingletons$ZenronixLoadingContentKt.loadingContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixLoadingContentKt.loadingContent((Composer) p1, (Integer) p2);
             }
             case 16 -> {
-                return ComposableSingletons$ZenronixLoadingDialogKt.dialogContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixLoadingDialogKt.dialogContent((Composer) p1, (Integer) p2);
             }
             case 17 -> {
-                return ComposableSingletons$ZenronixMediumTopAppBarKt.appBarContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixMediumTopAppBarKt.appBarContent((Composer) p1, (Integer) p2);
             }
             case 18 -> {
-                return ComposableSingletons$ZenronixMultiSelectButtonKt.buttonContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixMultiSelectButtonKt.buttonContent((Composer) p1, (Integer) p2);
             }
             case 19 -> {
-                return ComposableSingletons$ZenronixOverflowActionItemKt.itemContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixOverflowActionItemKt.itemContent((Composer) p1, (Integer) p2);
             }
             case 20 -> {
-                return ComposableSingletons$ZenronixPasswordFieldKt.fieldContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPasswordFieldKt.fieldContent((Composer) p1, (Integer) p2);
             }
             case 21 -> {
-                return ComposableSingletons$ZenronixPinDialogKt.dialogContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPinDialogKt.dialogContent((Composer) p1, (Integer) p2);
             }
             case 22 -> {
-                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountIcon((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountIcon((Composer) p1, (Integer) p2);
             }
             case 23 -> {
-                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountLabel((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountLabel((Composer) p1, (Integer) p2);
             }
             case 24 -> {
-                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPlaceholderAccountItemKt.accountContent((Composer) p1, (Integer) p2);
             }
             case 25 -> {
-                return ComposableSingletons$ZenronixProfileDetailSheetKt.sheetContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixProfileDetailSheetKt.sheetContent((Composer) p1, (Integer) p2);
             }
             case 26 -> {
-                return ComposableSingletons$ZenronixPushRowKt.rowContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixPushRowKt.rowContent((Composer) p1, (Integer) p2);
             }
             case 27 -> {
-                return ComposableSingletons$ZenronixRowOfActionsKt.rowContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixRowOfActionsKt.rowContent((Composer) p1, (Integer) p2);
             }
             case 28 -> {
-                return ComposableSingletons$ZenronixScaffoldKt.scaffoldContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixScaffoldKt.scaffoldContent((Composer) p1, (Integer) p2);
             }
             default -> {
-                return ComposableSingletons$ZenronixScaffoldKt.scaffoldExtraContent((UiComposer) p1, (Integer) p2);
+                return ComposableSingletons$ZenronixScaffoldKt.scaffoldExtraContent((Composer) p1, (Integer) p2);
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DisplayMode
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -41,6 +42,8 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -156,6 +159,16 @@ fun icon(vector: ImageVector, description: String?) {
 @Composable
 fun divider() {
     HorizontalDivider()
+}
+
+@Composable
+fun label(text: String) {
+    Text(text)
+}
+
+@Composable
+fun progressIndicator() {
+    CircularProgressIndicator(Modifier.semantics { contentDescription = "Loading" })
 }
 
 /** TimePicker with its layout type as the Int that Java passes (0 horizontal, 1 vertical). */

@@ -3,7 +3,6 @@ package com.zenronix.ui.platform.components.appbar
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MediumTopAppBar
@@ -14,6 +13,7 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.zenronix.ui.platform.components.appbar.model.TopAppBarDividerStyle
+import com.zenronix.ui.platform.components.componentSingleton
 import unnamed.ComposeLambda
 
 /**
@@ -28,7 +28,7 @@ fun ZenronixMediumTopAppBar(
     navigationIcon: NavigationIcon?,
     modifier: Modifier = Modifier,
     dividerStyle: TopAppBarDividerStyle = TopAppBarDividerStyle.ON_SCROLL,
-    actions: @Composable RowScope.() -> Unit = {},
+    actions: @Composable RowScope.() -> Unit,
 ) {
     val colors = TopAppBarDefaults.topAppBarColors()
     @Suppress("UNCHECKED_CAST")
@@ -59,7 +59,7 @@ fun restartZenronixMediumTopAppBar(
             colors = colors,
             scrollBehavior = scrollBehavior,
         )
-        if (dividerStyle == TopAppBarDividerStyle.ON_SCROLL && scrollBehavior.state.contentOffset < 0f) HorizontalDivider()
+        if (dividerStyle == TopAppBarDividerStyle.ON_SCROLL && scrollBehavior.state.contentOffset < 0f) componentSingleton(17)()
     }
     return Unit
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import com.zenronix.ui.platform.components.componentSingleton
 
 /**
  * A one-line text field with its label.
@@ -42,6 +43,7 @@ fun ZenronixPasswordField(
         modifier.fillMaxWidth(),
         label = { Text(label) },
         singleLine = true,
+        leadingIcon = componentSingleton(20),
         visualTransformation = if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
         trailingIcon = { TextButton(onShowPasswordClick) { Text(if (showPassword) "Hide" else "Show") } },
     )

@@ -16,10 +16,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenronix.app.ui.platform.components.dialog.ZenronixMasterPasswordDialog
+import com.zenronix.app.ui.platform.components.dialog.ZenronixPinDialog
 import com.zenronix.ui.platform.base.EventsEffect
 import com.zenronix.ui.platform.components.appbar.ZenronixTopAppBar
 import com.zenronix.ui.platform.components.dialog.ZenronixBasicDialog
-import com.zenronix.ui.platform.components.dialog.ZenronixPinDialog
 import com.zenronix.ui.platform.components.toggle.ZenronixSwitch
 import unnamed.LocalVaultLambda
 

@@ -50,7 +50,7 @@ fun NavGraphBuilder.settingsDestinations(navController: NavController) {
     composable<SettingsRoute> {
         val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
         val navigationIcon = NavigationIcon(Icons.AutoMirrored.Filled.ArrowBack, "Back", back)
-        Scaffold(topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon) }) { padding ->
+        Scaffold(topBar = { ZenronixMediumTopAppBar("Settings", scrollBehavior, navigationIcon, actions = {}) }) { padding ->
             Column(Modifier.padding(padding).padding(16.dp)) {
                 ZenronixPushRow("Auto-fill", { navController.navigate(AutoFillRoute) })
                 ZenronixPushRow("Other", { navController.navigate(OtherRoute) })

@@ -1,13 +1,13 @@
-package com.zenronix.ui.platform.components.dialog
+package com.zenronix.app.ui.platform.components.dialog
 
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import com.zenronix.ui.platform.components.componentSingleton
+import com.zenronix.ui.platform.components.dialog.ZenronixDialogButton
 import com.zenronix.ui.platform.components.field.ZenronixPasswordField
 
 /**
@@ -19,9 +19,9 @@ fun ZenronixPinDialog(onSubmitClick: (String) -> Unit, onDismissRequest: () -> U
     var showPin by rememberSaveable { mutableStateOf(false) }
     AlertDialog(
         onDismissRequest = onDismissRequest,
-        confirmButton = { TextButton({ onSubmitClick(pin) }, enabled = pin.isNotEmpty()) { Text("Submit") } },
-        dismissButton = { TextButton(onDismissRequest) { Text("Cancel") } },
-        title = { Text("Enter PIN") },
+        confirmButton = { ZenronixDialogButton("Submit", { onSubmitClick(pin) }, pin.isNotEmpty()) },
+        dismissButton = { ZenronixDialogButton("Cancel", onDismissRequest) },
+        title = componentSingleton(21),
         text = { ZenronixPasswordField("PIN", pin, { input -> pin = input.filter { it.isDigit() } }, showPin, { showPin = !showPin }) },
     )
 }
