@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import java.util.ArrayList;
 
-public final class CircularChildrenPlacer implements Block {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
+public final class CircularChildrenPlacer implements Function1 {
     public final Placeable backgroundChild;
     public final ArrayList orbitChildren;
     public final Placeable centerChild;
@@ -21,26 +27,26 @@ public final class CircularChildrenPlacer implements Block {
 
     @Override
     public final Object invoke(Object obj) {
-        PlacementScope layout = (PlacementScope) obj;
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
         Placeable placeable = this.backgroundChild;
         if (placeable != null) {
-            PlacementScope.place(layout, placeable, 0, 0);
+            ComposeInterop.placeAt(layout, placeable, 0, 0);
         }
         ArrayList arrayList = this.orbitChildren;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Placeable placeable2 = (Placeable) arrayList.get(i);
             long j = this.constraints;
-            int width = (Constraints.width(j) / 2) - (placeable2.width / 2);
-            int height = (Constraints.height(j) / 2) - (placeable2.height / 2);
+            int width = (ComposeInterop.maxWidth(j) / 2) - (placeable2.getWidth() / 2);
+            int height = (ComposeInterop.maxHeight(j) / 2) - (placeable2.getHeight() / 2);
             double d = this.radius;
             // Angles start at the top of the circle (-90 degrees).
             double d2 = (i * this.angleStep) - 1.5707963267948966d;
-            PlacementScope.place(layout, placeable2, MathUtils.roundToInt((Math.cos(d2) * d) + width), MathUtils.roundToInt((Math.sin(d2) * d) + height));
+            ComposeInterop.placeAt(layout, placeable2, MathKt.roundToInt((Math.cos(d2) * d) + width), MathKt.roundToInt((Math.sin(d2) * d) + height));
         }
         Placeable placeable3 = this.centerChild;
         if (placeable3 != null) {
-            PlacementScope.place(layout, placeable3, (Constraints.maxWidth(this.constraints) - placeable3.width) / 2, (Constraints.maxHeight(this.constraints) - placeable3.height) / 2);
+            ComposeInterop.placeAt(layout, placeable3, (ComposeInterop.maxWidth(this.constraints) - placeable3.getWidth()) / 2, (ComposeInterop.maxHeight(this.constraints) - placeable3.getHeight()) / 2);
         }
         return Unit.INSTANCE;
     }

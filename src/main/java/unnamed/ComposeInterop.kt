@@ -45,6 +45,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
@@ -113,6 +114,14 @@ fun align(alignment: Alignment, size: Long, space: Long, layoutDirection: Layout
 fun place(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) = with(scope) {
     placeable.place(IntOffset((offset shr 32).toInt(), offset.toInt()))
 }
+
+fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.place(x, y) }
+
+/** The largest width that packed Constraints allow. */
+fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+/** The largest height that packed Constraints allow. */
+fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
 fun imageVectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float) =
     ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight)

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class LayoutPlacer implements Block {
+import androidx.compose.ui.layout.Placeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutPlacer implements Function1 {
     public final byte mode;
     public final Placeable centerChild;
     public final Placeable leftChild;
@@ -38,21 +43,21 @@ public final class LayoutPlacer implements Block {
         int i6 = this.leftX;
         Placeable placeable2 = this.leftChild;
         Placeable placeable3 = this.centerChild;
-        PlacementScope $this$layout = (PlacementScope) obj;
+        Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) obj;
         switch (b) {
             case 0:
                 if (placeable3 != null) {
-                    PlacementScope.placeAt($this$layout, placeable3, (i2 - placeable3.width) / 2, (i - placeable3.height) / 2);
+                    ComposeInterop.placeAt($this$layout, placeable3, (i2 - placeable3.getWidth()) / 2, (i - placeable3.getHeight()) / 2);
                 }
-                PlacementScope.placeAt($this$layout, placeable2, i6, i5);
-                PlacementScope.placeAt($this$layout, placeable, i4, i3);
+                ComposeInterop.placeAt($this$layout, placeable2, i6, i5);
+                ComposeInterop.placeAt($this$layout, placeable, i4, i3);
                 return unit;
             default:
                 if (placeable3 != null) {
-                    PlacementScope.placeAt($this$layout, placeable3, (i2 - placeable3.width) / 2, (i - placeable3.height) / 2);
+                    ComposeInterop.placeAt($this$layout, placeable3, (i2 - placeable3.getWidth()) / 2, (i - placeable3.getHeight()) / 2);
                 }
-                PlacementScope.placeAt($this$layout, placeable2, i6, i5);
-                PlacementScope.placeAt($this$layout, placeable, i4, i3);
+                ComposeInterop.placeAt($this$layout, placeable2, i6, i5);
+                ComposeInterop.placeAt($this$layout, placeable, i4, i3);
                 return unit;
         }
     }
