@@ -24,7 +24,7 @@ public final class AesKeyFormat extends GeneratedMessageLite {
   }
 
   public final void clearKeySize() {
-    keySize_ = 32;
+    keySize_ = 0;
   }
 
   public final void setParams(AesKeyParams value) {

@@ -91,7 +91,7 @@ public final class ComposeLambda implements Function2 {
                 Shape surfaceStyle = (Shape) this.fourth;
                 BorderStroke surfaceBorder = (BorderStroke) this.sixth;
                 Composer composer = (Composer) obj;
-                Surface.render(contributorsAdapter, label, composeState, block, block2, surfaceStyle, surfaceBorder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags));
+                Surface.render(contributorsAdapter, label, composeState, block, block2, surfaceStyle, surfaceBorder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

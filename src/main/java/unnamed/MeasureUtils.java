@@ -12,8 +12,9 @@ public abstract class MeasureUtils {
         for (Dimension dimension : dimensionArr) {
             float fResolve = placementScope.resolve(dimension, Float.NaN);
             // The first value is always taken. After that, z true keeps only greater values and z
-            // false keeps values that are not greater; for 2, 5, 3 with z true the result is 5.
-            if (Float.isNaN(f2) || z == (fResolve > f2)) {
+            // false only smaller ones, so an unresolved (NaN) value never replaces a resolved one;
+            // for 2, 5, 3 with z true the result is 5.
+            if (Float.isNaN(f2) || (z ? fResolve > f2 : fResolve < f2)) {
                 f2 = fResolve;
             }
         }

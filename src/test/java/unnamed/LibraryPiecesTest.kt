@@ -300,6 +300,8 @@ class LibraryPiecesTest {
         // Nothing resolved, or nothing to resolve: the default
         assertEquals(9f, MeasureUtils.resolveFloat(scope, true, arrayOf(object : Dimension {}), 9f))
         assertEquals(9f, MeasureUtils.resolveFloat(scope, false, emptyArray(), 9f))
+        // An unresolved dimension among resolved ones: the smallest resolved value
+        assertEquals(2f, MeasureUtils.resolveFloat(scope, false, arrayOf(dims[0], object : Dimension {}, dims[1]), 9f))
     }
 
     @Test

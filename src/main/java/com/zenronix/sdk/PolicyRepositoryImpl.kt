@@ -11,7 +11,6 @@ package com.zenronix.sdk
 
 import com.zenronix.policies.FfiConverterTypePolicy
 import com.zenronix.policies.Policy
-import unnamed.ErrorReporter
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
@@ -70,9 +69,9 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
         }
     }
 
-    // Returns null, after reporting through ErrorReporter and without running block, when the
-    // object is gone or the counter is full; otherwise returns block's result.
-    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R? {
+    // Throws IllegalStateException, without running block, when the object is gone or the
+    // counter is full; otherwise returns block's result.
+    internal inline fun <R> callWithHandle(block: (handle: Long) -> R): R {
         // Check and increment the call counter, to keep the object alive.
         // This needs a compare-and-set retry loop in case of concurrent updates.
         do {
@@ -80,13 +79,11 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
             // Zero means destroy ran and every call finished, so the cleanable may already have
             // freed the native object.
             if (c == 0L) {
-                ErrorReporter.report("${this.javaClass.simpleName} object has already been destroyed")
-                return null
+                throw IllegalStateException("${this.javaClass.simpleName} object has already been destroyed")
             }
             // Stops c + 1 from wrapping to a negative count that would break the zero test.
             if (c == Long.MAX_VALUE) {
-                ErrorReporter.report("${this.javaClass.simpleName} call counter would overflow")
-                return null
+                throw IllegalStateException("${this.javaClass.simpleName} call counter would overflow")
             }
             // Now we try to compare-and-set the new value `c + 1` into `this.callCounter`.
             // If some other thread succeeded in changing it from `c` to something else, we retry.
@@ -125,16 +122,15 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
     
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
     override suspend fun `get`(`key`: kotlin.String): Policy? {
-        // If callWithHandle yields null, get returns null without starting a future, the same
-        // result as a key with no policy. The rust_buffer poll, complete and free functions match
-        // the buffer that FfiConverterOptionalTypePolicy lifts.
+        // The rust_buffer poll, complete and free functions match the buffer that
+        // FfiConverterOptionalTypePolicy lifts.
         return uniffiRustCallAsync(
             callWithHandle { thisHandle ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_policyrepository_get(
                     thisHandle,
                     FfiConverterString.lower(`key`),
                 )
-            } ?: return null,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
@@ -156,7 +152,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
                     thisHandle,
                     FfiConverterString.lower(`key`),
                 )
-            }!!,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_i8(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_i8(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_i8(future) },
@@ -176,7 +172,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_policyrepository_list(
                     thisHandle,
                 )
-            }!!,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_rust_buffer(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_rust_buffer(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_rust_buffer(future) },
@@ -190,15 +186,14 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
     
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
     override suspend fun `remove`(`key`: kotlin.String): kotlin.Unit {
-        // On a destroyed object, remove returns Unit early without contacting the native side;
-        // otherwise the void future functions complete it and the lift yields Unit.
+        // The void future functions complete remove and the lift yields Unit.
         return uniffiRustCallAsync(
             callWithHandle { thisHandle ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_policyrepository_remove(
                     thisHandle,
                     FfiConverterString.lower(`key`),
                 )
-            } ?: return,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
@@ -212,13 +207,13 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
     
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
     override suspend fun `removeAll`(): kotlin.Unit {
-        // Same early-return and void-future pattern as remove, with only the handle passed.
+        // Same void-future pattern as remove, with only the handle passed.
         return uniffiRustCallAsync(
             callWithHandle { thisHandle ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_policyrepository_remove_all(
                     thisHandle,
                 )
-            } ?: return,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
@@ -240,7 +235,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
                     thisHandle,
                     FfiConverterSequenceString.lower(`keys`),
                 )
-            } ?: return,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
@@ -254,8 +249,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
     
     @Suppress("ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
     override suspend fun `set`(`key`: kotlin.String, `policy`: Policy): kotlin.Unit {
-        // Key and policy are lowered in the order the native set function takes them; a destroyed
-        // object returns early.
+        // Key and policy are lowered in the order the native set function takes them.
         return uniffiRustCallAsync(
             callWithHandle { thisHandle ->
                 UniffiLib.uniffi_zenronix_uniffi_fn_method_policyrepository_set(
@@ -263,7 +257,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
                     FfiConverterString.lower(`key`),
                     FfiConverterTypePolicy.lower(`policy`),
                 )
-            } ?: return,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
@@ -285,7 +279,7 @@ open class PolicyRepositoryImpl: Disposable, AutoCloseable, PolicyRepository
                     thisHandle,
                     FfiConverterMapStringTypePolicy.lower(`entries`),
                 )
-            } ?: return,
+            },
             { future, callback, continuation -> UniffiLib.ffi_zenronix_uniffi_rust_future_poll_void(future, callback, continuation) },
             { future, status -> UniffiLib.ffi_zenronix_uniffi_rust_future_complete_void(future, status) },
             { future -> UniffiLib.ffi_zenronix_uniffi_rust_future_free_void(future) },
