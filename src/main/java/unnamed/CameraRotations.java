@@ -73,7 +73,6 @@ public abstract class CameraRotations {
         if (surfaceRotation == 3) {
             return 270;
         }
-        ErrorReporter.reportError("Unsupported surface rotation: " + surfaceRotation);
-        return 0;
+        throw new IllegalArgumentException("Unsupported surface rotation: " + surfaceRotation);
     }
 }

@@ -100,15 +100,13 @@ public final class DelimitedSplitIterator implements Iterator {
             }
             return true;
         }
-        ErrorReporter.illegalState();
-        return false;
+        throw new IllegalStateException();
     }
 
     @Override
     public final Object next() {
         if (!hasNext()) {
-            ErrorReporter.noSuchElement();
-            return null;
+            throw new java.util.NoSuchElementException();
         }
         this.state = (byte) 2;
         String value = this.nextValue;

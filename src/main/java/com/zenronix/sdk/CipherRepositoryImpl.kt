@@ -14,7 +14,6 @@ import com.zenronix.vault.Cipher
 import com.zenronix.vault.FfiConverterTypeCipher
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import unnamed.ErrorReporter
 
 open class CipherRepositoryImpl : Disposable, AutoCloseable, CipherRepository {
     constructor(withHandle: UniffiWithHandle, handle: Long) {
@@ -57,9 +56,7 @@ open class CipherRepositoryImpl : Disposable, AutoCloseable, CipherRepository {
                 break
             }
             if (current == Long.MAX_VALUE) {
-                ErrorReporter.fail(this.javaClass.simpleName + " call counter would overflow")
-                @Suppress("UNCHECKED_CAST")
-                return null as R
+                throw IllegalStateException(this.javaClass.simpleName + " call counter would overflow")
             }
             // A failed compareAndSet means another thread changed the count in the meantime, so
             // the loop reads it again rather than overwriting it.
@@ -85,9 +82,7 @@ open class CipherRepositoryImpl : Disposable, AutoCloseable, CipherRepository {
         }
         // Reached only through the break on a zero count, meaning the object was destroyed and
         // fully released before the call.
-        ErrorReporter.fail(this.javaClass.simpleName + " object has already been destroyed")
-        @Suppress("UNCHECKED_CAST")
-        return null as R
+        throw IllegalStateException(this.javaClass.simpleName + " object has already been destroyed")
     }
 
     // Starts the process of cleaning if not already started.

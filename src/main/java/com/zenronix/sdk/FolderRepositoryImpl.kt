@@ -11,7 +11,6 @@ package com.zenronix.sdk
 
 import com.zenronix.vault.FfiConverterTypeFolder
 import com.zenronix.vault.Folder
-import unnamed.ErrorReporter
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
@@ -189,10 +188,10 @@ open class FolderRepositoryImpl : Disposable, AutoCloseable, FolderRepository {
       // Zero means destroy has dropped the initial count and no call is running, so the cleaner
       // has already run or is about to.
       if (c == 0L) {
-        ErrorReporter.fail(this.javaClass.simpleName + " object has already been destroyed")
+        throw IllegalStateException(this.javaClass.simpleName + " object has already been destroyed")
       }
       if (c == Long.MAX_VALUE) {
-        ErrorReporter.fail(this.javaClass.simpleName + " call counter would overflow")
+        throw IllegalStateException(this.javaClass.simpleName + " call counter would overflow")
       }
     } while (! this.callCounter.compareAndSet(c, c + 1L))
     // Now we can safely do the method call without the handle being freed concurrently.

@@ -19,7 +19,6 @@ import com.zenronix.auth.PasswordPreloginResponse
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
-import unnamed.ErrorReporter
 
 open class LoginClient : Disposable, AutoCloseable, LoginClientInterface {
     constructor(withHandle: UniffiWithHandle, handle: Long) {
@@ -58,10 +57,10 @@ open class LoginClient : Disposable, AutoCloseable, LoginClientInterface {
         do {
             val c = this.callCounter.get()
             if (c == 0L) {
-                ErrorReporter.fail(javaClass.simpleName + " object has already been destroyed")
+                throw IllegalStateException(javaClass.simpleName + " object has already been destroyed")
             }
             if (c == Long.MAX_VALUE) {
-                ErrorReporter.fail(javaClass.simpleName + " call counter would overflow")
+                throw IllegalStateException(javaClass.simpleName + " call counter would overflow")
             }
         } while (!this.callCounter.compareAndSet(c, c + 1L))
         // Now we can safely do the method call without the handle being freed concurrently.

@@ -10,8 +10,6 @@ package com.zenronix.sdk
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
-import unnamed.ErrorReporter
-
 open class OnePasswordTwoFactorPromptImpl : Disposable, AutoCloseable, OnePasswordTwoFactorPrompt {
     constructor(withHandle: UniffiWithHandle, handle: Long) {
         this.handle = handle
@@ -45,10 +43,10 @@ open class OnePasswordTwoFactorPromptImpl : Disposable, AutoCloseable, OnePasswo
         do {
             val c = this.callCounter.get()
             if (c == 0L) {
-                ErrorReporter.fail(javaClass.simpleName + " object has already been destroyed")
+                throw IllegalStateException(javaClass.simpleName + " object has already been destroyed")
             }
             if (c == Long.MAX_VALUE) {
-                ErrorReporter.fail(javaClass.simpleName + " call counter would overflow")
+                throw IllegalStateException(javaClass.simpleName + " call counter would overflow")
             }
         } while (!this.callCounter.compareAndSet(c, c + 1L))
         // Now we can safely do the method call without the handle being freed concurrently.
