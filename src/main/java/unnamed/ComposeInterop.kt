@@ -1,5 +1,5 @@
 /*
- * Compose functions in the forms the decompiled Java calls them: those whose JVM names carry "-"
+ * Compose functions in the forms the Java files call them: those whose JVM names carry "-"
  * (value-class parameters such as Dp and Color, which Java passes as float and long) and the
  * node updates that Compose's inline Layout makes.
  */

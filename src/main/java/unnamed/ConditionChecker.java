@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class ConditionChecker implements j30 {
-    public final vx2 store;
-    public final hf4 controller;
+public final class ConditionChecker implements CheckableCondition {
+    public final ActionStore store;
+    public final ItemController controller;
     public final int action;
-    public ConditionChecker(vx2 store, hf4 controller, int action) {
+    public ConditionChecker(ActionStore store, ItemController controller, int action) {
         this.store = store;
         this.controller = controller;
         this.action = action;
     }
-    @Override // unnamed.j30
-    public final boolean a() {
-        return this.store.v0((qx2) this.controller.H, this.action);
+    @Override
+    public final boolean isMet() {
+        return this.store.appliesTo((StoreItem) this.controller.currentItem, this.action);
     }
 }

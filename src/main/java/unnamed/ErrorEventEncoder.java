@@ -17,8 +17,8 @@ public final class ErrorEventEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
-        t98 event = (t98) value;
+        ErrorEvent event = (ErrorEvent) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
-        encoderContext.add(errorCodeDescriptor, event.a);
+        encoderContext.add(errorCodeDescriptor, event.errorCode);
     }
 }

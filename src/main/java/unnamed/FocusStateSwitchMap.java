@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusStateImpl;
 public abstract class FocusStateSwitchMap
 {
     // Maps each FocusStateImpl ordinal to its switch case index.
-    public static final int[] $SwitchMap$unnamed$FocusStateKind;
+    public static final int[] $SwitchMap$androidx$compose$ui$focus$FocusStateImpl;
     
     static {
         final int[] map = new int[FocusStateImpl.values().length];
@@ -25,6 +25,6 @@ public abstract class FocusStateSwitchMap
             map[FocusStateImpl.Inactive.ordinal()] = 4;
         }
         catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$FocusStateKind = map;
+        $SwitchMap$androidx$compose$ui$focus$FocusStateImpl = map;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Draws one icon button for an action slot: index 0 shows the icon named Filled.Edit and any other
  * index the one named Filled.DateRange, each with its own string label. Both vector icons are
- * built once from path commands and cached in static fields of v58, so later calls reuse them. The
+ * built once from path commands and cached in static fields of IconCache, so later calls reuse them. The
  * click handler is wrapped in a listener that the composer remembers and rebuilds only when the
  * handler changes; it asks for input mode from the edit icon and picker mode from the date icon. When the holder reports the body can be skipped, nothing is drawn.
  */
@@ -50,7 +50,7 @@ public final class IconContentLambda implements Function2 {
                 // Each branch opens a replace group under its own key and closes it; the two
                 // calls must stay paired.
                 holder.startReplaceGroup(-101264927);
-                ImageVector editIcon = v58.a;
+                ImageVector editIcon = IconCache.edit;
                 if (editIcon == null) {
                     // Lazily builds and caches the edit icon
                     ImageVector.Builder builderEdit = ComposeInterop.imageVectorBuilder("Filled.Edit", 24.0f, 24.0f, 24.0f, 24.0f);
@@ -81,7 +81,7 @@ public final class IconContentLambda implements Function2 {
                     // that is cached.
                     ComposeInterop.addPath(builderEdit, nodes, fillColorEdit);
                     editIcon = builderEdit.build();
-                    v58.a = editIcon;
+                    IconCache.edit = editIcon;
                 }
 
                 // Label text is read through stringResource with a string resource id.
@@ -104,8 +104,8 @@ public final class IconContentLambda implements Function2 {
                 holder.endReplaceGroup();
             } else {
                 holder.startReplaceGroup(-100967048);
-                ImageVector calendarIcon = v58.b;
-                // Same lazy build as above, cached in v58.b.
+                ImageVector calendarIcon = IconCache.dateRange;
+                // Same lazy build as above, cached in IconCache.dateRange.
                 if (calendarIcon == null) {
                     // Lazily builds and caches the date range icon
                     ImageVector.Builder builderCal = ComposeInterop.imageVectorBuilder("Filled.DateRange", 24.0f, 24.0f, 24.0f, 24.0f);
@@ -157,7 +157,7 @@ public final class IconContentLambda implements Function2 {
                     // The path's node list is passed straight to the builder.
                     ComposeInterop.addPath(builderCal, pathCal.getNodes(), fillColorCal);
                     calendarIcon = builderCal.build();
-                    v58.b = calendarIcon;
+                    IconCache.dateRange = calendarIcon;
                 }
 
                 String calendarLabel = StringResources_androidKt.stringResource(2131755854, holder, 0);

@@ -1,5 +1,5 @@
 /*
- * Single-method contract that takes a string key, an r42 block and a yz0 and returns an Object.
+ * Single-method contract that takes a string key, a Function1 block and a Continuation and returns an Object.
  */
 package unnamed;
 

@@ -26,7 +26,7 @@ public class RecyclableSlot extends okio.Timeout {
             }
             this.state = 1;
 
-            mq7.f(this);
+            TimeoutWatchdog.schedule(this);
         } finally {
             lock.unlock();
         }
@@ -42,7 +42,7 @@ public class RecyclableSlot extends okio.Timeout {
             this.state = 0;
             boolean result = false;
             if (s == 1) {
-                pool.j(this);
+                pool.remove(this);
             } else if (s == 2) {
                 result = true;
             }
@@ -56,14 +56,14 @@ public class RecyclableSlot extends okio.Timeout {
 
     }
 
-    public static final vb pool;
+    public static final TimeoutQueue pool;
     public static final ReentrantLock lock;
 
     public static final Condition condition;
 
     static {
-        vb queue = new vb((byte) 9);
-        queue.c = new RecyclableSlot[8];
+        TimeoutQueue queue = new TimeoutQueue((byte) 9);
+        queue.heap = new RecyclableSlot[8];
         pool = queue;
         lock = new ReentrantLock();
         condition = lock.newCondition();

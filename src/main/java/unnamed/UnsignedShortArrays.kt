@@ -1,5 +1,5 @@
 /*
- * UShortArray in the forms the decompiled Java reaches it: Java can't name a value class's box or
+ * UShortArray in the forms the Java files reach it: Java can't name a value class's box or
  * its storage, whose JVM names carry "-".
  */
 @file:JvmName("UnsignedShortArrays")

@@ -40,8 +40,8 @@ class LibraryPiecesTest {
     @Test
     fun switchMapsNumberTheCasesTheyHandle() {
         // kotlinx's WriteMode, by ordinal: OBJ, LIST, MAP, POLY_OBJ
-        assertEquals(listOf(4, 1, 2, 3), RfTypeOrdinalMap.`$SwitchMap$unnamed$rf6`.toList())
-        assertEquals(listOf(0, 1, 2, 3), EncodingModeSwitchMap.`$SwitchMap$unnamed$EncodingMode`.toList())
+        assertEquals(listOf(4, 1, 2, 3), WriteModeOrdinalMap.`$SwitchMap$kotlinx$serialization$json$internal$WriteMode`.toList())
+        assertEquals(listOf(0, 1, 2, 3), WriteModeSwitchMap.`$SwitchMap$kotlinx$serialization$json$internal$WriteMode`.toList())
         // Display, Headline, Title, Body, Label; large to small; then the emphasized ones likewise
         val order = listOf("Display", "Headline", "Title", "Body", "Label").flatMap { kind -> listOf("Large", "Medium", "Small").map { kind + it } }
         val cases = TypographyStyleMap.`$SwitchMap$unnamed$TypographyToken`
@@ -119,9 +119,9 @@ class LibraryPiecesTest {
     @Test
     fun errorEventEncodesItsCodeAsProtobufFieldOne() {
         val encoder = com.google.firebase.encoders.proto.ProtobufEncoder.builder()
-            .registerEncoder(t98::class.java, ErrorEventEncoder.INSTANCE)
+            .registerEncoder(ErrorEvent::class.java, ErrorEventEncoder.INSTANCE)
             .build()
-        assertEquals(listOf<Byte>(0x08, 0x96.toByte(), 0x01), encoder.encode(t98(150)).toList())
+        assertEquals(listOf<Byte>(0x08, 0x96.toByte(), 0x01), encoder.encode(ErrorEvent(150)).toList())
     }
 
     @Test
@@ -133,9 +133,9 @@ class LibraryPiecesTest {
         for (encoder in encoders) {
             @Suppress("UNCHECKED_CAST")
             val protobuf = com.google.firebase.encoders.proto.ProtobufEncoder.builder()
-                .registerEncoder(t98::class.java, encoder as com.google.firebase.encoders.ObjectEncoder<t98>)
+                .registerEncoder(ErrorEvent::class.java, encoder as com.google.firebase.encoders.ObjectEncoder<ErrorEvent>)
                 .build()
-            assertThrows(ClassCastException::class.java) { protobuf.encode(t98(1)) }
+            assertThrows(ClassCastException::class.java) { protobuf.encode(ErrorEvent(1)) }
         }
     }
 
@@ -149,7 +149,7 @@ class LibraryPiecesTest {
 
     @Test
     fun focusStatesMapToTheirCases() {
-        val map = FocusStateSwitchMap.`$SwitchMap$unnamed$FocusStateKind`
+        val map = FocusStateSwitchMap.`$SwitchMap$androidx$compose$ui$focus$FocusStateImpl`
         // Compose's focus states are internal to Compose, so they are read by name
         val states = Class.forName("androidx.compose.ui.focus.FocusStateImpl").enumConstants.associateBy { (it as Enum<*>).name }
         assertEquals(
@@ -306,11 +306,11 @@ class LibraryPiecesTest {
 
     @Test
     fun conditionCheckerAsksTheStoreAboutTheControllersItem() {
-        val item = object : qx2 {}
-        val controller = hf4().apply { H = item }
-        val store = vx2 { asked, action -> asked === item && action == 2 }
-        assertTrue(ConditionChecker(store, controller, 2).a())
-        assertFalse(ConditionChecker(store, controller, 3).a())
+        val item = object : StoreItem {}
+        val controller = ItemController().apply { currentItem = item }
+        val store = ActionStore { asked, action -> asked === item && action == 2 }
+        assertTrue(ConditionChecker(store, controller, 2).isMet())
+        assertFalse(ConditionChecker(store, controller, 3).isMet())
     }
 
 }

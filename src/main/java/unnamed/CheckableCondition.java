@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface j30 {
-    boolean a();
+public interface CheckableCondition {
+    boolean isMet();
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlinx.serialization.json.internal.WriteMode;
 
-public abstract class EncodingModeSwitchMap {
-    public static final int[] $SwitchMap$unnamed$EncodingMode;
+public abstract class WriteModeSwitchMap {
+    public static final int[] $SwitchMap$kotlinx$serialization$json$internal$WriteMode;
 
     static {
         int[] ordinals = new int[WriteMode.values().length];
@@ -16,6 +16,6 @@ public abstract class EncodingModeSwitchMap {
         try {
             ordinals[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$EncodingMode = ordinals;
+        $SwitchMap$kotlinx$serialization$json$internal$WriteMode = ordinals;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public enum yp0 {
+public enum ColorSchemeKeyTokens {
     OnSurfaceVariant,
     OutlineVariant
 }

@@ -1,19 +1,19 @@
 /*
  * Stand-in for okio's private timeout scheduling (AsyncTimeout's queue insertion and watchdog
- * thread), which can't be reached from outside okio. f queues an entered RecyclableSlot under its
+ * thread), which can't be reached from outside okio. schedule queues an entered RecyclableSlot under its
  * deadline, the earlier of now plus its timeout and its own deadline; a daemon watchdog marks each
- * slot whose deadline passes as timed out (state 2) and calls its recycle hook. Callers of f hold
+ * slot whose deadline passes as timed out (state 2) and calls its recycle hook. Callers of schedule hold
  * RecyclableSlot.lock.
  */
 package unnamed;
 
-public final class mq7 {
+public final class TimeoutWatchdog {
     private static Thread watchdog;
 
-    private mq7() {
+    private TimeoutWatchdog() {
     }
 
-    public static void f(RecyclableSlot slot) {
+    public static void schedule(RecyclableSlot slot) {
         long now = System.nanoTime();
         long timeout = slot.timeoutNanos();
         if (timeout != 0L && slot.hasDeadline()) {
@@ -24,7 +24,7 @@ public final class mq7 {
             slot.version = slot.deadlineNanoTime();
         }
         if (watchdog == null) {
-            watchdog = new Thread(mq7::watch, "Okio Watchdog");
+            watchdog = new Thread(TimeoutWatchdog::watch, "Okio Watchdog");
             watchdog.setDaemon(true);
             watchdog.start();
         }
@@ -47,7 +47,7 @@ public final class mq7 {
                     RecyclableSlot.condition.awaitNanos(wait);
                     continue;
                 }
-                RecyclableSlot.pool.j(head);
+                RecyclableSlot.pool.remove(head);
                 head.state = 2;
                 expired = head;
             } catch (InterruptedException e) {

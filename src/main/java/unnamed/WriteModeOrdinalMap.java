@@ -1,13 +1,13 @@
 /*
- * Maps each rf6 constant's ordinal to a case number for switch use (LIST 1, MAP 2, POLY_OBJ 3, OBJ
+ * Maps each WriteMode constant's ordinal to a case number for switch use (LIST 1, MAP 2, POLY_OBJ 3, OBJ
  * 4); other constants stay 0.
  */
 package unnamed;
 
 import kotlinx.serialization.json.internal.WriteMode;
 
-public abstract class RfTypeOrdinalMap {
-    public static final int[] $SwitchMap$unnamed$rf6;
+public abstract class WriteModeOrdinalMap {
+    public static final int[] $SwitchMap$kotlinx$serialization$json$internal$WriteMode;
 
     static {
         int[] ordinals = new int[WriteMode.values().length];
@@ -24,6 +24,6 @@ public abstract class RfTypeOrdinalMap {
         try {
             ordinals[WriteMode.OBJ.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$rf6 = ordinals;
+        $SwitchMap$kotlinx$serialization$json$internal$WriteMode = ordinals;
     }
 }

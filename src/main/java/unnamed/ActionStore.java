@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface vx2 {
-    boolean v0(qx2 item, int action);
+public interface ActionStore {
+    boolean appliesTo(StoreItem item, int action);
 }

@@ -6,34 +6,34 @@
  */
 package unnamed;
 
-public final class vb {
-    public RecyclableSlot[] c;
+public final class TimeoutQueue {
+    public RecyclableSlot[] heap;
     public int size;
 
-    public vb(byte kind) {
+    public TimeoutQueue(byte kind) {
     }
 
     public RecyclableSlot first() {
-        return size == 0 ? null : c[0];
+        return size == 0 ? null : heap[0];
     }
 
     public void add(RecyclableSlot slot) {
-        if (size == c.length) {
-            c = java.util.Arrays.copyOf(c, size * 2);
+        if (size == heap.length) {
+            heap = java.util.Arrays.copyOf(heap, size * 2);
         }
         place(slot, size++);
         siftUp(slot.position);
     }
 
     /** Removes the slot if it is queued. */
-    public void j(RecyclableSlot slot) {
+    public void remove(RecyclableSlot slot) {
         int at = slot.position;
-        if (at < 0 || at >= size || c[at] != slot) {
+        if (at < 0 || at >= size || heap[at] != slot) {
             return;
         }
         slot.position = -1;
-        RecyclableSlot last = c[--size];
-        c[size] = null;
+        RecyclableSlot last = heap[--size];
+        heap[size] = null;
         if (at < size) {
             place(last, at);
             siftDown(siftUp(at));
@@ -41,14 +41,14 @@ public final class vb {
     }
 
     private void place(RecyclableSlot slot, int at) {
-        c[at] = slot;
+        heap[at] = slot;
         slot.position = at;
     }
 
     private int siftUp(int at) {
-        while (at > 0 && c[at].version - c[(at - 1) / 2].version < 0) {
-            RecyclableSlot parent = c[(at - 1) / 2];
-            place(c[at], (at - 1) / 2);
+        while (at > 0 && heap[at].version - heap[(at - 1) / 2].version < 0) {
+            RecyclableSlot parent = heap[(at - 1) / 2];
+            place(heap[at], (at - 1) / 2);
             place(parent, at);
             at = (at - 1) / 2;
         }
@@ -59,15 +59,15 @@ public final class vb {
         while (true) {
             int smallest = at;
             for (int child = 2 * at + 1; child <= 2 * at + 2 && child < size; child++) {
-                if (c[child].version - c[smallest].version < 0) {
+                if (heap[child].version - heap[smallest].version < 0) {
                     smallest = child;
                 }
             }
             if (smallest == at) {
                 return;
             }
-            RecyclableSlot child = c[smallest];
-            place(c[at], smallest);
+            RecyclableSlot child = heap[smallest];
+            place(heap[at], smallest);
             place(child, at);
             at = smallest;
         }

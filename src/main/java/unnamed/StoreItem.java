@@ -1,0 +1,7 @@
+/*
+ * An item a store (ActionStore) is asked about.
+ */
+package unnamed;
+
+public interface StoreItem {
+}
