@@ -12,12 +12,12 @@ public abstract class AtomicHelper {
         }
     }
 
-    public boolean casValue(AbstractFuture future, Object obj, Object obj2) {
+    public boolean casValue(AbstractFuture future, Object expect, Object update) {
         synchronized (future) {
-            if (future.value != obj) {
+            if (future.value != expect) {
                 return false;
             } else {
-                future.value = obj2;
+                future.value = update;
                 return true;
             }
         }

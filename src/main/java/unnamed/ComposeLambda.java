@@ -55,12 +55,12 @@ public final class ComposeLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeLambda(TooltipState toolTipState, String title, String text, Modifier composeState, Function0 third, Function3 fourth, Function3 sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(TooltipState toolTipState, String title, String text, Modifier modifier, Function0 third, Function3 fourth, Function3 sixth, int changedFlags, int defaultFlags) {
         this.tag = 9;
         this.first = toolTipState;
         this.fifth = title;
         this.second = text;
-        this.seventh = composeState;
+        this.seventh = modifier;
         this.third = third;
         this.fourth = fourth;
         this.sixth = sixth;
@@ -69,29 +69,28 @@ public final class ComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.tag) {
             case 0: {
-                Modifier composeState = (Modifier) this.seventh;
-                EnterTransition speedometerBezel = (EnterTransition) this.second;
-                ExitTransition key = (ExitTransition) this.third;
-                Alignment shake = (Alignment) this.fourth;
+                Modifier modifier = (Modifier) this.seventh;
+                EnterTransition enter = (EnterTransition) this.second;
+                ExitTransition exit = (ExitTransition) this.third;
+                Alignment contentAlignment = (Alignment) this.fourth;
                 String label = (String) this.fifth;
-                Function3 rememberObserver = (Function3) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return AnimateNullableContentVisibilityKt.restartAnimateNullableContentVisibility(this.first, composeState, speedometerBezel, key, shake, label, rememberObserver, this.changedFlags, this.defaultFlags, composer, intValue);
+                Function3 content = (Function3) this.sixth;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return AnimateNullableContentVisibilityKt.restartAnimateNullableContentVisibility(this.first, modifier, enter, exit, contentAlignment, label, content, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 1: {
-                Object contributorsAdapter = this.first;
                 String label = (String) this.fifth;
-                Modifier composeState = (Modifier) this.seventh;
-                Function1 block = (Function1) this.second;
-                Function1 block2 = (Function1) this.third;
-                Shape surfaceStyle = (Shape) this.fourth;
-                BorderStroke surfaceBorder = (BorderStroke) this.sixth;
-                Composer composer = (Composer) obj;
-                Surface.render(contributorsAdapter, label, composeState, block, block2, surfaceStyle, surfaceBorder, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                Modifier modifier = (Modifier) this.seventh;
+                Function1 onClick = (Function1) this.second;
+                Function1 onEditClick = (Function1) this.third;
+                Shape shape = (Shape) this.fourth;
+                BorderStroke border = (BorderStroke) this.sixth;
+                Composer composer = (Composer) composerArg;
+                Surface.render(this.first, label, modifier, onClick, onEditClick, shape, border, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -102,8 +101,8 @@ public final class ComposeLambda implements Function2 {
                 Function1 block2 = (Function1) this.fourth;
                 IntentManager intentManager = (IntentManager) this.fifth;
                 AppResumeStateManager appResumeStateManager = (AppResumeStateManager) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 return GeneratorScreenKt.restartGeneratorScreen(viewModel, action, block, action2, block2, intentManager, appResumeStateManager, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 3: {
@@ -113,10 +112,10 @@ public final class ComposeLambda implements Function2 {
                 Function1 block3 = (Function1) this.fourth;
                 Function1 block4 = (Function1) this.fifth;
                 Function0 action = (Function0) this.sixth;
-                Modifier composeState = (Modifier) this.seventh;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return ResetPasswordScreenKt.restartResetPasswordScreen(state, block, block2, block3, block4, action, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
+                Modifier modifier = (Modifier) this.seventh;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return ResetPasswordScreenKt.restartResetPasswordScreen(state, block, block2, block3, block4, action, modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 4: {
                 String label = (String) this.fifth;
@@ -124,11 +123,11 @@ public final class ComposeLambda implements Function2 {
                 Function1 block = (Function1) this.second;
                 Function0 action = (Function0) this.third;
                 CardStyle cardStyle = (CardStyle) this.fourth;
-                Modifier composeState = (Modifier) this.seventh;
+                Modifier modifier = (Modifier) this.seventh;
                 Function1 fieldConfig = (Function1) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return VaultAddEditCustomFieldKt.restartLinkedCustomField(label, type, block, action, cardStyle, composeState, fieldConfig, this.changedFlags, this.defaultFlags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return VaultAddEditCustomFieldKt.restartLinkedCustomField(label, type, block, action, cardStyle, modifier, fieldConfig, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 5: {
                 String label = (String) this.fifth;
@@ -137,10 +136,10 @@ public final class ComposeLambda implements Function2 {
                 Function0 action = (Function0) this.third;
                 Function1 block2 = (Function1) this.fourth;
                 CardStyle cardStyle = (CardStyle) this.sixth;
-                Modifier composeState = (Modifier) this.seventh;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return VaultAddEditCustomFieldKt.restartCustomField(label, value, block, action, block2, cardStyle, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
+                Modifier modifier = (Modifier) this.seventh;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return VaultAddEditCustomFieldKt.restartCustomField(label, value, block, action, block2, cardStyle, modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 6: {
                 ViewSendState state = (ViewSendState) this.first;
@@ -149,46 +148,46 @@ public final class ComposeLambda implements Function2 {
                 Function0 action3 = (Function0) this.fourth;
                 Function0 action4 = (Function0) this.fifth;
                 Function0 action5 = (Function0) this.sixth;
-                Modifier composeState = (Modifier) this.seventh;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return ViewSendScreenKt.restartViewSendScreen(state, action, action2, action3, action4, action5, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
+                Modifier modifier = (Modifier) this.seventh;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return ViewSendScreenKt.restartViewSendScreen(state, action, action2, action3, action4, action5, modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 7: {
                 String title = (String) this.fifth;
-                Modifier composeState = (Modifier) this.seventh;
+                Modifier modifier = (Modifier) this.seventh;
                 ZenronixButtonData buttonData = (ZenronixButtonData) this.first;
                 Function0 action = (Function0) this.second;
                 String content = (String) this.third;
                 ZenronixButtonData buttonData2 = (ZenronixButtonData) this.fourth;
                 Function2 composeFunction = (Function2) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return ZenronixActionCardKt.restartZenronixActionCard(title, composeState, buttonData, action, content, buttonData2, composeFunction, this.changedFlags, this.defaultFlags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return ZenronixActionCardKt.restartZenronixActionCard(title, modifier, buttonData, action, content, buttonData2, composeFunction, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 8: {
                 String title = (String) this.fifth;
                 TopAppBarScrollBehavior topBarState = (TopAppBarScrollBehavior) this.first;
-                Modifier composeState = (Modifier) this.seventh;
+                Modifier modifier = (Modifier) this.seventh;
                 TopAppBarColors topBarColors = (TopAppBarColors) this.second;
                 NavigationIcon navigationIcon = (NavigationIcon) this.third;
                 TopAppBarDividerStyle dividerStyle = (TopAppBarDividerStyle) this.fourth;
                 Function3 icon = (Function3) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return ZenronixMediumTopAppBarKt.restartZenronixMediumTopAppBar(title, topBarState, composeState, topBarColors, navigationIcon, dividerStyle, icon, this.changedFlags, this.defaultFlags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return ZenronixMediumTopAppBarKt.restartZenronixMediumTopAppBar(title, topBarState, modifier, topBarColors, navigationIcon, dividerStyle, icon, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             case 9: {
                 TooltipState toolTipState = (TooltipState) this.first;
                 String title = (String) this.fifth;
                 String text = (String) this.second;
-                Modifier composeState = (Modifier) this.seventh;
+                Modifier modifier = (Modifier) this.seventh;
                 Function0 action = (Function0) this.third;
                 Function3 icon = (Function3) this.fourth;
                 Function3 icon2 = (Function3) this.sixth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return ZenronixToolTipKt.restartZenronixToolTip(toolTipState, title, text, composeState, action, icon, icon2, this.changedFlags, this.defaultFlags, composer, intValue);
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return ZenronixToolTipKt.restartZenronixToolTip(toolTipState, title, text, modifier, action, icon, icon2, this.changedFlags, this.defaultFlags, composer, intValue);
             }
             default: {
                 WelcomeState state = (WelcomeState) this.first;
@@ -197,23 +196,23 @@ public final class ComposeLambda implements Function2 {
                 Function1 block2 = (Function1) this.fourth;
                 Function0 action = (Function0) this.fifth;
                 Function0 action2 = (Function0) this.sixth;
-                Modifier composeState = (Modifier) this.seventh;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                return WelcomeScreenKt.restartWelcomeScreen(state, painter, block, block2, action, action2, composeState, this.changedFlags, this.defaultFlags, composer, intValue);
+                Modifier modifier = (Modifier) this.seventh;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                return WelcomeScreenKt.restartWelcomeScreen(state, painter, block, block2, action, action2, modifier, this.changedFlags, this.defaultFlags, composer, intValue);
             }
         }
     }
 
-    public ComposeLambda(Object contributorsAdapter, String label, Modifier composeState, Function1 block, Function1 third, Shape fourth, BorderStroke sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(Object item, String label, Modifier modifier, Function1 onClick, Function1 onEditClick, Shape shape, BorderStroke border, int changedFlags, int defaultFlags) {
         this.tag = 1;
-        this.first = contributorsAdapter;
+        this.first = item;
         this.fifth = label;
-        this.seventh = composeState;
-        this.second = block;
-        this.third = third;
-        this.fourth = fourth;
-        this.sixth = sixth;
+        this.seventh = modifier;
+        this.second = onClick;
+        this.third = onEditClick;
+        this.fourth = shape;
+        this.sixth = border;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
@@ -244,10 +243,10 @@ public final class ComposeLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String title, Modifier composeState, ZenronixButtonData buttonData, Function0 action, String third, ZenronixButtonData fourth, Function2 sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String title, Modifier modifier, ZenronixButtonData buttonData, Function0 action, String third, ZenronixButtonData fourth, Function2 sixth, int changedFlags, int defaultFlags) {
         this.tag = 7;
         this.fifth = title;
-        this.seventh = composeState;
+        this.seventh = modifier;
         this.first = buttonData;
         this.second = action;
         this.third = third;
@@ -257,11 +256,11 @@ public final class ComposeLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String title, TopAppBarScrollBehavior topBarState, Modifier composeState, TopAppBarColors topBarColors, NavigationIcon third, TopAppBarDividerStyle fourth, Function3 sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String title, TopAppBarScrollBehavior topBarState, Modifier modifier, TopAppBarColors topBarColors, NavigationIcon third, TopAppBarDividerStyle fourth, Function3 sixth, int changedFlags, int defaultFlags) {
         this.tag = 8;
         this.fifth = title;
         this.first = topBarState;
-        this.seventh = composeState;
+        this.seventh = modifier;
         this.second = topBarColors;
         this.third = third;
         this.fourth = fourth;
@@ -270,20 +269,20 @@ public final class ComposeLambda implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String label, VaultLinkedFieldType type, Function1 block, Function0 third, CardStyle fourth, Modifier composeState, Function1 sixth, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String label, VaultLinkedFieldType type, Function1 block, Function0 third, CardStyle fourth, Modifier modifier, Function1 sixth, int changedFlags, int defaultFlags) {
         this.tag = 4;
         this.fifth = label;
         this.first = type;
         this.second = block;
         this.third = third;
         this.fourth = fourth;
-        this.seventh = composeState;
+        this.seventh = modifier;
         this.sixth = sixth;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeLambda(String label, String value, Function1 block, Function0 third, Function1 fourth, CardStyle sixth, Modifier composeState, int changedFlags, int defaultFlags) {
+    public ComposeLambda(String label, String value, Function1 block, Function0 third, Function1 fourth, CardStyle sixth, Modifier modifier, int changedFlags, int defaultFlags) {
         this.tag = 5;
         this.fifth = label;
         this.first = value;
@@ -291,7 +290,7 @@ public final class ComposeLambda implements Function2 {
         this.third = third;
         this.fourth = fourth;
         this.sixth = sixth;
-        this.seventh = composeState;
+        this.seventh = modifier;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }

@@ -5,21 +5,21 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 
 public abstract class LogFormatter {
-    public static final CompletableDeferred fromValue(Object obj) {
+    public static final CompletableDeferred fromValue(Object value) {
         CompletableDeferred res = CompletableDeferredKt.CompletableDeferred((Job) null);
-        res.complete(obj);
+        res.complete(value);
         return res;
     }
 
-    public static final String formatWithTag(String str, Object obj) {
-        String str2;
-        if (obj instanceof String) {
-            str2 = (String) obj;
+    public static final String formatWithTag(String message, Object source) {
+        String tag;
+        if (source instanceof String) {
+            tag = (String) source;
         } else {
-            String name = obj.getClass().getName();
-            String[] strArr = (obj instanceof Class ? ((Class) obj).getName() : name).split("\\.");
-            str2 = strArr.length == 0 ? "" : strArr[strArr.length - 1];
+            String name = source.getClass().getName();
+            String[] nameParts = (source instanceof Class ? ((Class) source).getName() : name).split("\\.");
+            tag = nameParts.length == 0 ? "" : nameParts[nameParts.length - 1];
         }
-        return "[" + str2 + "] " + str;
+        return "[" + tag + "] " + message;
     }
 }

@@ -16,33 +16,28 @@ public final class LongArraySerializer extends PrimitiveArraySerializer<Long, lo
     public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongSerializer.INSTANCE);
 
     @Override
-    public final int collectionSize(long[] obj) {
-        long[] jArr = (long[]) obj;
-        jArr.getClass();
-        return jArr.length;
+    public final int collectionSize(long[] array) {
+        array.getClass();
+        return array.length;
     }
 
     @Override
-    public final void readElement(CompositeDecoder compositeDecoder, int i, LongArrayBuilder obj, boolean checkIndex) {
-        LongArrayBuilder longArrayBuilder = (LongArrayBuilder) obj;
-        longArrayBuilder.getClass();
-        long j = compositeDecoder.decodeLongElement(getDescriptor(), i);
-        longArrayBuilder.ensureCapacity(longArrayBuilder.position + 1);
+    public final void readElement(CompositeDecoder compositeDecoder, int index, LongArrayBuilder builder, boolean checkIndex) {
+        builder.getClass();
+        long value = compositeDecoder.decodeLongElement(getDescriptor(), index);
+        builder.ensureCapacity(builder.position + 1);
         // The value is stored at position, then position advances by one.
-        int i2 = longArrayBuilder.position;
-        longArrayBuilder.position = i2 + 1;
-        longArrayBuilder.buffer[i2] = j;
+        builder.buffer[builder.position++] = value;
     }
 
     @Override
-    public final LongArrayBuilder toBuilder(long[] obj) {
-        long[] jArr = (long[]) obj;
-        jArr.getClass();
+    public final LongArrayBuilder toBuilder(long[] array) {
+        array.getClass();
         LongArrayBuilder longArrayBuilder = new LongArrayBuilder();
         // The given array becomes the buffer with position at its end, so decoded elements go
         // after the existing ones. ensureCapacity is then called with 10.
-        longArrayBuilder.buffer = jArr;
-        longArrayBuilder.position = jArr.length;
+        longArrayBuilder.buffer = array;
+        longArrayBuilder.position = array.length;
         longArrayBuilder.ensureCapacity(10);
         return longArrayBuilder;
     }
@@ -53,14 +48,13 @@ public final class LongArraySerializer extends PrimitiveArraySerializer<Long, lo
     }
 
     @Override
-    public final void writeContent(CompositeEncoder compositeEncoder, long[] obj, int i) {
-        long[] jArr = (long[]) obj;
+    public final void writeContent(CompositeEncoder compositeEncoder, long[] array, int size) {
         compositeEncoder.getClass();
-        jArr.getClass();
-        // Only the first i elements are written, each under its own index; for example, i = 3
-        // writes indices 0, 1 and 2. i must not exceed the array length.
-        for (int i2 = 0; i2 < i; i2++) {
-            compositeEncoder.encodeLongElement(getDescriptor(), i2, jArr[i2]);
+        array.getClass();
+        // Only the first size elements are written, each under its own index; for example, size = 3
+        // writes indices 0, 1 and 2. size must not exceed the array length.
+        for (int index = 0; index < size; index++) {
+            compositeEncoder.encodeLongElement(getDescriptor(), index, array[index]);
         }
     }
 

@@ -39,13 +39,13 @@ public final class ScreenContentLambda implements Function3 {
     public final Object fourth;
     public final Object fifth;
 
-    public ScreenContentLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, byte b) {
-        this.id = b;
-        this.first = obj;
-        this.fourth = obj2;
-        this.fifth = obj3;
-        this.second = obj4;
-        this.third = obj5;
+    public ScreenContentLambda(Object first, Object fourth, Object fifth, Object second, Object third, byte id) {
+        this.id = id;
+        this.first = first;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.second = second;
+        this.third = third;
     }
 
     public ScreenContentLambda(SheetState sheetState, Function0 onClose, String text, Function2 sheetContent, Function3 body) {
@@ -67,24 +67,18 @@ public final class ScreenContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        byte b = this.id;
-        Object third = this.third;
-        Object fifth = this.fifth;
-        Object fourth = this.fourth;
-        Object second = this.second;
-        Object first = this.first;
-        switch (b) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.id) {
             case 0:
-                return VaultAddEditLoginItemsKt.loginItemsSection((CoachMarkScope) first, (VaultAddEditState.ViewState.Content.ItemType.Login) fourth, (VaultAddEditLoginTypeHandlers) fifth, (Function0) second, (Function0) third, (LazyItemScope) obj, (Composer) obj2, (Integer) obj3);
+                return VaultAddEditLoginItemsKt.loginItemsSection((CoachMarkScope) this.first, (VaultAddEditState.ViewState.Content.ItemType.Login) this.fourth, (VaultAddEditLoginTypeHandlers) this.fifth, (Function0) this.second, (Function0) this.third, (LazyItemScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 1:
-                return VaultAddEditScreenKt.addEditScaffoldContent((VaultAddEditViewModel) first, (Function0) second, (Function0) third, (MutableState) fourth, (State) fifth, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return VaultAddEditScreenKt.addEditScaffoldContent((VaultAddEditViewModel) this.first, (Function0) this.second, (Function0) this.third, (MutableState) this.fourth, (State) this.fifth, (PaddingValues) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 2:
-                return VaultScreenKt.vaultScaffoldContent((VaultState) first, (Function1) fourth, (MutableState) fifth, (VaultHandlers) second, (Function2) third, (PaddingValues) obj, (Composer) obj2, (Integer) obj3);
+                return VaultScreenKt.vaultScaffoldContent((VaultState) this.first, (Function1) this.fourth, (MutableState) this.fifth, (VaultHandlers) this.second, (Function2) this.third, (PaddingValues) scopeArg, (Composer) composerArg, (Integer) changedArg);
             case 3:
-                return ZenronixDocumentViewsKt.documentListContent((List) first, (ZenronixMobilePalette) fourth, (Context) fifth, (CipherView) second, (MutableState) third, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return ZenronixDocumentViewsKt.documentListContent((List) this.first, (ZenronixMobilePalette) this.fourth, (Context) this.fifth, (CipherView) this.second, (MutableState) this.third, (ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
             default:
-                return ZenronixModalBottomSheetKt.modalSheetContent((SheetState) first, (Function0) second, (String) fourth, (Function2) fifth, (Function3) third, (ColumnScope) obj, (Composer) obj2, (Integer) obj3);
+                return ZenronixModalBottomSheetKt.modalSheetContent((SheetState) this.first, (Function0) this.second, (String) this.fourth, (Function2) this.fifth, (Function3) this.third, (ColumnScope) scopeArg, (Composer) composerArg, (Integer) changedArg);
         }
     }
 }
