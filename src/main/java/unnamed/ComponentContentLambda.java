@@ -37,7 +37,7 @@ public final class ComponentContentLambda implements Function2 {
      * Holds the TextStyle when classId is 0 and the CardStyle when it is 1.
      */
     public final Object style;
-    public final Modifier listState;
+    public final Modifier modifier;
     public final String $stepCount;
     /**
      * Holds the Shape when classId is 0 and the IntRange when it is 1.
@@ -57,72 +57,55 @@ public final class ComponentContentLambda implements Function2 {
      * Stores the header arguments. Each parameter is passed back at the same position by the
      * classId 0 branch of invoke.
      */
-    public ComponentContentLambda(boolean z, Function0 modifier, Modifier composeState, PaddingValues headerItems, String str, String str2, boolean z2, TextStyle headerStyle, Shape headerRoundness, boolean z3, int i, int i2) {
+    public ComponentContentLambda(boolean isExpanded, Function0 onClick, Modifier modifier, PaddingValues insets, String collapsedText, String expandedText, boolean showDivider, TextStyle textStyle, Shape shape, boolean showExpansionIndicator, int changed, int defaults) {
         this.classId = 0;
-        this.about = z;
-        this.leadingIconPadding = modifier;
-        this.listState = composeState;
-        this.itemCirclePadding = headerItems;
-        this.$title = str;
-        this.$stepCount = str2;
-        this.$showDivider = z2;
-        this.style = headerStyle;
-        this.lineHeightDivider = headerRoundness;
-        this.$showLeadingIcon = z3;
-        this.$changed = i;
-        this.$default = i2;
+        this.about = isExpanded;
+        this.leadingIconPadding = onClick;
+        this.modifier = modifier;
+        this.itemCirclePadding = insets;
+        this.$title = collapsedText;
+        this.$stepCount = expandedText;
+        this.$showDivider = showDivider;
+        this.style = textStyle;
+        this.lineHeightDivider = shape;
+        this.$showLeadingIcon = showExpansionIndicator;
+        this.$changed = changed;
+        this.$default = defaults;
     }
 
     /**
      * Stores the stepper arguments in the same reused fields. The casts in the default branch of
      * invoke succeed only because classId is set to 1 here.
      */
-    public ComponentContentLambda(String str, Integer num, Function1 block, CardStyle cardStyle, Modifier composeState, String str2, IntRange roundness, boolean z, boolean z2, boolean z3, int i, int i2) {
+    public ComponentContentLambda(String label, Integer value, Function1 onValueChange, CardStyle cardStyle, Modifier modifier, String supportingText, IntRange range, boolean isIncrementEnabled, boolean isDecrementEnabled, boolean textFieldReadOnly, int changed, int defaults) {
         this.classId = 1;
-        this.$title = str;
-        this.leadingIconPadding = num;
-        this.itemCirclePadding = block;
+        this.$title = label;
+        this.leadingIconPadding = value;
+        this.itemCirclePadding = onValueChange;
         this.style = cardStyle;
-        this.listState = composeState;
-        this.$stepCount = str2;
-        this.lineHeightDivider = roundness;
-        this.about = z;
-        this.$showDivider = z2;
-        this.$showLeadingIcon = z3;
-        this.$changed = i;
-        this.$default = i2;
+        this.modifier = modifier;
+        this.$stepCount = supportingText;
+        this.lineHeightDivider = range;
+        this.about = isIncrementEnabled;
+        this.$showDivider = isDecrementEnabled;
+        this.$showLeadingIcon = textFieldReadOnly;
+        this.$changed = changed;
+        this.$default = defaults;
     }
 
-    @Override // unnamed.ComposeFunction
-    public final Object invoke(Object obj, Object obj2) {
-        byte b = this.classId;
-        // Each shared Object field is read once here; if a field's type did not match classId, the
-        // branch's cast would throw ClassCastException.
-        Object obj3 = this.lineHeightDivider;
-        Object obj4 = this.style;
-        Object obj5 = this.itemCirclePadding;
-        Object obj6 = this.leadingIconPadding;
-        switch (b) {
+    @Override
+    public final Object invoke(Object composer, Object force) {
+        // If a shared field's type did not match classId, the branch's cast would throw
+        // ClassCastException.
+        switch (this.classId) {
             case 0:
-                Function0 modifier = (Function0) obj6;
-                PaddingValues headerItems = (PaddingValues) obj5;
-                TextStyle headerStyle = (TextStyle) obj4;
-                Shape headerRoundness = (Shape) obj3;
-                Composer composer = (Composer) obj;
                 // The second argument must be an Integer. It is unboxed and passed last, after the
                 // composer.
-                int iIntValue = ((Integer) obj2).intValue();
-                return ZenronixExpandingHeaderKt.a(this.about, modifier, this.listState, headerItems, this.$title, this.$stepCount, this.$showDivider, headerStyle, headerRoundness, this.$showLeadingIcon, this.$changed, this.$default, composer, iIntValue);
+                return ZenronixExpandingHeaderKt.expandingHeaderContent(this.about, (Function0) this.leadingIconPadding, this.modifier, (PaddingValues) this.itemCirclePadding, this.$title, this.$stepCount, this.$showDivider, (TextStyle) this.style, (Shape) this.lineHeightDivider, this.$showLeadingIcon, this.$changed, this.$default, (Composer) composer, (Integer) force);
             // Any classId other than 0 takes the stepper branch, though the constructors only ever
             // set 0 or 1.
             default:
-                Integer num = (Integer) obj6;
-                Function1 block = (Function1) obj5;
-                CardStyle cardStyle = (CardStyle) obj4;
-                IntRange roundness = (IntRange) obj3;
-                Composer composer2 = (Composer) obj;
-                int iIntValue2 = ((Integer) obj2).intValue();
-                return ZenronixStepperKt.e(this.$title, num, block, cardStyle, this.listState, this.$stepCount, roundness, this.about, this.$showDivider, this.$showLeadingIcon, this.$changed, this.$default, composer2, iIntValue2);
+                return ZenronixStepperKt.stepperContent(this.$title, (Integer) this.leadingIconPadding, (Function1) this.itemCirclePadding, (CardStyle) this.style, this.modifier, this.$stepCount, (IntRange) this.lineHeightDivider, this.about, this.$showDivider, this.$showLeadingIcon, this.$changed, this.$default, (Composer) composer, (Integer) force);
         }
     }
 }

@@ -25,65 +25,65 @@ public final class ComposableLambdaDispatcher implements Function3 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return ComposableSingletons$VaultAddEditLoginItemsKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditLoginItemsKt.generateIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 1:
-                return ComposableSingletons$VaultAddEditLoginItemsKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditLoginItemsKt.fieldsDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 2:
-                return ComposableSingletons$VaultAddEditLoginItemsKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditLoginItemsKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 3:
-                return ComposableSingletons$VaultAddEditPassportItemsKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditPassportItemsKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 4:
-                return ComposableSingletons$VaultAddEditScreenKt.f((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.saveIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 5:
-                return ComposableSingletons$VaultAddEditScreenKt.e((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.customFieldsDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 6:
-                return ComposableSingletons$VaultAddEditScreenKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.notesHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 7:
-                return ComposableSingletons$VaultAddEditScreenKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.customFieldsHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 8:
-                return ComposableSingletons$VaultAddEditScreenKt.d((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.folderHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 9:
-                return ComposableSingletons$VaultAddEditScreenKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultAddEditScreenKt.itemHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 10:
-                return ComposableSingletons$VaultContentKt.e((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.chevron((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 11:
-                return ComposableSingletons$VaultContentKt.i((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.sectionDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 12:
-                return ComposableSingletons$VaultContentKt.g((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.emptyVaultIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 13:
-                return ComposableSingletons$VaultContentKt.d((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.itemIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 14:
-                return ComposableSingletons$VaultContentKt.h((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.addIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 15:
-                return ComposableSingletons$VaultContentKt.f((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.folderIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 16:
-                return ComposableSingletons$VaultContentKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.foldersHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 17:
-                return ComposableSingletons$VaultContentKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.typesHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 18:
-                return ComposableSingletons$VaultContentKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultContentKt.noFolderHeader((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 19:
-                return ComposableSingletons$VaultItemAttachmentsKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemAttachmentsKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 20:
-                return ComposableSingletons$VaultItemBankAccountContentKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemBankAccountContentKt.headerIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 21:
-                return ComposableSingletons$VaultItemBankAccountContentKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemBankAccountContentKt.fieldsDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 22:
-                return ComposableSingletons$VaultItemBankAccountContentKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemBankAccountContentKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 23:
-                return ComposableSingletons$VaultItemCardContentKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemCardContentKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 24:
-                return ComposableSingletons$VaultItemCardContentKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemCardContentKt.fieldsDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 25:
-                return ComposableSingletons$VaultItemCardContentKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemCardContentKt.headerIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 26:
-                return ComposableSingletons$VaultItemCustomFieldsKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemCustomFieldsKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 27:
-                return ComposableSingletons$VaultItemDriversLicenseContentKt.a((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemDriversLicenseContentKt.header((ColumnScope) scope, (Composer) composer, (Integer) changed);
             case 28:
-                return ComposableSingletons$VaultItemDriversLicenseContentKt.b((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemDriversLicenseContentKt.headerIcon((ColumnScope) scope, (Composer) composer, (Integer) changed);
             default:
-                return ComposableSingletons$VaultItemDriversLicenseContentKt.c((ColumnScope) scope, (Composer) composer, (Integer) changed);
+                return ComposableSingletons$VaultItemDriversLicenseContentKt.fieldsDivider((ColumnScope) scope, (Composer) composer, (Integer) changed);
         }
     }
 }

@@ -30,11 +30,11 @@ public final class DocumentUriHandler implements Function1 {
     public final Object invoke(Object uriArg) {
         switch (this.kind) {
             case 0: {
-                return ZenronixDocumentViewsKt.b(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+                return ZenronixDocumentViewsKt.addDocument(this.context, this.viewModel, this.uploader, (Uri) uriArg);
             }
             // Every kind other than 0 goes to L; an argument that is not a Uri fails the cast.
             default: {
-                return ZenronixDocumentViewsKt.L(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+                return ZenronixDocumentViewsKt.readProfile(this.context, this.viewModel, this.uploader, (Uri) uriArg);
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DynamicContentLambda implements Icon {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return AddEditSendContentKt.sendContentCase0((AddEditSendState.ViewState.Content) this.state, this.enabled, (ColumnContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return AddEditSendContentKt.sendTypeContent((AddEditSendState.ViewState.Content) this.state, this.enabled, (ColumnContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             case 1:
                 OffsetState offsetState = (OffsetState) this.state;
                 MeasureContext measureScope = (MeasureContext) obj;
@@ -36,7 +36,7 @@ public final class DynamicContentLambda implements Icon {
                 DispatchLambda placement = new DispatchLambda(offsetState, this.enabled, placeable, (byte) 4);
                 return measureScope.layout(width, height, EmptyLookup.INSTANCE, placement);
             case 2:
-                return VaultAddEditLoginItemsKt.loginItemsCase2(this.enabled, (VaultAddEditLoginTypeHandlers) this.state, (RowContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return VaultAddEditLoginItemsKt.passwordActions(this.enabled, (VaultAddEditLoginTypeHandlers) this.state, (RowContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 return ZenronixTextSelectionButtonKt.selectionButtonCase3(this.enabled, (Icon) this.state, (RowContentScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
         }

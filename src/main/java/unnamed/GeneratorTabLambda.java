@@ -26,14 +26,14 @@ public final class GeneratorTabLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return GeneratorScreenKt.generatorTabCase0(this.tabController, this.segmentState, this.onSelect, (Composer) obj, ((Integer) obj2).intValue());
+                return GeneratorScreenKt.passwordTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                return GeneratorScreenKt.generatorTabCase1(this.tabController, this.segmentState, this.onSelect, (Composer) obj, ((Integer) obj2).intValue());
+                return GeneratorScreenKt.passphraseTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return GeneratorScreenKt.generatorTabCase2(this.tabController, this.segmentState, this.onSelect, (Composer) obj, ((Integer) obj2).intValue());
+                return GeneratorScreenKt.usernameTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

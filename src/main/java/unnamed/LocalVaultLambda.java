@@ -23,14 +23,14 @@ public final class LocalVaultLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LocalVaultScreenKt.l(this.enabled, this.argument);
+                return LocalVaultScreenKt.openPinDialog(this.enabled, this.argument);
             case 1:
-                return LocalVaultScreenKt.p(this.enabled, this.argument);
+                return LocalVaultScreenKt.closePinDialog(this.enabled, this.argument);
             case 2:
-                return LocalVaultScreenKt.Z(this.enabled, this.argument);
+                return LocalVaultScreenKt.openPasswordDialog(this.enabled, this.argument);
             // Any kind other than 0, 1 or 2, for example 7, falls through to F.
             default:
-                return LocalVaultScreenKt.F(this.enabled, this.argument);
+                return LocalVaultScreenKt.closePasswordDialog(this.enabled, this.argument);
         }
     }
 }

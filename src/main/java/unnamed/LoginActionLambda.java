@@ -19,23 +19,23 @@ public final class LoginActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return LoginScreenKt.loginActionCase0(this.loginViewModel);
+                return LoginScreenKt.loginButtonClick(this.loginViewModel);
             case 1:
-                return LoginScreenKt.loginActionCase1(this.loginViewModel);
+                return LoginScreenKt.backClick(this.loginViewModel);
             case 2:
-                return LoginScreenKt.loginActionCase2(this.loginViewModel);
+                return LoginScreenKt.createAccountClick(this.loginViewModel);
             case 3:
-                return LoginScreenKt.loginActionCase3(this.loginViewModel);
+                return LoginScreenKt.errorDialogDismissRequest(this.loginViewModel);
             case 4:
-                return LoginScreenKt.loginActionCase4(this.loginViewModel);
+                return LoginScreenKt.errorDialogOkClick(this.loginViewModel);
             case 5:
-                return LoginScreenKt.loginActionCase5(this.loginViewModel);
+                return LoginScreenKt.notYouClick(this.loginViewModel);
             case 6:
-                return LoginScreenKt.loginActionCase6(this.loginViewModel);
+                return LoginScreenKt.unlockClick(this.loginViewModel);
             case 7:
-                return LoginScreenKt.loginActionCase7(this.loginViewModel);
+                return LoginScreenKt.logOutClick(this.loginViewModel);
             default:
-                return LoginScreenKt.loginActionCase8(this.loginViewModel);
+                return LoginScreenKt.passwordVisibilityToggle(this.loginViewModel);
         }
     }
 }

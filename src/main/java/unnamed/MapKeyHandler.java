@@ -26,15 +26,15 @@ public final class MapKeyHandler implements Function1 {
     public final Object invoke(Object keyArg) {
         switch (this.kind) {
             case 0: {
-                return GeneratorScreenKt.X(this.map, this.callback, (String) keyArg);
+                return GeneratorScreenKt.selectUsernameType(this.map, this.callback, (String) keyArg);
             }
             case 1: {
-                return GeneratorScreenKt.z0(this.map, this.callback, (String) keyArg);
+                return GeneratorScreenKt.selectWordSeparator(this.map, this.callback, (String) keyArg);
             }
-            // Any kind other than 0 or 1 goes to VaultAddEditCustomFieldKt.h; an argument that is
+            // Any kind other than 0 or 1 goes to VaultAddEditCustomFieldKt.selectLinkedFieldType; an argument that is
             // not a String fails the cast.
             default: {
-                return VaultAddEditCustomFieldKt.h(this.map, this.callback, (String) keyArg);
+                return VaultAddEditCustomFieldKt.selectLinkedFieldType(this.map, this.callback, (String) keyArg);
             }
         }
     }

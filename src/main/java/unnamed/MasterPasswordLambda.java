@@ -24,12 +24,12 @@ public final class MasterPasswordLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ZenronixMasterPasswordDialogKt.masterPasswordCase0(this.message, this.content, this.callbacks, (Composer) obj, ((Integer) obj2).intValue());
+                return ZenronixMasterPasswordDialogKt.masterPasswordSubmitButton(this.message, this.content, this.callbacks, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return ZenronixMasterPasswordDialogKt.masterPasswordCase1(this.message, this.content, this.callbacks, (Composer) obj, ((Integer) obj2).intValue());
+                return ZenronixMasterPasswordDialogKt.masterPasswordText(this.message, this.content, this.callbacks, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

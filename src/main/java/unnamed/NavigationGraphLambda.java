@@ -60,11 +60,11 @@ public final class NavigationGraphLambda implements Function4 {
             case 0:
                 // pendingHandler and secondHandler are read back as Function1 and lastHandler as Function3,
                 // the types the kind 0 constructor stored.
-                return LoginNavigationKt.a(this.screen, this.onNavigate, (Function1) this.pendingHandler, (Function1) this.secondHandler, (Function3) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return LoginNavigationKt.loginDestinationContent(this.screen, this.onNavigate, (Function1) this.pendingHandler, (Function1) this.secondHandler, (Function3) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
             default:
                 // Here pendingHandler and lastHandler are read as Function2 and secondHandler as Function0,
                 // the types the second constructor took.
-                return StartRegistrationNavigationKt.a(this.screen, (Function2) this.pendingHandler, this.onNavigate, (Function0) this.secondHandler, (Function2) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return StartRegistrationNavigationKt.startRegistrationDestinationContent(this.screen, (Function2) this.pendingHandler, this.onNavigate, (Function0) this.secondHandler, (Function2) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
         }
     }
 }

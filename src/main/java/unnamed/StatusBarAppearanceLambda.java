@@ -40,19 +40,19 @@ public final class StatusBarAppearanceLambda implements Function2 {
                 Composer composerArg = (Composer) composerInput;
                 // The second argument must be a non-null Integer, or unboxing throws.
                 int compositionInt = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.d(this.flag, viewTarget, this.mainInt, this.extraInt, composerArg, compositionInt);
+                return StatusBarsAppearanceAffectKt.restartSystemBarsAppearance(this.flag, viewTarget, this.mainInt, this.extraInt, composerArg, compositionInt);
             }
             case 1: {
                 View viewTargetSecond = (View) this.target;
                 Composer composerArgSecond = (Composer) composerInput;
                 int compositionIntSecond = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.c(this.flag, viewTargetSecond, this.mainInt, this.extraInt, composerArgSecond, compositionIntSecond);
+                return StatusBarsAppearanceAffectKt.restartNavigationBarsAppearance(this.flag, viewTargetSecond, this.mainInt, this.extraInt, composerArgSecond, compositionIntSecond);
             }
             case 2: {
                 View viewTargetThird = (View) this.target;
                 Composer composerArgThird = (Composer) composerInput;
                 int compositionIntThird = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.a(this.flag, viewTargetThird, this.mainInt, this.extraInt, composerArgThird, compositionIntThird);
+                return StatusBarsAppearanceAffectKt.restartStatusBarsAppearance(this.flag, viewTargetThird, this.mainInt, this.extraInt, composerArgThird, compositionIntThird);
             }
             default: {
                 // This branch reads target as a Modifier instead, so the kind given at construction
@@ -60,7 +60,7 @@ public final class StatusBarAppearanceLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composerArgFourth = (Composer) composerInput;
                 int compositionIntFourth = ((Integer) changedInput).intValue();
-                return CardScanScreenKt.a(this.flag, modifier, this.mainInt, this.extraInt, composerArgFourth, compositionIntFourth);
+                return CardScanScreenKt.restartCardScanContent(this.flag, modifier, this.mainInt, this.extraInt, composerArgFourth, compositionIntFourth);
             }
         }
     }

@@ -24,18 +24,18 @@ public final class WorkspacePanelLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ZenronixDocumentViewsKt.documentPanelCase0(this.palette, this.workspaceModel, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ZenronixDocumentViewsKt.addDocumentPanel(this.palette, this.workspaceModel, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                return ZenronixDocumentViewsKt.documentPanelCase1(this.palette, this.workspaceModel, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ZenronixDocumentViewsKt.readProfilePanel(this.palette, this.workspaceModel, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 2:
-                return ZenronixWorkspaceScreenKt.workspacePanelCase2(this.palette, this.workspaceModel, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ZenronixWorkspaceScreenKt.itemsPanel(this.palette, this.workspaceModel, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 3:
-                return ZenronixWorkspaceScreenKt.workspacePanelCase3(this.palette, this.workspaceModel, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ZenronixWorkspaceScreenKt.documentsPanel(this.palette, this.workspaceModel, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return ZenronixWorkspaceScreenKt.workspacePanelCase4(this.palette, this.workspaceModel, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return ZenronixWorkspaceScreenKt.openProfilePanel(this.palette, this.workspaceModel, (ColumnScope) scopeArg, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 

@@ -26,7 +26,7 @@ import java.io.IOException
 
 /** The content Uri of a document, and the button that adds that document to the selected item. */
 @Composable
-fun documentPanelCase0(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
+fun addDocumentPanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     Text("Add a document", color = palette.muted)
@@ -40,7 +40,7 @@ fun documentPanelCase0(palette: ZenronixMobilePalette, viewModel: ZenronixWorksp
 
 /** What the last document gave, and the button that reads a profile from the document at the Uri. */
 @Composable
-fun documentPanelCase1(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
+fun readProfilePanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
     val state by viewModel.stateFlow.collectAsState()
     val context = LocalContext.current
     val status by viewModel.documentStatus
@@ -56,7 +56,7 @@ private fun readDocument(context: Context, uri: Uri): ByteArray =
     (context.contentResolver.openInputStream(uri) ?: throw IOException("nothing at $uri")).use { it.readBytes() }
 
 /** Adds the document at [uri] to the selected item, or says in [status] why it could not. */
-fun b(context: Context, viewModel: ZenronixWorkspaceViewModel, status: MutableState<String>, uri: Uri): Any {
+fun addDocument(context: Context, viewModel: ZenronixWorkspaceViewModel, status: MutableState<String>, uri: Uri): Any {
     try {
         val size = readDocument(context, uri).size.toLong()
         val name = uri.lastPathSegment ?: uri.toString()
@@ -69,7 +69,7 @@ fun b(context: Context, viewModel: ZenronixWorkspaceViewModel, status: MutableSt
 }
 
 /** Reads the "label: value" lines of the document at [uri] as a profile, or says in [status] why it could not. */
-fun L(context: Context, viewModel: ZenronixWorkspaceViewModel, status: MutableState<String>, uri: Uri): Any {
+fun readProfile(context: Context, viewModel: ZenronixWorkspaceViewModel, status: MutableState<String>, uri: Uri): Any {
     try {
         val profile = ZenronixParsedVariant.parseProfile(readDocument(context, uri).decodeToString())
         if (profile.isEmpty()) {

@@ -38,7 +38,7 @@ fun ZenronixWorkspaceScreen(viewModel: ZenronixWorkspaceViewModel, onNavigateBac
     }
 }
 
-/** One of the workspace's panels through its glue: 0 and 1 take a document's Uri, 2 to 4 are the screen's own. */
+/** One of the workspace's panels through WorkspacePanelLambda: 0 and 1 take a document's Uri, 2 to 4 are the screen's own. */
 @Suppress("UNCHECKED_CAST")
 fun workspacePanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, kind: Int) =
     WorkspacePanelLambda(palette, viewModel, kind.toByte()) as @Composable ColumnScope.() -> Unit
@@ -57,7 +57,7 @@ fun workspaceContent(palette: ZenronixMobilePalette, title: String, viewModel: Z
 
 /** The vault's items, the selected one in the accent colour; a click selects one. */
 @Composable
-fun workspacePanelCase2(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
+fun itemsPanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
     val state by viewModel.stateFlow.collectAsState()
     Text("Items", color = palette.muted)
     if (state.items.isEmpty()) Text("There are no items in your vault.")
@@ -74,7 +74,7 @@ fun workspacePanelCase2(palette: ZenronixMobilePalette, viewModel: ZenronixWorks
 
 /** The selected item's documents. */
 @Composable
-fun workspacePanelCase3(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
+fun documentsPanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
     val state by viewModel.stateFlow.collectAsState()
     val item = state.selectedItem ?: return Unit
     val documents = item.attachments.map { ZenronixDocumentItem.of(it) }
@@ -84,7 +84,7 @@ fun workspacePanelCase3(palette: ZenronixMobilePalette, viewModel: ZenronixWorks
 
 /** Opens the profile last read, once there is one. */
 @Composable
-fun workspacePanelCase4(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
+fun openProfilePanel(palette: ZenronixMobilePalette, viewModel: ZenronixWorkspaceViewModel, scope: ColumnScope): Any {
     val state by viewModel.stateFlow.collectAsState()
     Text("Profile", color = palette.muted)
     state.profile?.let { ZenronixProfileDetailSheet(it, state.showValues, palette, viewModel) }

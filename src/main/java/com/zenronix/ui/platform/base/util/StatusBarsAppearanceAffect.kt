@@ -36,12 +36,12 @@ fun SystemBarsAppearanceAffect(isLightSystemBars: Boolean, view: View) = BarsApp
 
 /** Composes the status bars' appearance again, as its restart lambda does. */
 @Composable
-fun a(isLightStatusBars: Boolean, view: View, changed: Int, default: Int): Any = StatusBarsAppearanceAffect(isLightStatusBars, view)
+fun restartStatusBarsAppearance(isLightStatusBars: Boolean, view: View, changed: Int, default: Int): Any = StatusBarsAppearanceAffect(isLightStatusBars, view)
 
 /** Composes the navigation bars' appearance again, as its restart lambda does. */
 @Composable
-fun c(isLightNavigationBars: Boolean, view: View, changed: Int, default: Int): Any = NavigationBarsAppearanceAffect(isLightNavigationBars, view)
+fun restartNavigationBarsAppearance(isLightNavigationBars: Boolean, view: View, changed: Int, default: Int): Any = NavigationBarsAppearanceAffect(isLightNavigationBars, view)
 
 /** Composes the system bars' appearance again, as its restart lambda does. */
 @Composable
-fun d(isLightSystemBars: Boolean, view: View, changed: Int, default: Int): Any = SystemBarsAppearanceAffect(isLightSystemBars, view)
+fun restartSystemBarsAppearance(isLightSystemBars: Boolean, view: View, changed: Int, default: Int): Any = SystemBarsAppearanceAffect(isLightSystemBars, view)

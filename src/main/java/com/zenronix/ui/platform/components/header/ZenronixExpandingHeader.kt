@@ -37,7 +37,6 @@ fun ZenronixExpandingHeader(collapsedText: String, expandedText: String, isExpan
 }
 
 /** The header's content, as its restart lambda composes it with the composer it hands on. */
-@JvmName("a")
 fun expandingHeaderContent(
     isExpanded: Boolean,
     onClick: () -> Unit,

@@ -32,7 +32,6 @@ fun ZenronixStepper(label: String, value: Int?, onValueChange: (Int) -> Unit, ra
 }
 
 /** The stepper's content, as its restart lambda composes it with the composer it hands on. */
-@JvmName("e")
 fun stepperContent(
     label: String,
     value: Int?,

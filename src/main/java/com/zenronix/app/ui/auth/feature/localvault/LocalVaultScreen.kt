@@ -83,25 +83,25 @@ fun LocalVaultScreen(
 }
 
 /** Opens the PIN dialog. */
-fun l(isShown: Boolean, showPinDialog: MutableState<Boolean>): Any {
+fun openPinDialog(isShown: Boolean, showPinDialog: MutableState<Boolean>): Any {
     showPinDialog.value = isShown
     return Unit
 }
 
 /** Closes the PIN dialog. */
-fun p(isShown: Boolean, showPinDialog: MutableState<Boolean>): Any {
+fun closePinDialog(isShown: Boolean, showPinDialog: MutableState<Boolean>): Any {
     showPinDialog.value = isShown
     return Unit
 }
 
 /** Opens the master password dialog. */
-fun Z(isShown: Boolean, showPasswordDialog: MutableState<Boolean>): Any {
+fun openPasswordDialog(isShown: Boolean, showPasswordDialog: MutableState<Boolean>): Any {
     showPasswordDialog.value = isShown
     return Unit
 }
 
 /** Closes the master password dialog. */
-fun F(isShown: Boolean, showPasswordDialog: MutableState<Boolean>): Any {
+fun closePasswordDialog(isShown: Boolean, showPasswordDialog: MutableState<Boolean>): Any {
     showPasswordDialog.value = isShown
     return Unit
 }

@@ -31,7 +31,6 @@ fun NavGraphBuilder.loginDestination(
 )
 
 /** The login destination's content: the login screen with the email its route carries. */
-@JvmName("a")
 @Composable
 fun loginDestinationContent(
     onNavigateBack: () -> Unit,

@@ -88,22 +88,22 @@ fun loginScreenContent(state: LoginState, viewModel: LoginViewModel, isLoginEnab
     return Unit
 }
 
-fun loginActionCase0(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.LoginButtonClick)
+fun loginButtonClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.LoginButtonClick)
 
-fun loginActionCase1(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.BackClick)
+fun backClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.BackClick)
 
-fun loginActionCase2(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.CreateAccountClick)
+fun createAccountClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.CreateAccountClick)
 
 /** The error dialog's dismiss request. */
-fun loginActionCase3(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.ErrorDialogDismiss)
+fun errorDialogDismissRequest(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.ErrorDialogDismiss)
 
 /** The error dialog's OK button. */
-fun loginActionCase4(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.ErrorDialogDismiss)
+fun errorDialogOkClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.ErrorDialogDismiss)
 
-fun loginActionCase5(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.NotYouClick)
+fun notYouClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.NotYouClick)
 
-fun loginActionCase6(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.UnlockClick)
+fun unlockClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.UnlockClick)
 
-fun loginActionCase7(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.LogOutClick)
+fun logOutClick(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.LogOutClick)
 
-fun loginActionCase8(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.PasswordVisibilityToggle)
+fun passwordVisibilityToggle(viewModel: LoginViewModel): Any = viewModel.trySendAction(LoginAction.PasswordVisibilityToggle)

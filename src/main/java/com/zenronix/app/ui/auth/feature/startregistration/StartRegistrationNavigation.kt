@@ -29,7 +29,6 @@ fun NavGraphBuilder.startRegistrationDestination(
 )
 
 /** The start-registration destination's content, with the email its route carries. */
-@JvmName("a")
 @Composable
 fun startRegistrationDestinationContent(
     onNavigateBack: () -> Unit,

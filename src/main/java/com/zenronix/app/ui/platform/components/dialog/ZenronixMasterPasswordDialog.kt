@@ -28,14 +28,14 @@ fun ZenronixMasterPasswordDialog(onConfirmClick: (String) -> Unit, onDismissRequ
 
 /** The dialog's Submit button, handing the typed [password] to [onConfirmClick]. */
 @Composable
-fun masterPasswordCase0(password: String, onConfirmClick: (String) -> Unit, passwordState: MutableState<String>): Any {
+fun masterPasswordSubmitButton(password: String, onConfirmClick: (String) -> Unit, passwordState: MutableState<String>): Any {
     TextButton({ onConfirmClick(password) }) { Text("Submit") }
     return Unit
 }
 
 /** The dialog's text: the master password field, which keeps what is typed in [passwordState]. */
 @Composable
-fun masterPasswordCase1(password: String, onConfirmClick: (String) -> Unit, passwordState: MutableState<String>): Any {
+fun masterPasswordText(password: String, onConfirmClick: (String) -> Unit, passwordState: MutableState<String>): Any {
     val showPassword = rememberSaveable { mutableStateOf(false) }
     ZenronixPasswordField("Master password", password, { passwordState.value = it }, showPassword.value, { showPassword.value = !showPassword.value })
     return Unit

@@ -144,22 +144,22 @@ private fun generatorTab(scope: SingleChoiceSegmentedButtonRowScope, segment: Se
 
 /** The password tab's button. */
 @Composable
-fun generatorTabCase0(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+fun passwordTab(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
     generatorTab(scope, segment, onSelect, 0)
 
 /** The passphrase tab's button. */
 @Composable
-fun generatorTabCase1(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+fun passphraseTab(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
     generatorTab(scope, segment, onSelect, 1)
 
 /** The username tab's button. */
 @Composable
-fun generatorTabCase2(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
+fun usernameTab(scope: SingleChoiceSegmentedButtonRowScope, segment: SegmentedButtonState, onSelect: (Int) -> Unit): Any =
     generatorTab(scope, segment, onSelect, 2)
 
 /** Hands [onSelect] the username type that [choices] keeps under [key]. */
-fun X(choices: LinkedHashMap<String, GeneratorState.UsernameType>, onSelect: (GeneratorState.UsernameType) -> Unit, key: String): Any =
+fun selectUsernameType(choices: LinkedHashMap<String, GeneratorState.UsernameType>, onSelect: (GeneratorState.UsernameType) -> Unit, key: String): Any =
     onSelect(choices.getValue(key))
 
 /** Hands [onSelect] the word separator that [choices] keeps under [key]. */
-fun z0(choices: LinkedHashMap<String, String>, onSelect: (String) -> Unit, key: String): Any = onSelect(choices.getValue(key))
+fun selectWordSeparator(choices: LinkedHashMap<String, String>, onSelect: (String) -> Unit, key: String): Any = onSelect(choices.getValue(key))

@@ -17,19 +17,19 @@ public final class ComposableSingletons$VaultAddEditLoginItemsKt {
     private ComposableSingletons$VaultAddEditLoginItemsKt() {}
 
     /** The header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object header(ColumnScope scope, Composer composer, int changed) {
         ZenronixListHeaderTextKt.ZenronixListHeaderText("Login credentials", Modifier.Companion, composer, 0, 0);
         return Unit.INSTANCE;
     }
 
     /** The icon before the generate button. */
-    public static Object b(ColumnScope scope, Composer composer, int changed) {
+    public static Object generateIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The divider after the fields. */
-    public static Object c(ColumnScope scope, Composer composer, int changed) {
+    public static Object fieldsDivider(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.divider(composer, 0);
         return Unit.INSTANCE;
     }

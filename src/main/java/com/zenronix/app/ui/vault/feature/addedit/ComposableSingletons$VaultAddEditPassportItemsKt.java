@@ -13,7 +13,7 @@ public final class ComposableSingletons$VaultAddEditPassportItemsKt {
     private ComposableSingletons$VaultAddEditPassportItemsKt() {}
 
     /** The header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object header(ColumnScope scope, Composer composer, int changed) {
         ZenronixListHeaderTextKt.ZenronixListHeaderText("Passport details", Modifier.Companion, composer, 0, 0);
         return Unit.INSTANCE;
     }

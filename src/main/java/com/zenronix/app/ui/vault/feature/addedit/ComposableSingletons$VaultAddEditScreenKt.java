@@ -22,33 +22,33 @@ public final class ComposableSingletons$VaultAddEditScreenKt {
     }
 
     /** The item's header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object itemHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Item information", composer);
     }
 
     /** The custom fields' header. */
-    public static Object b(ColumnScope scope, Composer composer, int changed) {
+    public static Object customFieldsHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Custom fields", composer);
     }
 
     /** The notes' header. */
-    public static Object c(ColumnScope scope, Composer composer, int changed) {
+    public static Object notesHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Notes", composer);
     }
 
     /** The folder's header. */
-    public static Object d(ColumnScope scope, Composer composer, int changed) {
+    public static Object folderHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Folder", composer);
     }
 
     /** The divider before the custom fields. */
-    public static Object e(ColumnScope scope, Composer composer, int changed) {
+    public static Object customFieldsDivider(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.divider(composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The save button's icon. */
-    public static Object f(ColumnScope scope, Composer composer, int changed) {
+    public static Object saveIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(CheckKt.getCheck(Icons.Filled.INSTANCE), "Save", composer, 0);
         return Unit.INSTANCE;
     }

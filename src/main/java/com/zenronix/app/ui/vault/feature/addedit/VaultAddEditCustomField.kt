@@ -123,5 +123,5 @@ fun restartLinkedCustomField(
 }
 
 /** Hands [onSelect] the linked field type that [choices] keeps under [key]. */
-fun h(choices: LinkedHashMap<String, VaultLinkedFieldType>, onSelect: (VaultLinkedFieldType) -> Unit, key: String): Any =
+fun selectLinkedFieldType(choices: LinkedHashMap<String, VaultLinkedFieldType>, onSelect: (VaultLinkedFieldType) -> Unit, key: String): Any =
     onSelect(choices.getValue(key))

@@ -32,7 +32,7 @@ fun loginItemsSection(
     ZenronixTextField("Username", login.username, handlers.onUsernameChange)
     AddEditTextButton("Generate username", onGenerateUsernameClick)
     loginItemsContent(login.password, handlers, showPassword)
-    Row { loginItemsCase2(true, handlers, this) }
+    Row { passwordActions(true, handlers, this) }
     AddEditTextButton("Check password strength", onCheckPasswordClick, login.password.isNotEmpty())
     ZenronixTextField("Website (URI)", login.uri, handlers.onUriChange)
     ZenronixTextField("Authenticator key", login.totp, handlers.onTotpChange)
@@ -49,7 +49,7 @@ fun loginItemsContent(password: String, handlers: VaultAddEditLoginTypeHandlers,
 
 /** The password's actions: generating one through the SDK, while [enabled]. */
 @Composable
-fun loginItemsCase2(enabled: Boolean, handlers: VaultAddEditLoginTypeHandlers, rowScope: RowScope): Any {
+fun passwordActions(enabled: Boolean, handlers: VaultAddEditLoginTypeHandlers, rowScope: RowScope): Any {
     Column(content = vaultSingleton(0))
     AddEditTextButton("Generate password", handlers.onGeneratePasswordClick, enabled)
     return Unit

@@ -32,9 +32,9 @@ fun NavController.navigateToCardScan() = navigate(CardScanRoute)
 
 fun NavGraphBuilder.cardScanDestination(onNavigateBack: () -> Unit) = composable<CardScanRoute> { CardScanScreen(onNavigateBack) }
 
-/** A restart lambda of this screen's glue, as composable content. */
+/** One of this screen's status bar and camera lambdas, as composable content. */
 @Suppress("UNCHECKED_CAST")
-private fun glue(lambda: StatusBarAppearanceLambda) = lambda as @Composable () -> Unit
+private fun asContent(lambda: StatusBarAppearanceLambda) = lambda as @Composable () -> Unit
 
 /**
  * Scans a payment card with the device's camera, under light status and navigation bar icons.
@@ -44,11 +44,11 @@ private fun glue(lambda: StatusBarAppearanceLambda) = lambda as @Composable () -
 fun CardScanScreen(onNavigateBack: () -> Unit) {
     val activity = LocalContext.current as Activity
     val hasCamera = remember(activity) { activity.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) }
-    glue(StatusBarAppearanceLambda(false, activity.window.decorView, 0, 0, 2))()
-    glue(StatusBarAppearanceLambda(false, activity.window.decorView, 0, 0, 1))()
+    asContent(StatusBarAppearanceLambda(false, activity.window.decorView, 0, 0, 2))()
+    asContent(StatusBarAppearanceLambda(false, activity.window.decorView, 0, 0, 1))()
     Scaffold(topBar = { ZenronixTopAppBar("Scan card", onNavigateBack) }) { padding ->
         Column(Modifier.padding(padding)) {
-            glue(StatusBarAppearanceLambda(hasCamera, Modifier, 0, 2, 3))()
+            asContent(StatusBarAppearanceLambda(hasCamera, Modifier, 0, 2, 3))()
             OutlinedButton(onNavigateBack, Modifier.fillMaxWidth().padding(16.dp)) { Text("Enter card details manually") }
         }
     }
@@ -67,5 +67,5 @@ fun CardScanContent(isCameraAvailable: Boolean, modifier: Modifier = Modifier) {
 
 /** Composes the camera's view again, as its restart lambda does. */
 @Composable
-fun a(isCameraAvailable: Boolean, modifier: Modifier, changed: Int, default: Int): Any =
+fun restartCardScanContent(isCameraAvailable: Boolean, modifier: Modifier, changed: Int, default: Int): Any =
     CardScanContent(isCameraAvailable, if (default and 2 != 0) Modifier else modifier)

@@ -16,19 +16,19 @@ public final class ComposableSingletons$VaultItemDriversLicenseContentKt {
     private ComposableSingletons$VaultItemDriversLicenseContentKt() {}
 
     /** The header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object header(ColumnScope scope, Composer composer, int changed) {
         ZenronixListHeaderTextKt.ZenronixListHeaderText("Driver's licence details", Modifier.Companion, composer, 0, 0);
         return Unit.INSTANCE;
     }
 
     /** The icon before the header. */
-    public static Object b(ColumnScope scope, Composer composer, int changed) {
+    public static Object headerIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(FaceKt.getFace(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The divider after the fields. */
-    public static Object c(ColumnScope scope, Composer composer, int changed) {
+    public static Object fieldsDivider(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.divider(composer, 0);
         return Unit.INSTANCE;
     }

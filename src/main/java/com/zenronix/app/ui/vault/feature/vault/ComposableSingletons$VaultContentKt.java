@@ -25,52 +25,52 @@ public final class ComposableSingletons$VaultContentKt {
     }
 
     /** The types section's header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object typesHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Types", composer);
     }
 
     /** The folders section's header. */
-    public static Object b(ColumnScope scope, Composer composer, int changed) {
+    public static Object foldersHeader(ColumnScope scope, Composer composer, int changed) {
         return header("Folders", composer);
     }
 
     /** The header of the items in no folder. */
-    public static Object c(ColumnScope scope, Composer composer, int changed) {
+    public static Object noFolderHeader(ColumnScope scope, Composer composer, int changed) {
         return header("No folder", composer);
     }
 
     /** An item's icon. */
-    public static Object d(ColumnScope scope, Composer composer, int changed) {
+    public static Object itemIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(StarKt.getStar(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** A type's or folder's chevron. */
-    public static Object e(ColumnScope scope, Composer composer, int changed) {
+    public static Object chevron(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** A folder's icon. */
-    public static Object f(ColumnScope scope, Composer composer, int changed) {
+    public static Object folderIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(ListKt.getList(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The empty vault's icon. */
-    public static Object g(ColumnScope scope, Composer composer, int changed) {
+    public static Object emptyVaultIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(LockKt.getLock(Icons.Filled.INSTANCE), null, composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The add button's icon. */
-    public static Object h(ColumnScope scope, Composer composer, int changed) {
+    public static Object addIcon(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.icon(AddKt.getAdd(Icons.Filled.INSTANCE), "Add item", composer, 0);
         return Unit.INSTANCE;
     }
 
     /** The divider between the sections. */
-    public static Object i(ColumnScope scope, Composer composer, int changed) {
+    public static Object sectionDivider(ColumnScope scope, Composer composer, int changed) {
         ComposeInterop.divider(composer, 0);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import com.zenronix.app.ui.vault.feature.vault.handlers.VaultHandlers
 import com.zenronix.ui.platform.components.header.ZenronixExpandingHeader
 import unnamed.ComposableLambdaDispatcher
 
-/** One of ComposableSingletons$VaultContentKt's members (an icon, a header, a divider), through its glue. */
+/** One of ComposableSingletons$VaultContentKt's members (an icon, a header, a divider), through ComposableLambdaDispatcher. */
 @Suppress("UNCHECKED_CAST")
 fun vaultSingleton(kind: Int) = ComposableLambdaDispatcher(kind.toByte()) as @Composable ColumnScope.() -> Unit
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 
 /** What kind of send this is; a file send being edited ([isAdd] false) keeps its file. */
 @Composable
-fun sendContentCase0(content: AddEditSendState.ViewState.Content, isAdd: Boolean, scope: ColumnScope): Any {
+fun sendTypeContent(content: AddEditSendState.ViewState.Content, isAdd: Boolean, scope: ColumnScope): Any {
     when (content.type) {
         is AddEditSendState.ViewState.Content.SendType.Text -> Text("Text send")
         is AddEditSendState.ViewState.Content.SendType.File -> Text(if (isAdd) "File send" else "File send: its file stays as it is.")

@@ -33,7 +33,7 @@ fun AddEditSendScreen(viewModel: AddEditSendViewModel, onNavigateBack: () -> Uni
     Scaffold(topBar = { ZenronixTopAppBar(if (isAdd) "New send" else "Edit send") { viewModel.trySendAction(AddEditSendAction.CloseClick) } }) { padding ->
         val content = state.viewState as? AddEditSendState.ViewState.Content ?: return@Scaffold ZenronixLoadingContent(Modifier.padding(padding))
         Column(Modifier.padding(padding).padding(16.dp)) {
-            sendContentCase0(content, isAdd, this)
+            sendTypeContent(content, isAdd, this)
             ZenronixTextField("Name", content.name, handlers.onNameChange)
             when (val type = content.type) {
                 is AddEditSendState.ViewState.Content.SendType.Text -> ZenronixTextField("Text", type.text, handlers.onTextChange)

@@ -13,7 +13,7 @@ public final class ComposableSingletons$VaultItemCustomFieldsKt {
     private ComposableSingletons$VaultItemCustomFieldsKt() {}
 
     /** The header. */
-    public static Object a(ColumnScope scope, Composer composer, int changed) {
+    public static Object header(ColumnScope scope, Composer composer, int changed) {
         ZenronixListHeaderTextKt.ZenronixListHeaderText("Custom fields", Modifier.Companion, composer, 0, 0);
         return Unit.INSTANCE;
     }
