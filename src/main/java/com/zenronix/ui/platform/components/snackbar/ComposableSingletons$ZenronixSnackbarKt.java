@@ -42,33 +42,31 @@ public final class ComposableSingletons$ZenronixSnackbarKt {
     }
 
     private static final Unit lambda__16760777$lambda$0(Composer composer, int i) {
-        Composer $composer2 = composer;
         // The second argument is false only when the low two bits of i equal 2 (bit 0 clear, bit 1
         // set); in that case the else branch calls skipToGroupEnd instead of emitting the sample.
-        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             Text header = TextKt.asText("Header");
             Text message = TextKt.asText("Message");
             Text action = TextKt.asText("Action");
             // The constructor takes the message first, then the header, the action and a flag. The
-            // trailing 30 is 2 + 4 + 8 + 16, which leaves modifier, contentAlignment, onDismiss
+            // trailing 30 is 2 + 4 + 8 + 16, which leaves modifier, windowInsets, onDismiss
             // and onAction at ZenronixSnackbar's defaults, so both callbacks are its remembered
             // no-ops.
-            ZenronixSnackbarKt.ZenronixSnackbar(new ZenronixSnackbarData(message, header, action, true), null, null, null, null, $composer2, 0, 30);
+            ZenronixSnackbarKt.ZenronixSnackbar(new ZenronixSnackbarData(message, header, action, true), null, null, null, null, composer, 0, 30);
         } else {
-            $composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private static final Unit lambda__209793252$lambda$0(Composer composer, int i) {
-        Composer $composer2 = composer;
-        if ($composer2.shouldExecute((i & 3) != 2, i & 1)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The inner function is read from its static field each time this body runs; the
             // static initializer has assigned both fields before any getter can hand this function
             // out.
-            ComposeInterop.surface(_lambda$_16760777, $composer2, 6);
+            ComposeInterop.surface(_lambda$_16760777, composer, 6);
         } else {
-            $composer2.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class SnackbarDismissFunction extends FunctionReferenceImpl implements Function0 {
-    public SnackbarDismissFunction(Object p0) {
-        super(0, p0, SnackbarData.class, "dismiss", "dismiss()V", 0);
+    public SnackbarDismissFunction(Object receiver) {
+        super(0, receiver, SnackbarData.class, "dismiss", "dismiss()V", 0);
     }
 
     public final void invokeDismiss() {

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class SnackbarPerformFunction extends FunctionReferenceImpl implements Function0 {
-    public SnackbarPerformFunction(Object p0) {
-        super(0, p0, SnackbarData.class, "performAction", "performAction()V", 0);
+    public SnackbarPerformFunction(Object receiver) {
+        super(0, receiver, SnackbarData.class, "performAction", "performAction()V", 0);
     }
 
     public final void invokePerformAction() {

@@ -33,75 +33,74 @@ import unnamed.ComposeInterop;
 public final class ZenronixSnackbarHostKt {
     /**
      * Each parameter owns a three-bit slot in $changed and $dirty. hostState uses bits 1-3 (4 =
-     * changed, 2 = same), modifier bits 4-6 (32/16) and contentAlignment bits 7-9 (256/128); bit 0
-     * forces execution. In i, value 2 means modifier was omitted and value 4 means
-     * contentAlignment was omitted.
+     * changed, 2 = same), modifier bits 4-6 (32/16) and windowInsets bits 7-9 (256/128); bit 0
+     * forces execution. In $default, value 2 means modifier was omitted and value 4 means
+     * windowInsets was omitted.
      */
-    public static final void ZenronixSnackbarHost(ZenronixSnackbarHostState hostState, Modifier modifier, WindowInsets contentAlignment, Composer $composer, int $changed, int i) {
-        Composer $composer2 = $composer;
-        $composer2.startRestartGroup(-1406282014);
+    public static final void ZenronixSnackbarHost(ZenronixSnackbarHostState hostState, Modifier modifier, WindowInsets windowInsets, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(-1406282014);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = ($composer2.changed(hostState) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(hostState) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
-        int modifierDefault = i & 2;
+        int modifierDefault = $default & 2;
         if (modifierDefault != 0) {
             // An omitted modifier fills its slot with 48, so it is never counted as a change on
             // its own.
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= $composer2.changed(modifier) ? 32 : 16;
+            $dirty |= $composer.changed(modifier) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            // An omitted contentAlignment is always marked unchanged (128), even though a new
+            // An omitted windowInsets is always marked unchanged (128), even though a new
             // InsetsUnion is built for it below.
-            $dirty |= ((i & 4) == 0 && $composer2.changed(contentAlignment)) ? 256 : 128;
+            $dirty |= (($default & 4) == 0 && $composer.changed(windowInsets)) ? 256 : 128;
         }
         // 147 = 1 + 2 + 16 + 128. The test equals 146 only when bit 0 is clear and every slot
         // holds its unchanged value, as in $dirty = 2 | 16 | 128; only then is the skip branch
         // taken.
-        if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
-            $composer2.startDefaults();
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+            $composer.startDefaults();
             // When bit 0 is set in the caller's $changed and the defaults are still valid, the
             // previously resolved defaults are kept instead of being rebuilt.
-            if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
-                $composer2.skipToGroupEnd();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
                     modifier = Modifier.Companion;
                 }
-                // The default alignment is the union of the theme's start insets, restricted by a
-                // FlagsHolder with LayoutFlags.Default | 0x20, and its end insets.
-                if ((i & 4) != 0) {
-                    WindowInsets start = WindowInsets_notMobileKt.getDisplayCutout(WindowInsets.Companion, $composer2, 6);
+                // The default insets are the union of the display cutout's insets, kept to the
+                // horizontal sides (15) and the bottom (0x20), and the navigation bars' insets.
+                if (($default & 4) != 0) {
+                    WindowInsets start = WindowInsets_notMobileKt.getDisplayCutout(WindowInsets.Companion, $composer, 6);
                     int sides = 15 | 0x20;
                     WindowInsets limited = ComposeInterop.only(start, sides);
-                    WindowInsets end = WindowInsets_notMobileKt.getNavigationBars(WindowInsets.Companion, $composer2, 6);
-                    contentAlignment = WindowInsetsKt.union(limited, end);
+                    WindowInsets end = WindowInsets_notMobileKt.getNavigationBars(WindowInsets.Companion, $composer, 6);
+                    windowInsets = WindowInsetsKt.union(limited, end);
                 }
             }
-            $composer2.endDefaults();
+            $composer.endDefaults();
             // The insets are applied as padding to the modifier and then consumed with the same
             // value. The content holder is remembered under a fixed key, so the same instance
             // reaches Host on every recomposition.
             Function3<SnackbarData, Composer, Integer, Unit> content = (data, c, changed) -> access$ZenronixSnackbarHost$lambda$0(hostState, data, c, changed);
             SnackbarHostKt.SnackbarHost(hostState.getSnackbarHostState(),
-                    WindowInsetsPaddingKt.consumeWindowInsets(WindowInsetsPaddingKt.windowInsetsPadding(modifier, contentAlignment), contentAlignment),
-                    (Function3<SnackbarData, Composer, Integer, Unit>) (Object) ComposableLambdaKt.rememberComposableLambda(940493871, true, content, $composer2, 54), $composer2, 384, 0);
+                    WindowInsetsPaddingKt.consumeWindowInsets(WindowInsetsPaddingKt.windowInsetsPadding(modifier, windowInsets), windowInsets),
+                    (Function3<SnackbarData, Composer, Integer, Unit>) (Object) ComposableLambdaKt.rememberComposableLambda(940493871, true, content, $composer, 54), $composer, 384, 0);
         } else {
-            $composer2.skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
         // These copies are taken after the defaults are resolved, so the restart lambda re-invokes
         // the function with the values actually used.
         Modifier modifier2 = modifier;
-        WindowInsets contentAlignment2 = contentAlignment;
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        WindowInsets windowInsets2 = windowInsets;
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart scope stores the caller's original $changed and i; lambda$1 adds bit 0
+            // The restart scope stores the caller's original $changed and $default; lambda$1 adds bit 0
             // when it re-enters.
-            endRestartGroup.updateScope((c, i2) -> access$ZenronixSnackbarHost$lambda$1(hostState, modifier2, contentAlignment2, $changed, i, c, i2));
+            endRestartGroup.updateScope((c, force) -> access$ZenronixSnackbarHost$lambda$1(hostState, modifier2, windowInsets2, $changed, $default, c, force));
         }
     }
 
@@ -113,52 +112,51 @@ public final class ZenronixSnackbarHostKt {
         if (($changed & 6) == 0) {
             $changed |= $composer.changed(data) ? 4 : 2;
         }
-        Composer $composer2 = $composer;
-        if ($composer2.shouldExecute(($changed & 19) != 18, $changed & 1)) {
+        if ($composer.shouldExecute(($changed & 19) != 18, $changed & 1)) {
             // The entry's message is the key of the snackbar data it was queued for.
             String key = data.getVisuals().getMessage();
             ZenronixSnackbarData currentSnackbarData = $hostState.getCurrentSnackbarData();
             // Only the entry matching the state's current data is drawn. Any other entry emits an
             // empty group under a different key, so the two branches stay distinct groups.
             if (Intrinsics.areEqual(currentSnackbarData != null ? currentSnackbarData.getKey() : null, key)) {
-                $composer2.startReplaceGroup(-2113522642);
+                $composer.startReplaceGroup(-2113522642);
                 // (changed & 14) == 4 means the entry slot was flagged as changed, so both
                 // callbacks below are rebuilt for the new entry.
                 boolean invalid = ($changed & 14) == 4;
-                Object onDismissValue = $composer2.rememberedValue();
+                Object onDismissValue = $composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // A callback is created when the slot is still EMPTY on the first composition, or
                 // when the entry changed.
                 if (invalid || onDismissValue == empty) {
                     onDismissValue = new SnackbarDismissFunction(data);
-                    $composer2.updateRememberedValue(onDismissValue);
+                    $composer.updateRememberedValue(onDismissValue);
                 }
                 Function0<Unit> onDismissCall = (Function0<Unit>) onDismissValue;
                 // This rememberedValue call reads the next slot, so the dismiss block must stay
                 // ahead of the action block.
-                Object onActionValue = $composer2.rememberedValue();
+                Object onActionValue = $composer.rememberedValue();
                 if (invalid || onActionValue == empty) {
                     onActionValue = new SnackbarPerformFunction(data);
-                    $composer2.updateRememberedValue(onActionValue);
+                    $composer.updateRememberedValue(onActionValue);
                 }
-                // Flags 0 and mask 6 (2 | 4) leave modifier and contentAlignment to
+                // Flags 0 and mask 6 (2 | 4) leave modifier and windowInsets to
                 // ZenronixSnackbar's defaults, while both bound callbacks are passed explicitly.
-                ZenronixSnackbarKt.ZenronixSnackbar(currentSnackbarData, null, null, onDismissCall, (Function0<Unit>) onActionValue, $composer2, 0, 6);
-                $composer2.endReplaceGroup();
+                ZenronixSnackbarKt.ZenronixSnackbar(currentSnackbarData, null, null, onDismissCall, (Function0<Unit>) onActionValue, $composer, 0, 6);
+                $composer.endReplaceGroup();
             } else {
-                $composer2.startReplaceGroup(-2113302573);
-                $composer2.endReplaceGroup();
+                $composer.startReplaceGroup(-2113302573);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer2.skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets contentAlignment, int $changed, int i, Composer $composer, int i2) {
+    private static final Unit ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets windowInsets, int $changed, int $default, Composer $composer, int force) {
         // This is the re-entry point used by the restart scope; ORing 1 into $changed makes the
         // first argument to shouldExecute non-zero.
-        ZenronixSnackbarHost($hostState, modifier, contentAlignment, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), i);
+        ZenronixSnackbarHost($hostState, modifier, windowInsets, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -167,7 +165,7 @@ public final class ZenronixSnackbarHostKt {
         return ZenronixSnackbarHost$lambda$0($hostState, data, $composer, $changed);
     }
 
-    public static Unit access$ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets contentAlignment, int $changed, int i, Composer $composer, int i2) {
-        return ZenronixSnackbarHost$lambda$1($hostState, modifier, contentAlignment, $changed, i, $composer, i2);
+    public static Unit access$ZenronixSnackbarHost$lambda$1(ZenronixSnackbarHostState $hostState, Modifier modifier, WindowInsets windowInsets, int $changed, int $default, Composer $composer, int force) {
+        return ZenronixSnackbarHost$lambda$1($hostState, modifier, windowInsets, $changed, $default, $composer, force);
     }
 }
