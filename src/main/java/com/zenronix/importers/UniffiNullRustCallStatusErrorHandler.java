@@ -11,7 +11,7 @@ public final class UniffiNullRustCallStatusErrorHandler implements UniffiRustCal
     private UniffiNullRustCallStatusErrorHandler() {
     }
 
-    @Override // com.zenronix.importers.UniffiRustCallStatusErrorHandler
+    @Override
     public InternalException lift(RustBuffer.ByValue errorBuf) {
         errorBuf.getClass();
         // The buffer is released here because the returned exception never reads it.

@@ -25,8 +25,8 @@ public final class Zenronix_importersKt {
      * uniffi.component.zenronix_importers.libraryOverride; without it the name "zenronix_uniffi" is
      * used.
      */
-    static final synchronized String findLibraryName(String str) {
-        String property = System.getProperty("uniffi.component." + str + ".libraryOverride");
+    static final synchronized String findLibraryName(String componentName) {
+        String property = System.getProperty("uniffi.component." + componentName + ".libraryOverride");
         return property == null ? "zenronix_uniffi" : property;
     }
 
@@ -97,39 +97,39 @@ public final class Zenronix_importersKt {
      * On success the status is left untouched; any Exception sets code 2 and stores its
      * description, or "" if describing it also fails.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> modifier, Function1<? super T, ?> block) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> makeCall, Function1<? super T, ?> writeReturn) {
         uniffiRustCallStatus.getClass();
-        modifier.getClass();
-        block.getClass();
+        makeCall.getClass();
+        writeReturn.getClass();
         try {
-            block.invoke(modifier.invoke());
+            writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {
-            String str;
+            String description;
             try {
-                str = e.toString();
+                description = e.toString();
             } catch (Throwable unused) {
-                str = "";
+                description = "";
             }
             uniffiRustCallStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
-            uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(str);
+            uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(description);
         }
     }
 
     /**
      * Like uniffiTraitInterfaceCall, but an exception of errorClass sets code 1 and stores the
-     * buffer block2 lowers it to; any other Exception sets code 2 and stores its description.
+     * buffer lowerError lowers it to; any other Exception sets code 2 and stores its description.
      */
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> modifier, Function1<? super T, ?> block, Class<E> errorClass, Function1<? super E, RustBuffer.ByValue> block2) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus uniffiRustCallStatus, Function0<? extends T> makeCall, Function1<? super T, ?> writeReturn, Class<E> errorClass, Function1<? super E, RustBuffer.ByValue> lowerError) {
         uniffiRustCallStatus.getClass();
-        modifier.getClass();
-        block.getClass();
-        block2.getClass();
+        makeCall.getClass();
+        writeReturn.getClass();
+        lowerError.getClass();
         try {
-            block.invoke(modifier.invoke());
+            writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {
             if (errorClass.isInstance(e)) {
                 uniffiRustCallStatus.code = UNIFFI_CALL_ERROR;
-                uniffiRustCallStatus.error_buf = block2.invoke(errorClass.cast(e));
+                uniffiRustCallStatus.error_buf = lowerError.invoke(errorClass.cast(e));
             } else {
                 uniffiRustCallStatus.code = UNIFFI_CALL_UNEXPECTED_ERROR;
                 uniffiRustCallStatus.error_buf = FfiConverterString.INSTANCE.lower(e.toString());

@@ -1,6 +1,6 @@
 /*
- * Loads a native library by name, returning UnitValue.INSTANCE on success or a logged
- * FailureResult instead of throwing, so callers tell the outcomes apart by the returned type.
+ * Loads a native library by name, returning Unit.INSTANCE on success or a logged Result failure
+ * instead of throwing, so callers tell the outcomes apart by the returned type.
  */
 package com.zenronix.data.manager;
 

@@ -1,7 +1,7 @@
 /*
  * Supplies an AppStateManager for injection: get() pulls the Application from its provider on
  * every call and passes it to provideAppStateManager, which asks DataManagerModule.INSTANCE for
- * the manager and checks it with ProvisionChecks.requireNonNull before returning it.
+ * the manager and checks it with Preconditions.checkNotNullFromProvides before returning it.
  */
 package com.zenronix.data.manager.di;
 

@@ -2,7 +2,7 @@
  * Supplies a FileManager for injection. create() only stores three providers; each get() resolves
  * the Context, UuidManager and DispatcherManager afresh, casts them, and hands them to the static
  * provideFileManager, which delegates to DataManagerModule.INSTANCE and passes the result through
- * ProvisionChecks.requireNonNull. No instance is cached here, so any sharing of one FileManager is
+ * Preconditions.checkNotNullFromProvides. No instance is cached here, so any sharing of one FileManager is
  * up to the module or the caller.
  */
 package com.zenronix.data.manager.di;

@@ -3,7 +3,7 @@
  * DispatcherManager, FlightRecorderDiskSource and FlightRecorderWriter. create() only stores the
  * providers; nothing is resolved until get(), which fetches all five on every call, casts them,
  * and forwards them to the static provideFlightRecorderManager. That method delegates to
- * DataManagerModule.INSTANCE and runs the result through ProvisionChecks.requireNonNull, and it
+ * DataManagerModule.INSTANCE and runs the result through Preconditions.checkNotNullFromProvides, and it
  * can also be called directly with ready-made objects.
  */
 package com.zenronix.data.manager.di;

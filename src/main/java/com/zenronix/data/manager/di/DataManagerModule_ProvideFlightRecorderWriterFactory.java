@@ -2,7 +2,7 @@
  * Supplies a FlightRecorderWriter for injection from providers of Clock, FileManager,
  * DispatcherManager, BuildInfoManager and ConfigDiskSource. get() resolves all five on each call,
  * casts them, and forwards them to the static provideFlightRecorderWriter, which delegates to
- * DataManagerModule.INSTANCE and checks the result with ProvisionChecks.requireNonNull. The
+ * DataManagerModule.INSTANCE and checks the result with Preconditions.checkNotNullFromProvides. The
  * factory holds only providers, never a writer, so every get() reaches the module again.
  */
 package com.zenronix.data.manager.di;

@@ -1,7 +1,7 @@
 /*
  * Supplies a NativeLibraryManager for injection; having no dependencies, create() hands back one
  * shared factory from InstanceHolder, and get() asks DataManagerModule.INSTANCE for the manager
- * and checks it with ProvisionChecks.requireNonNull.
+ * and checks it with Preconditions.checkNotNullFromProvides.
  */
 package com.zenronix.data.manager.di;
 

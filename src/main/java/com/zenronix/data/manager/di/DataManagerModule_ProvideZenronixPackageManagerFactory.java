@@ -2,7 +2,7 @@
  * Supplies a ZenronixPackageManager for injection: create() stores a Context provider, and each
  * get() resolves and casts the Context and passes it to provideZenronixPackageManager, which
  * delegates to DataManagerModule.INSTANCE and checks the result with
- * ProvisionChecks.requireNonNull.
+ * Preconditions.checkNotNullFromProvides.
  */
 package com.zenronix.data.manager.di;
 
