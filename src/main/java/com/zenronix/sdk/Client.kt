@@ -52,8 +52,8 @@ open class Client : Disposable, AutoCloseable, ClientInterface {
         destroy()
     }
 
-    override fun echo(p0: String): String = FfiConverterString.lift(
-        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_echo(it, FfiConverterString.lower(p0), status) } },
+    override fun echo(msg: String): String = FfiConverterString.lift(
+        callWithHandle { uniffiRustCall { status -> UniffiLib.uniffi_zenronix_uniffi_fn_method_client_echo(it, FfiConverterString.lower(msg), status) } },
     )
 
     /** Fetches a URL and returns the response body; a failed request raises ZenronixException. */

@@ -13,13 +13,13 @@ import java.util.List;
 public interface ClientFido2Interface {
     Companion COMPANION = Companion.INSTANCE;
 
-    ClientFido2Authenticator authenticator(Fido2UserInterface p0, Fido2CredentialStore p1);
+    ClientFido2Authenticator authenticator(Fido2UserInterface userInterface, Fido2CredentialStore credentialStore);
 
-    List<Fido2CredentialAutofillView> getFido2AutofillCredentials(CipherView p0);
+    List<Fido2CredentialAutofillView> getFido2AutofillCredentials(CipherView cipherView);
 
-    ClientFido2Client client(Fido2UserInterface p0, Fido2CredentialStore p1);
+    ClientFido2Client client(Fido2UserInterface userInterface, Fido2CredentialStore credentialStore);
 
-    ClientDeviceAuthKeyAuthenticator deviceAuthKeyAuthenticator(DeviceAuthKeyStore p0);
+    ClientDeviceAuthKeyAuthenticator deviceAuthKeyAuthenticator(DeviceAuthKeyStore store);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

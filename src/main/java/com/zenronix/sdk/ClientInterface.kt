@@ -12,7 +12,7 @@ import com.zenronix.send.SendSyncHandlerClient
 import com.zenronix.usercryptomanagement.UserCryptoManagementClient
 
 interface ClientInterface {
-    fun echo(p0: String): String
+    fun echo(msg: String): String
 
     fun govMode(): Boolean
 

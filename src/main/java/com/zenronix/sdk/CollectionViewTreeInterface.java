@@ -15,7 +15,7 @@ public interface CollectionViewTreeInterface {
 
     List<CollectionViewNodeItem> getFlatItems();
 
-    CollectionViewNodeItem getItemForView(CollectionView p0);
+    CollectionViewNodeItem getItemForView(CollectionView view);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

@@ -15,17 +15,17 @@ import java.util.List;
 public interface CollectionsClientInterface {
     Companion COMPANION = Companion.INSTANCE;
 
-    CollectionView decrypt(Collection p0);
+    CollectionView decrypt(Collection collection);
 
-    CollectionViewTree getCollectionTree(List<CollectionView> p0);
+    CollectionViewTree getCollectionTree(List<CollectionView> views);
 
-    List<CollectionView> decryptList(List<Collection> p0);
+    List<CollectionView> decryptList(List<Collection> collections);
 
-    DecryptCollectionListResult decryptListWithFailures(List<Collection> p0);
+    DecryptCollectionListResult decryptListWithFailures(List<Collection> collections);
 
-    Collection encrypt(CollectionView p0);
+    Collection encrypt(CollectionView view);
 
-    List<Collection> encryptList(List<CollectionView> p0);
+    List<Collection> encryptList(List<CollectionView> views);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

@@ -543,7 +543,7 @@ object UniffiLib {
 
     external fun uniffi_zenronix_uniffi_fn_free_client(handle: Long, uniffi_out_err: UniffiRustCallStatus)
 
-    external fun uniffi_zenronix_uniffi_fn_method_client_echo(handle: Long, p0: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
+    external fun uniffi_zenronix_uniffi_fn_method_client_echo(handle: Long, msg: RustBuffer.ByValue, uniffi_out_err: UniffiRustCallStatus): RustBuffer.ByValue
 
     external fun uniffi_zenronix_uniffi_fn_method_client_http_get(handle: Long, url: RustBuffer.ByValue): Long
 
