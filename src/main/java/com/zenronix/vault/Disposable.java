@@ -27,25 +27,25 @@ public interface Disposable {
         if (arg instanceof Disposable) {
           ((Disposable) arg).destroy();
         } else if (arg instanceof java.util.ArrayList) {
-          java.util.ArrayList iterateBody = (java.util.ArrayList) arg;
-          int size = ((java.util.Collection) iterateBody).size();
+          java.util.ArrayList list = (java.util.ArrayList) arg;
+          int size = list.size();
           for (int i = 0; i < size; i++) {
-            var element = iterateBody.get(i);
+            var element = list.get(i);
             if (element instanceof Disposable) {
               ((Disposable) element).destroy();
             }
           }
         } else if (arg instanceof java.util.Map) {
           // Only the map's values are destroyed; its keys are left alone.
-          java.util.Map iterateBody = (java.util.Map) ((Object) arg);
-          for (var element : iterateBody.values()) {
+          java.util.Map map = (java.util.Map) arg;
+          for (var element : map.values()) {
             if (element instanceof Disposable) {
               ((Disposable) element).destroy();
             }
           }
         } else if (arg instanceof Iterable) {
-          Iterable e =(Iterable) arg;
-          for (var element : e) {
+          Iterable iterable = (Iterable) arg;
+          for (var element : iterable) {
             if (element instanceof Disposable) {
               ((Disposable) element).destroy();
             }
