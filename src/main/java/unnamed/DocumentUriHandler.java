@@ -17,24 +17,24 @@ public final class DocumentUriHandler implements Function1 {
     public final byte kind;
     public final Context context;
     public final ZenronixWorkspaceViewModel viewModel;
-    public final MutableState uploader;
+    public final MutableState status;
 
-    public DocumentUriHandler(Context ctx, ZenronixWorkspaceViewModel viewModel, MutableState uploader, byte modeSwitch) {
-        this.kind = modeSwitch;
-        this.context = ctx;
+    public DocumentUriHandler(Context context, ZenronixWorkspaceViewModel viewModel, MutableState status, byte kind) {
+        this.kind = kind;
+        this.context = context;
         this.viewModel = viewModel;
-        this.uploader = uploader;
+        this.status = status;
     }
 
     @Override
     public final Object invoke(Object uriArg) {
         switch (this.kind) {
             case 0: {
-                return ZenronixDocumentViewsKt.addDocument(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+                return ZenronixDocumentViewsKt.addDocument(this.context, this.viewModel, this.status, (Uri) uriArg);
             }
             // Every kind other than 0 goes to L; an argument that is not a Uri fails the cast.
             default: {
-                return ZenronixDocumentViewsKt.readProfile(this.context, this.viewModel, this.uploader, (Uri) uriArg);
+                return ZenronixDocumentViewsKt.readProfile(this.context, this.viewModel, this.status, (Uri) uriArg);
             }
         }
     }

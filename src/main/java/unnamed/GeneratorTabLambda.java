@@ -12,28 +12,28 @@ public final class GeneratorTabLambda implements Function2 {
 
     public final byte index;
 
-    public final SingleChoiceSegmentedButtonRowScope tabController;
+    public final SingleChoiceSegmentedButtonRowScope rowScope;
 
-    public final SegmentedButtonState segmentState;
+    public final SegmentedButtonState segment;
 
     public final Function1 onSelect;
 
-    public GeneratorTabLambda(SingleChoiceSegmentedButtonRowScope controller, SegmentedButtonState segmentedButtonState, Function1 callback, byte b) {
-        this.index = b;
-        this.tabController = controller;
-        this.segmentState = segmentedButtonState;
-        this.onSelect = callback;
+    public GeneratorTabLambda(SingleChoiceSegmentedButtonRowScope rowScope, SegmentedButtonState segment, Function1 onSelect, byte index) {
+        this.index = index;
+        this.rowScope = rowScope;
+        this.segment = segment;
+        this.onSelect = onSelect;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return GeneratorScreenKt.passwordTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return GeneratorScreenKt.passwordTab(this.rowScope, this.segment, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
             case 1:
-                return GeneratorScreenKt.passphraseTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return GeneratorScreenKt.passphraseTab(this.rowScope, this.segment, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return GeneratorScreenKt.usernameTab(this.tabController, this.segmentState, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return GeneratorScreenKt.usernameTab(this.rowScope, this.segment, this.onSelect, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

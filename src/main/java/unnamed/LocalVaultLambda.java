@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function0;
 
 public final class LocalVaultLambda implements Function0 {
     public final byte kind;
-    public final boolean enabled;
-    public final MutableState argument;
+    public final boolean isShown;
+    public final MutableState dialogState;
 
-    public LocalVaultLambda(boolean booleanParam, MutableState functionArg, byte kind) {
+    public LocalVaultLambda(boolean isShown, MutableState dialogState, byte kind) {
         this.kind = kind;
-        this.enabled = booleanParam;
-        this.argument = functionArg;
+        this.isShown = isShown;
+        this.dialogState = dialogState;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return LocalVaultScreenKt.openPinDialog(this.enabled, this.argument);
+                return LocalVaultScreenKt.openPinDialog(this.isShown, this.dialogState);
             case 1:
-                return LocalVaultScreenKt.closePinDialog(this.enabled, this.argument);
+                return LocalVaultScreenKt.closePinDialog(this.isShown, this.dialogState);
             case 2:
-                return LocalVaultScreenKt.openPasswordDialog(this.enabled, this.argument);
+                return LocalVaultScreenKt.openPasswordDialog(this.isShown, this.dialogState);
             // Any kind other than 0, 1 or 2, for example 7, falls through to F.
             default:
-                return LocalVaultScreenKt.closePasswordDialog(this.enabled, this.argument);
+                return LocalVaultScreenKt.closePasswordDialog(this.isShown, this.dialogState);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class LoginActionLambda implements Function0 {
 
     public final LoginViewModel loginViewModel;
 
-    public LoginActionLambda(LoginViewModel loginViewModel, byte b) {
-        this.index = b;
+    public LoginActionLambda(LoginViewModel loginViewModel, byte index) {
+        this.index = index;
         this.loginViewModel = loginViewModel;
     }
 

@@ -16,8 +16,8 @@ public final class MapKeyHandler implements Function1 {
     public final LinkedHashMap map;
     public final Function1 callback;
 
-    public MapKeyHandler(LinkedHashMap map, Function1 callback, byte modeSwitch) {
-        this.kind = modeSwitch;
+    public MapKeyHandler(LinkedHashMap map, Function1 callback, byte kind) {
+        this.kind = kind;
         this.map = map;
         this.callback = callback;
     }

@@ -10,26 +10,26 @@ public final class MasterPasswordLambda implements Function2 {
 
     public final byte index;
 
-    public final String message;
+    public final String password;
 
-    public final Function1 content;
+    public final Function1 onConfirmClick;
 
-    public final MutableState callbacks;
+    public final MutableState passwordState;
 
-    public MasterPasswordLambda(String str, Function1 block, MutableState dialogCallbacks, byte b) {
-        this.index = b;
-        this.message = str;
-        this.content = block;
-        this.callbacks = dialogCallbacks;
+    public MasterPasswordLambda(String password, Function1 onConfirmClick, MutableState passwordState, byte index) {
+        this.index = index;
+        this.password = password;
+        this.onConfirmClick = onConfirmClick;
+        this.passwordState = passwordState;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                return ZenronixMasterPasswordDialogKt.masterPasswordSubmitButton(this.message, this.content, this.callbacks, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ZenronixMasterPasswordDialogKt.masterPasswordSubmitButton(this.password, this.onConfirmClick, this.passwordState, (Composer) composerArg, ((Integer) changedArg).intValue());
             default:
-                return ZenronixMasterPasswordDialogKt.masterPasswordText(this.message, this.content, this.callbacks, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return ZenronixMasterPasswordDialogKt.masterPasswordText(this.password, this.onConfirmClick, this.passwordState, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -41,7 +41,7 @@ public final class MultiKindLambda implements Function2
         this.third = third;
     }
     
-    public MultiKindLambda(final boolean flag, final Function1 first, final Modifier second, final Function3 third, final int n) {
+    public MultiKindLambda(final boolean flag, final Function1 first, final Modifier second, final Function3 third, final int changed) {
         this.kind = 0;
         this.flag = flag;
         this.first = first;
@@ -49,54 +49,49 @@ public final class MultiKindLambda implements Function2
         this.third = third;
     }
     
-    public MultiKindLambda(final TimePickerState first, final Modifier second, final TimePickerColors third, final int n, final int n2) {
+    public MultiKindLambda(final TimePickerState first, final Modifier second, final TimePickerColors third, final int layoutType, final int changed) {
         this.kind = 2;
         this.first = first;
         this.second = second;
         this.third = third;
-        this.flag = (n != 0);
+        this.flag = (layoutType != 0);
     }
     
     @Override
-    public final Object invoke(final Object o, final Object o2) {
-        final byte kind = this.kind;
-        final Unit instance = Unit.INSTANCE;
-        final Object third = this.third;
-        final Object second = this.second;
-        final Object first = this.first;
-        switch (kind) {
+    public final Object invoke(final Object firstArg, final Object secondArg) {
+        switch (this.kind) {
             default: {
-                final String s = (String)first;
-                final ZenronixParsedVariant zenronixParsedVariant = (ZenronixParsedVariant)second;
-                final ZenronixMobilePalette zenronixMobilePalette = (ZenronixMobilePalette)third;
-                final int intValue = (Integer)o2;
-                return ZenronixProfileDetailSheetKt.variantDetailRow(s, zenronixParsedVariant, this.flag, zenronixMobilePalette, (Composer)o, intValue);
+                final String label = (String)this.first;
+                final ZenronixParsedVariant variant = (ZenronixParsedVariant)this.second;
+                final ZenronixMobilePalette palette = (ZenronixMobilePalette)this.third;
+                final int intValue = (Integer)secondArg;
+                return ZenronixProfileDetailSheetKt.variantDetailRow(label, variant, this.flag, palette, (Composer)firstArg, intValue);
             }
             case 3: {
-                return VaultAddEditViewModel.applyCipherUpdate((VaultData)first, (VaultAddEditState)second, this.flag, (VaultAddEditViewModel)third, (UserState.Account)o, (CipherView)o2);
+                return VaultAddEditViewModel.applyCipherUpdate((VaultData)this.first, (VaultAddEditState)this.second, this.flag, (VaultAddEditViewModel)this.third, (UserState.Account)firstArg, (CipherView)secondArg);
             }
             case 2: {
-                final TimePickerState sectionState = (TimePickerState)first;
-                final Modifier composeState = (Modifier)second;
-                final TimePickerColors sectionStyle = (TimePickerColors)third;
-                ((Integer)o2).intValue();
-                ComposeInterop.timePicker(sectionState, composeState, sectionStyle, this.flag ? 1 : 0, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(1));
-                return instance;
+                final TimePickerState state = (TimePickerState)this.first;
+                final Modifier modifier = (Modifier)this.second;
+                final TimePickerColors colors = (TimePickerColors)this.third;
+                ((Integer)secondArg).intValue();
+                ComposeInterop.timePicker(state, modifier, colors, this.flag ? 1 : 0, (Composer)firstArg, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 1: {
-                final LoginState loginEntry = (LoginState)first;
-                final LoginViewModel loginViewModel = (LoginViewModel)second;
-                final ScrollState loginHost = (ScrollState)third;
-                final int intValue = (Integer)o2;
-                return LoginScreenKt.loginScreenContent(loginEntry, loginViewModel, this.flag, loginHost, (Composer)o, intValue);
+                final LoginState state = (LoginState)this.first;
+                final LoginViewModel loginViewModel = (LoginViewModel)this.second;
+                final ScrollState scrollState = (ScrollState)this.third;
+                final int intValue = (Integer)secondArg;
+                return LoginScreenKt.loginScreenContent(state, loginViewModel, this.flag, scrollState, (Composer)firstArg, intValue);
             }
             case 0: {
-                final Function1 block = (Function1)first;
-                final Modifier composeState = (Modifier)second;
-                final Function3 function2Callback = (Function3)third;
-                ((Integer)o2).intValue();
-                ExposedDropdownMenuKt.ExposedDropdownMenuBox(this.flag, block, composeState, function2Callback, (Composer)o, RecomposeScopeImplKt.updateChangedFlags(3121), 0);
-                return instance;
+                final Function1 onExpandedChange = (Function1)this.first;
+                final Modifier modifier = (Modifier)this.second;
+                final Function3 content = (Function3)this.third;
+                ((Integer)secondArg).intValue();
+                ExposedDropdownMenuKt.ExposedDropdownMenuBox(this.flag, onExpandedChange, modifier, content, (Composer)firstArg, RecomposeScopeImplKt.updateChangedFlags(3121), 0);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,51 +20,51 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavigationGraphLambda implements Function4 {
     public final byte kind;
-    public final Function0 screen;
+    public final Function0 onNavigateBack;
     public final Function pendingHandler;
     public final Function1 onNavigate;
     public final Function secondHandler;
     public final Function lastHandler;
 
-    public NavigationGraphLambda(Function0 screenHandler, Function1 navAction, Function1 actionRequestHandler,
-                                 Function1 paymentHandler, Function3 payloadHandler) {
+    public NavigationGraphLambda(Function0 onNavigateBack, Function1 onNavigateToStartRegistration, Function1 onNavigateToVaultUnlock,
+                                 Function1 onNavigateToVault, Function3 onShowSnackbar) {
         this.kind = 0;
-        this.screen = screenHandler;
-        // Arguments are stored out of parameter order: actionRequestHandler goes to pendingHandler
-        // and navAction to onNavigate.
-        this.pendingHandler = actionRequestHandler;
-        this.onNavigate = navAction;
-        this.secondHandler = paymentHandler;
-        this.lastHandler = payloadHandler;
+        this.onNavigateBack = onNavigateBack;
+        // Arguments are stored out of parameter order: onNavigateToVaultUnlock goes to pendingHandler
+        // and onNavigateToStartRegistration to onNavigate.
+        this.pendingHandler = onNavigateToVaultUnlock;
+        this.onNavigate = onNavigateToStartRegistration;
+        this.secondHandler = onNavigateToVault;
+        this.lastHandler = onShowSnackbar;
     }
 
-    public NavigationGraphLambda(Function0 screenContent, Function2 idStoreHandler,
-                                 Function1 capturedInputsHandler, Function0 sessionFactoryHandler,
-                                 Function2 appConfigHandler) {
+    public NavigationGraphLambda(Function0 onNavigateBack, Function2 onNavigateToCompleteRegistration,
+                                 Function1 onNavigateToLogin, Function0 onNavigateToWelcome,
+                                 Function2 onShowSnackbar) {
         this.kind = 1;
-        this.screen = screenContent;
-        this.pendingHandler = idStoreHandler;
-        this.onNavigate = capturedInputsHandler;
-        this.secondHandler = sessionFactoryHandler;
-        this.lastHandler = appConfigHandler;
+        this.onNavigateBack = onNavigateBack;
+        this.pendingHandler = onNavigateToCompleteRegistration;
+        this.onNavigate = onNavigateToLogin;
+        this.secondHandler = onNavigateToWelcome;
+        this.lastHandler = onShowSnackbar;
     }
 
     @Override
-    public final Object invoke(Object navBackStack, Object permissionsController, Object holdersHandler, Object changedConstraints) {
-        AnimatedContentScope qmPermissions = (AnimatedContentScope) navBackStack;
-        NavBackStackEntry animationsController = (NavBackStackEntry) permissionsController;
-        Composer holdersHandlerComp = (Composer) holdersHandler;
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry entry = (NavBackStackEntry) entryArg;
+        Composer composer = (Composer) composerArg;
         // A null fourth argument makes this unboxing throw.
-        int changedConstraintsInt = ((Integer) changedConstraints).intValue();
+        int changed = ((Integer) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 // pendingHandler and secondHandler are read back as Function1 and lastHandler as Function3,
                 // the types the kind 0 constructor stored.
-                return LoginNavigationKt.loginDestinationContent(this.screen, this.onNavigate, (Function1) this.pendingHandler, (Function1) this.secondHandler, (Function3) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return LoginNavigationKt.loginDestinationContent(this.onNavigateBack, this.onNavigate, (Function1) this.pendingHandler, (Function1) this.secondHandler, (Function3) this.lastHandler, scope, entry, composer, changed);
             default:
                 // Here pendingHandler and lastHandler are read as Function2 and secondHandler as Function0,
                 // the types the second constructor took.
-                return StartRegistrationNavigationKt.startRegistrationDestinationContent(this.screen, (Function2) this.pendingHandler, this.onNavigate, (Function0) this.secondHandler, (Function2) this.lastHandler, qmPermissions, animationsController, holdersHandlerComp, changedConstraintsInt);
+                return StartRegistrationNavigationKt.startRegistrationDestinationContent(this.onNavigateBack, (Function2) this.pendingHandler, this.onNavigate, (Function0) this.secondHandler, (Function2) this.lastHandler, scope, entry, composer, changed);
         }
     }
 }

@@ -19,15 +19,15 @@ public final class StatusBarAppearanceLambda implements Function2 {
     public final byte kind;
     public final boolean flag;
     public final Object target;
-    public final int mainInt;
-    public final int extraInt;
+    public final int changed;
+    public final int defaults;
 
-    public StatusBarAppearanceLambda(boolean booleanParam, Object targetObj, int primaryInt, int secondaryInt, byte kind) {
+    public StatusBarAppearanceLambda(boolean flag, Object target, int changed, int defaults, byte kind) {
         this.kind = kind;
-        this.flag = booleanParam;
-        this.target = targetObj;
-        this.mainInt = primaryInt;
-        this.extraInt = secondaryInt;
+        this.flag = flag;
+        this.target = target;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -40,19 +40,19 @@ public final class StatusBarAppearanceLambda implements Function2 {
                 Composer composerArg = (Composer) composerInput;
                 // The second argument must be a non-null Integer, or unboxing throws.
                 int compositionInt = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.restartSystemBarsAppearance(this.flag, viewTarget, this.mainInt, this.extraInt, composerArg, compositionInt);
+                return StatusBarsAppearanceAffectKt.restartSystemBarsAppearance(this.flag, viewTarget, this.changed, this.defaults, composerArg, compositionInt);
             }
             case 1: {
                 View viewTargetSecond = (View) this.target;
                 Composer composerArgSecond = (Composer) composerInput;
                 int compositionIntSecond = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.restartNavigationBarsAppearance(this.flag, viewTargetSecond, this.mainInt, this.extraInt, composerArgSecond, compositionIntSecond);
+                return StatusBarsAppearanceAffectKt.restartNavigationBarsAppearance(this.flag, viewTargetSecond, this.changed, this.defaults, composerArgSecond, compositionIntSecond);
             }
             case 2: {
                 View viewTargetThird = (View) this.target;
                 Composer composerArgThird = (Composer) composerInput;
                 int compositionIntThird = ((Integer) changedInput).intValue();
-                return StatusBarsAppearanceAffectKt.restartStatusBarsAppearance(this.flag, viewTargetThird, this.mainInt, this.extraInt, composerArgThird, compositionIntThird);
+                return StatusBarsAppearanceAffectKt.restartStatusBarsAppearance(this.flag, viewTargetThird, this.changed, this.defaults, composerArgThird, compositionIntThird);
             }
             default: {
                 // This branch reads target as a Modifier instead, so the kind given at construction
@@ -60,7 +60,7 @@ public final class StatusBarAppearanceLambda implements Function2 {
                 Modifier modifier = (Modifier) this.target;
                 Composer composerArgFourth = (Composer) composerInput;
                 int compositionIntFourth = ((Integer) changedInput).intValue();
-                return CardScanScreenKt.restartCardScanContent(this.flag, modifier, this.mainInt, this.extraInt, composerArgFourth, compositionIntFourth);
+                return CardScanScreenKt.restartCardScanContent(this.flag, modifier, this.changed, this.defaults, composerArgFourth, compositionIntFourth);
             }
         }
     }

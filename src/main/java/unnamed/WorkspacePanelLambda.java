@@ -17,8 +17,8 @@ public final class WorkspacePanelLambda implements Function3 {
 
     public final ZenronixWorkspaceViewModel workspaceModel;
 
-    public WorkspacePanelLambda(ZenronixMobilePalette palette, ZenronixWorkspaceViewModel model, byte b) {
-        this.index = b;
+    public WorkspacePanelLambda(ZenronixMobilePalette palette, ZenronixWorkspaceViewModel model, byte index) {
+        this.index = index;
         this.palette = palette;
         this.workspaceModel = model;
     }
@@ -39,8 +39,8 @@ public final class WorkspacePanelLambda implements Function3 {
         }
     }
 
-    public WorkspacePanelLambda(ZenronixWorkspaceViewModel model, ZenronixMobilePalette palette, byte b) {
-        this.index = b;
+    public WorkspacePanelLambda(ZenronixWorkspaceViewModel model, ZenronixMobilePalette palette, byte index) {
+        this.index = index;
         this.workspaceModel = model;
         this.palette = palette;
     }
