@@ -12,11 +12,11 @@ import kotlin.text.StringsKt;
 
 public abstract class CameraRotations {
     public static int getRelativeImageRotation(int destRotationDegrees, int sourceRotationDegrees, boolean isOppositeFacing) {
-        int i;
+        int rotation;
         if (isOppositeFacing) {
-            i = (sourceRotationDegrees - destRotationDegrees + 360) % 360;
+            rotation = (sourceRotationDegrees - destRotationDegrees + 360) % 360;
         } else {
-            i = (sourceRotationDegrees + destRotationDegrees) % 360;
+            rotation = (sourceRotationDegrees + destRotationDegrees) % 360;
         }
         if (Log.isLoggable("CameraOrientationUtil", Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder();
@@ -27,30 +27,29 @@ public abstract class CameraRotations {
             sb.append(", isOppositeFacing=");
             sb.append(isOppositeFacing);
             sb.append(", result=");
-            sb.append(i);
+            sb.append(rotation);
             Log.d("CameraOrientationUtil", sb.toString());
         }
-        return i;
+        return rotation;
     }
 
-    public static Version parse(String str) {
-        if (str != null) {
-            if (!StringsKt.isBlank(str)) {
-                Matcher matcher = Pattern.compile("").matcher(str);
+    public static Version parse(String versionString) {
+        if (versionString != null) {
+            if (!StringsKt.isBlank(versionString)) {
+                Matcher matcher = Pattern.compile("").matcher(versionString);
                 if (matcher.matches()) {
-                    String group = matcher.group(1);
-                    if (group != null) {
-                        int parseInt = Integer.parseInt(group);
-                        String group2 = matcher.group(2);
-                        if (group2 != null) {
-                            int parseInt2 = Integer.parseInt(group2);
-                            String group3 = matcher.group(3);
-                            if (group3 != null) {
-                                int parseInt3 = Integer.parseInt(group3);
-                                String str2 = "";
-                                String group4 = matcher.group(4) != null ? matcher.group(4) : str2;
-                                Objects.requireNonNull(group4);
-                                return Version.create(parseInt, parseInt2, parseInt3, group4);
+                    String majorGroup = matcher.group(1);
+                    if (majorGroup != null) {
+                        int major = Integer.parseInt(majorGroup);
+                        String minorGroup = matcher.group(2);
+                        if (minorGroup != null) {
+                            int minor = Integer.parseInt(minorGroup);
+                            String patchGroup = matcher.group(3);
+                            if (patchGroup != null) {
+                                int patch = Integer.parseInt(patchGroup);
+                                String description = matcher.group(4) != null ? matcher.group(4) : "";
+                                Objects.requireNonNull(description);
+                                return Version.create(major, minor, patch, description);
                             }
                         }
                     }

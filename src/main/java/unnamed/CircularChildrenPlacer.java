@@ -16,37 +16,32 @@ public final class CircularChildrenPlacer implements Function1 {
     public final float radius;
     public final float angleStep;
 
-    public CircularChildrenPlacer(Placeable placeable, ArrayList arrayList, Placeable placeable2, long j, float f, float f2) {
-        this.backgroundChild = placeable;
-        this.orbitChildren = arrayList;
-        this.centerChild = placeable2;
-        this.constraints = j;
-        this.radius = f;
-        this.angleStep = f2;
+    public CircularChildrenPlacer(Placeable backgroundChild, ArrayList orbitChildren, Placeable centerChild, long constraints, float radius, float angleStep) {
+        this.backgroundChild = backgroundChild;
+        this.orbitChildren = orbitChildren;
+        this.centerChild = centerChild;
+        this.constraints = constraints;
+        this.radius = radius;
+        this.angleStep = angleStep;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Placeable.PlacementScope layout = (Placeable.PlacementScope) obj;
-        Placeable placeable = this.backgroundChild;
-        if (placeable != null) {
-            ComposeInterop.placeAt(layout, placeable, 0, 0);
+    public final Object invoke(Object scope) {
+        Placeable.PlacementScope layout = (Placeable.PlacementScope) scope;
+        if (this.backgroundChild != null) {
+            ComposeInterop.placeAt(layout, this.backgroundChild, 0, 0);
         }
-        ArrayList arrayList = this.orbitChildren;
-        int size = arrayList.size();
+        int size = this.orbitChildren.size();
         for (int i = 0; i < size; i++) {
-            Placeable placeable2 = (Placeable) arrayList.get(i);
-            long j = this.constraints;
-            int width = (ComposeInterop.maxWidth(j) / 2) - (placeable2.getWidth() / 2);
-            int height = (ComposeInterop.maxHeight(j) / 2) - (placeable2.getHeight() / 2);
-            double d = this.radius;
+            Placeable child = (Placeable) this.orbitChildren.get(i);
+            int x = (ComposeInterop.maxWidth(this.constraints) / 2) - (child.getWidth() / 2);
+            int y = (ComposeInterop.maxHeight(this.constraints) / 2) - (child.getHeight() / 2);
             // Angles start at the top of the circle (-90 degrees).
-            double d2 = (i * this.angleStep) - 1.5707963267948966d;
-            ComposeInterop.placeAt(layout, placeable2, MathKt.roundToInt((Math.cos(d2) * d) + width), MathKt.roundToInt((Math.sin(d2) * d) + height));
+            double angle = (i * this.angleStep) - (Math.PI / 2);
+            ComposeInterop.placeAt(layout, child, MathKt.roundToInt((Math.cos(angle) * this.radius) + x), MathKt.roundToInt((Math.sin(angle) * this.radius) + y));
         }
-        Placeable placeable3 = this.centerChild;
-        if (placeable3 != null) {
-            ComposeInterop.placeAt(layout, placeable3, (ComposeInterop.maxWidth(this.constraints) - placeable3.getWidth()) / 2, (ComposeInterop.maxHeight(this.constraints) - placeable3.getHeight()) / 2);
+        if (this.centerChild != null) {
+            ComposeInterop.placeAt(layout, this.centerChild, (ComposeInterop.maxWidth(this.constraints) - this.centerChild.getWidth()) / 2, (ComposeInterop.maxHeight(this.constraints) - this.centerChild.getHeight()) / 2);
         }
         return Unit.INSTANCE;
     }

@@ -10,24 +10,21 @@ public abstract class ComponentEnabler {
     public static final String TAG = androidx.work.Logger.tagFor("PackageManagerHelper");
     public static final HashMap cache = new HashMap();
 
-    public static final void apply(PackageManager packageManager, ComponentName componentName, boolean z, kotlin.jvm.functions.Function2 composeFunction) {
-        String concatThree;
-        String str2 = "disabled";
-        String str = TAG;
+    public static final void apply(PackageManager packageManager, ComponentName componentName, boolean enabled, kotlin.jvm.functions.Function2 isEnabled) {
+        String state = "disabled";
         try {
-            if (z != ((Boolean) composeFunction.invoke(packageManager, componentName)).booleanValue()) {
-                packageManager.setComponentEnabledSetting(componentName, z ? 1 : 2, 1);
-                androidx.work.Logger.get().debug(str, componentName.getClassName() + " " + (z ? "enabled" : str2));
+            if (enabled != ((Boolean) isEnabled.invoke(packageManager, componentName)).booleanValue()) {
+                packageManager.setComponentEnabledSetting(componentName, enabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+                androidx.work.Logger.get().debug(TAG, componentName.getClassName() + " " + (enabled ? "enabled" : state));
             }
         } catch (Exception e) {
             androidx.work.Logger logger = androidx.work.Logger.get();
-            if (z) {
-                str2 = "enabled";
+            if (enabled) {
+                state = "enabled";
             }
-            Throwable th = e;
-            concatThree = componentName.getClassName() + " could not be " + str2;
-            if (logger.level <= 3) {
-                Log.d(str, concatThree, th);
+            String message = componentName.getClassName() + " could not be " + state;
+            if (logger.level <= Log.DEBUG) {
+                Log.d(TAG, message, e);
             }
         }
     }

@@ -12,8 +12,8 @@ public final class DefaultRegistrar implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        obj.getClass();
+    public final void encode(Object value, Object context) {
+        value.getClass();
         throw new ClassCastException();
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-// Exponentielles Abklingen: x(t) = x₀ + v₀/β · (e^(βt) − 1)
+// Exponential decay: x(t) = x₀ + v₀/β · (e^(βt) − 1)
 
 public final class ExponentialDecayCurve implements androidx.compose.animation.core.FloatDecayAnimationSpec {
 
     public final float baseAmplitude;
-    public final float decayRate;          // β (negativ)
+    public final float decayRate;          // β (negative)
 
     public ExponentialDecayCurve() {
         this.baseAmplitude = java.lang.Math.max(1e-07F, java.lang.Math.abs(0.1F));
@@ -33,45 +33,39 @@ public final class ExponentialDecayCurve implements androidx.compose.animation.c
     }
 
     @Override
-    public float getValueFromNanos(long x, float fallbackPos, float initialValue) {
-        final long j = x / 1_000_000L;
-        final float b = decayRate;
-        return (initialValue / b) * (float) java.lang.Math.exp((j * b) / 1000f) + (fallbackPos - (initialValue / b));
+    public float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
+        final long playTimeMillis = playTimeNanos / 1_000_000L;
+        return (initialVelocity / decayRate) * (float) java.lang.Math.exp((playTimeMillis * decayRate) / 1000f) + (initialValue - (initialVelocity / decayRate));
     }
 
     @Override
-    public long getDurationNanos(float initialValue, float b) {
-        final float a = (float) java.lang.Math.log(baseAmplitude / java.lang.Math.abs(b));
-        return (long) ((a * 1000) / decayRate) * 1_000_000L;
+    public long getDurationNanos(float initialValue, float initialVelocity) {
+        final float logRatio = (float) java.lang.Math.log(baseAmplitude / java.lang.Math.abs(initialVelocity));
+        return (long) ((logRatio * 1000) / decayRate) * 1_000_000L;
     }
 
     @Override
-    public float getTargetValue(float iSize, float value) {
-        final float absValue = java.lang.Math.abs(value);
+    public float getTargetValue(float initialValue, float initialVelocity) {
+        final float absVelocity = java.lang.Math.abs(initialVelocity);
 
-        if (absValue <= baseAmplitude) {
-            return iSize;
+        if (absVelocity <= baseAmplitude) {
+            return initialValue;
         } else {
-            final double logRatio = java.lang.Math.log(java.lang.Math.abs(baseAmplitude / value));
+            final double logRatio = java.lang.Math.log(java.lang.Math.abs(baseAmplitude / initialVelocity));
 
-            return (value / decayRate) * (float) java.lang.Math.exp(decayRate * (logRatio / decayRate * 1000.0) / 1000.0) + (iSize - (value / decayRate));
+            return (initialVelocity / decayRate) * (float) java.lang.Math.exp(decayRate * (logRatio / decayRate * 1000.0) / 1000.0) + (initialValue - (initialVelocity / decayRate));
         }
     }
 
     @Override
-    public float getVelocityFromNanos(long l, float initialValue, float b) {
-        return (float) (Math.exp(decayRate * ((l / 1_000_000L) / 1000.0f))) * b;
+    public float getVelocityFromNanos(long playTimeNanos, float initialValue, float initialVelocity) {
+        return (float) (Math.exp(decayRate * ((playTimeNanos / 1_000_000L) / 1000.0f))) * initialVelocity;
     }
 
-    public ExponentialDecayCurve(float progressAtDetect,
-                                  androidx.compose.ui.unit.Density massProvider) {
-        this.baseAmplitude = progressAtDetect;
-        float massEstimate = massProvider.getDensity();
-
-        final float decayCalc;
-        decayCalc = massEstimate * 386.0878f * 160.0f * 0.84f;
-
-        this.decayRate = decayCalc;
+    public ExponentialDecayCurve(float friction,
+                                  androidx.compose.ui.unit.Density density) {
+        this.baseAmplitude = friction;
+        this.decayRate = density.getDensity() * 386.0878f * 160.0f * 0.84f;
     }
 
     public ExponentialDecayCurve(float initialValue, float initialVelocity, float initialMass, float mass) {

@@ -39,9 +39,9 @@ public final class InputStreamSource implements Source {
         try {
             this.timeout.throwIfReached();
             Segment tail = sink.writableSegment$okio(1);
-            int read = (int) Math.min(byteCount, 8192 - tail.limit);
-            int readInt = this.stream.read(tail.data, tail.limit, read);
-            if (readInt == -1) {
+            int maxToCopy = (int) Math.min(byteCount, Segment.SIZE - tail.limit);
+            int bytesRead = this.stream.read(tail.data, tail.limit, maxToCopy);
+            if (bytesRead == -1) {
                 if (tail.pos != tail.limit) {
                     return -1L;
                 }
@@ -49,10 +49,9 @@ public final class InputStreamSource implements Source {
                 SegmentPool.recycle(tail);
                 return -1L;
             }
-            tail.limit += readInt;
-            long j = readInt;
-            sink.setSize$okio(sink.size() + j);
-            return j;
+            tail.limit += bytesRead;
+            sink.setSize$okio(sink.size() + bytesRead);
+            return bytesRead;
         } catch (AssertionError e) {
             if (_JavaIoKt.isAndroidGetsocknameError(e)) {
                 throw sneakyThrow(new IOException(e));

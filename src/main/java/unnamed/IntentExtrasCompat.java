@@ -9,14 +9,14 @@ import android.os.Build;
 import android.os.Parcelable;
 
 public abstract class IntentExtrasCompat {
-    public static Object getParcelableExtraCompat(Intent intent, String str, Class cls) {
-        if (Build.VERSION.SDK_INT >= 34) {
-            return intent.getParcelableExtra(str, cls);
+    public static Object getParcelableExtraCompat(Intent intent, String name, Class clazz) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            return intent.getParcelableExtra(name, clazz);
         }
         // On older SDKs a value of another class, or a missing value, gives null instead of a
         // wrongly typed object.
-        Parcelable parcelableExtra = intent.getParcelableExtra(str);
-        if (cls.isInstance(parcelableExtra)) {
+        Parcelable parcelableExtra = intent.getParcelableExtra(name);
+        if (clazz.isInstance(parcelableExtra)) {
             return parcelableExtra;
         }
         return null;

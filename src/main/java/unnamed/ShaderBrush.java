@@ -10,7 +10,7 @@ public abstract class ShaderBrush extends DrawOperation {
     public Ref.ObjectRef cachedShader;
     public long cachedSize = 9205357640488583168L;
 
-    public abstract Shader createShader(long j);
+    public abstract Shader createShader(long size);
 
     @Override
     public final void draw(float alpha, long size, AndroidPaint target) {

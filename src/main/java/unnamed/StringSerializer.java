@@ -27,10 +27,10 @@ public final class StringSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        String str = (String) obj;
+    public final void serialize(Encoder encoder, Object value) {
+        String string = (String) value;
         // A null value fails here with NullPointerException before anything is encoded.
-        str.getClass();
-        encoder.encodeString(str);
+        string.getClass();
+        encoder.encodeString(string);
     }
 }

@@ -4,8 +4,8 @@ public final class ValuePair {
     public final EntryKey first;
     public final Object second;
 
-    public ValuePair(EntryKey key, Object obj) {
+    public ValuePair(EntryKey key, Object value) {
         this.first = key;
-        this.second = obj;
+        this.second = value;
     }
 }
