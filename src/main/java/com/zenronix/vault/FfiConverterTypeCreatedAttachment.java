@@ -27,13 +27,13 @@ public final class FfiConverterTypeCreatedAttachment implements FfiConverterRust
     }
 
     @Override
-    public CreatedAttachment lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public CreatedAttachment lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public CreatedAttachment liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public CreatedAttachment liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -21,13 +21,13 @@ public final class FfiConverterTypeDecryptCipherListResult implements FfiConvert
     }
 
     @Override
-    public DecryptCipherListResult lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DecryptCipherListResult lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DecryptCipherListResult liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DecryptCipherListResult liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

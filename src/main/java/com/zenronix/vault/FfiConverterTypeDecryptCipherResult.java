@@ -20,13 +20,13 @@ public final class FfiConverterTypeDecryptCipherResult implements FfiConverterRu
     }
 
     @Override
-    public DecryptCipherResult lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DecryptCipherResult lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DecryptCipherResult liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DecryptCipherResult liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class FfiConverterTypeDecryptError implements FfiConverterRustBuffe
     private FfiConverterTypeDecryptError() {}
 
     @Override
-    public DecryptException lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DecryptException lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DecryptException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DecryptException liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

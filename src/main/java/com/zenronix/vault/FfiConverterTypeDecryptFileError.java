@@ -16,13 +16,13 @@ public final class FfiConverterTypeDecryptFileError implements FfiConverterRustB
     private FfiConverterTypeDecryptFileError() {}
 
     @Override
-    public DecryptFileException lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DecryptFileException lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DecryptFileException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DecryptFileException liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class FfiConverterTypeDeleteAttachmentAdminError implements FfiConv
     private FfiConverterTypeDeleteAttachmentAdminError() {}
 
     @Override
-    public DeleteAttachmentAdminException lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DeleteAttachmentAdminException lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DeleteAttachmentAdminException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DeleteAttachmentAdminException liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class FfiConverterTypeDeleteCipherAdminError implements FfiConverte
     private FfiConverterTypeDeleteCipherAdminError() {}
 
     @Override
-    public DeleteCipherAdminException lift(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.lift(this, byValue);
+    public DeleteCipherAdminException lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
     }
 
     @Override
-    public DeleteCipherAdminException liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, byValue);
+    public DeleteCipherAdminException liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
     }
 
     @Override
