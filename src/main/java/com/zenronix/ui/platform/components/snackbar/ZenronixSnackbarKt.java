@@ -53,7 +53,7 @@ public final class ZenronixSnackbarKt {
     private static final void ZenronixCustomSnackbar_preview(Composer $composer, int $changed) {
         $composer.startRestartGroup(-1729863786);
         if ($composer.shouldExecute($changed != 0, $changed & 1)) {
-            ZenronixThemeKt.ZenronixTheme(null, null, false, ComposableSingletons$ZenronixSnackbarKt.INSTANCE.getLambda$_209793252$ui(), $composer, 3072, 7);
+            ZenronixThemeKt.ZenronixTheme(null, null, false, ComposableSingletons$ZenronixSnackbarKt.INSTANCE.getSurfacePreview(), $composer, 3072, 7);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,7 +2,7 @@
  * Builds the slider's color set from the current ZenronixTheme. Knob, filled and unfilled colors
  * come from the scheme's slider-button entries. The disabled entries come from the filled
  * button's disabled foreground and disabled background, and every other slot of
- * SliderColors gets ColorDefaults.noColor.
+ * SliderColors gets Color.Unspecified (ComposeInterop.noColor).
  */
 package com.zenronix.ui.platform.components.slider.color;
 
